@@ -1,0 +1,276 @@
+package app.db.dao;
+
+import android.database.Cursor;
+
+import b1.a0_2;
+
+import entity.MarathonStatsEntity;
+
+import i4.a1_2;
+
+import java.util.ArrayList;
+import java.util.concurrent.Callable;
+
+import model.StatsSummary;
+
+import u6.c_2;
+
+@SuppressWarnings({"unchecked", "deprecation", "all"})
+public final class DaoQueryTask implements Callable<Object> {
+    public final int queryType;
+    public final StatsDao dao;
+    public final a0_2 query;
+
+    public DaoQueryTask(final StatsDao dao, final a0_2 query, final int queryType) {
+        this.queryType = queryType;
+        this.dao = dao;
+        this.query = query;
+    }
+
+    // Reads a single integer from the first row, or null when there is none.
+    public final Integer queryInteger() {
+        final int queryType = this.queryType;
+        final Integer none = null;
+        final a0_2 query = this.query;
+        final StatsDao dao = this.dao;
+        switch (queryType) {
+            case 0 -> {
+                final Cursor cursor = a1_2.b0(dao.database, query, false);
+                try {
+                    // An empty result and a NULL first column both give null instead of 0.
+                    return cursor.moveToFirst() && !cursor.isNull(0) ? Integer.valueOf(cursor.getInt(0)) : none;
+                }
+                finally {
+                    cursor.close();
+                }
+            }
+            case 1 -> {
+                final Cursor cursor = a1_2.b0(dao.database, query, false);
+                try {
+                    return cursor.moveToFirst() && !cursor.isNull(0) ? Integer.valueOf(cursor.getInt(0)) : none;
+                }
+                finally {
+                    cursor.close();
+                }
+            }
+            case 2 -> {
+                final Cursor cursor = a1_2.b0(dao.database, query, false);
+                try {
+                    return cursor.moveToFirst() && !cursor.isNull(0) ? Integer.valueOf(cursor.getInt(0)) : none;
+                }
+                finally {
+                    cursor.close();
+                }
+            }
+            case 5 -> {
+                final Cursor cursor = a1_2.b0(dao.database, query, false);
+                try {
+                    return cursor.moveToFirst() && !cursor.isNull(0) ? Integer.valueOf(cursor.getInt(0)) : none;
+                }
+                finally {
+                    cursor.close();
+                }
+            }
+            default -> {
+                final Cursor cursor = a1_2.b0(dao.database, query, false);
+                try {
+                    return cursor.moveToFirst() && !cursor.isNull(0) ? Integer.valueOf(cursor.getInt(0)) : none;
+                }
+                finally {
+                    cursor.close();
+                }
+            }
+        }
+    }
+
+    // Reads marathon rows (types 3 and 4) or a list of integers from the first column.
+    public final ArrayList queryList() {
+        final int queryType = this.queryType;
+        final a0_2 query = this.query;
+        final StatsDao dao = this.dao;
+        switch (queryType) {
+            case 3 -> {
+                final Cursor cursor = a1_2.b0(dao.database, query, false);
+                final ArrayList list;
+                try {
+                    final int idColumn = c_2.B(cursor, "id");
+                    final int startedAtColumn = c_2.B(cursor, "started_at");
+                    final int answersCountColumn = c_2.B(cursor, "answers_count");
+                    final int categoryColumn = c_2.B(cursor, "category");
+                    final int timedColumn = c_2.B(cursor, "timed");
+                    list = new ArrayList<MarathonStatsEntity>(cursor.getCount());
+                    while (cursor.moveToNext()) {
+                        // A NULL id stays null instead of being read as 0.
+                        final Integer id = cursor.isNull(idColumn) ? null : Integer.valueOf(cursor.getInt(idColumn));
+                        final int startedAt = cursor.getInt(startedAtColumn);
+                        final int answersCount = cursor.getInt(answersCountColumn);
+                        final int category = cursor.getInt(categoryColumn);
+                        // timed is stored as an integer, and any nonzero value counts as true.
+                        final boolean timed = cursor.getInt(timedColumn) != 0;
+                        list.add(new MarathonStatsEntity(id, startedAt, answersCount, category, timed));
+                    }
+                }
+                finally {
+                    cursor.close();
+                }
+                return list;
+            }
+            case 4 -> {
+                final Cursor cursor = a1_2.b0(dao.database, query, false);
+                final ArrayList list;
+                try {
+                    final int idColumn = c_2.B(cursor, "id");
+                    final int startedAtColumn = c_2.B(cursor, "started_at");
+                    final int answersCountColumn = c_2.B(cursor, "answers_count");
+                    final int categoryColumn = c_2.B(cursor, "category");
+                    final int timedColumn = c_2.B(cursor, "timed");
+                    list = new ArrayList<MarathonStatsEntity>(cursor.getCount());
+                    while (cursor.moveToNext()) {
+                        final Integer id = cursor.isNull(idColumn) ? null : Integer.valueOf(cursor.getInt(idColumn));
+                        final int startedAt = cursor.getInt(startedAtColumn);
+                        final int answersCount = cursor.getInt(answersCountColumn);
+                        final int category = cursor.getInt(categoryColumn);
+                        final boolean timed = cursor.getInt(timedColumn) != 0;
+                        list.add(new MarathonStatsEntity(id, startedAt, answersCount, category, timed));
+                    }
+                }
+                finally {
+                    cursor.close();
+                }
+                return list;
+            }
+            case 6 -> {
+                final Cursor cursor = a1_2.b0(dao.database, query, false);
+                final ArrayList list;
+                try {
+                    list = new ArrayList<Object>(cursor.getCount());
+                    while (cursor.moveToNext()) {
+                        list.add(cursor.isNull(0) ? null : Integer.valueOf(cursor.getInt(0)));
+                    }
+                }
+                finally {
+                    cursor.close();
+                }
+                return list;
+            }
+            default -> {
+                final Cursor cursor = a1_2.b0(dao.database, query, false);
+                final ArrayList list;
+                try {
+                    list = new ArrayList<Object>(cursor.getCount());
+                    while (cursor.moveToNext()) {
+                        list.add(cursor.isNull(0) ? null : Integer.valueOf(cursor.getInt(0)));
+                    }
+                }
+                finally {
+                    cursor.close();
+                }
+                return list;
+            }
+        }
+    }
+
+    // Releases the query when the task is collected, whatever the type, because call() itself
+    // never releases it.
+    @Override
+    public final void finalize() {
+        switch (this.queryType) {
+            case 0 -> {
+                final a0_2 query = this.query;
+                query.g();
+            }
+            case 1 -> {
+                final a0_2 query2 = this.query;
+                query2.g();
+            }
+            case 2 -> {
+                final a0_2 query3 = this.query;
+                query3.g();
+            }
+            case 3 -> {
+                final a0_2 query4 = this.query;
+                query4.g();
+            }
+            case 4 -> {
+                final a0_2 query5 = this.query;
+                query5.g();
+            }
+            case 5 -> {
+                final a0_2 query6 = this.query;
+                query6.g();
+            }
+            case 6 -> {
+                final a0_2 query7 = this.query;
+                query7.g();
+            }
+            case 7 -> {
+                final a0_2 query8 = this.query;
+                query8.g();
+            }
+            case 8 -> {
+                final a0_2 query9 = this.query;
+                query9.g();
+            }
+            default -> {
+                final a0_2 query10 = this.query;
+                query10.g();
+            }
+        }
+    }
+
+    @Override
+    public final Object call() {
+        // Types 0, 1, 2, 5 and 7 give a single Integer; types 3, 4, 6 and 8 give a list; any other
+        // type gives a StatsSummary.
+        switch (this.queryType) {
+            case 0 -> {
+                return queryInteger();
+            }
+            case 1 -> {
+                return queryInteger();
+            }
+            case 2 -> {
+                return queryInteger();
+            }
+            case 3 -> {
+                return queryList();
+            }
+            case 4 -> {
+                return queryList();
+            }
+            case 5 -> {
+                return queryInteger();
+            }
+            case 6 -> {
+                return queryList();
+            }
+            case 7 -> {
+                return queryInteger();
+            }
+            case 8 -> {
+                return queryList();
+            }
+            default -> {
+                final Cursor cursor = a1_2.b0(this.dao.database, this.query, false);
+                StatsSummary statsSummary;
+                try {
+                    // The summary is read from the first three columns of the first row, or is
+                    // null when there are no rows.
+                    if (cursor.moveToFirst()) {
+                        final int int7 = cursor.getInt(0);
+                        final int int8 = cursor.getInt(1);
+                        final int int9 = cursor.getInt(2);
+                        statsSummary = new StatsSummary(int7, int8, int9);
+                    }
+                    else {
+                        statsSummary = null;
+                    }
+                }
+                finally {
+                    cursor.close();
+                }
+                return statsSummary;
+            }
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package app.db.dao;
+
+import android.database.Cursor;
+
+import room.RoomSQLiteQuery;
+
+import entities.DataVersionEntity;
+
+import storage.DBUtil;
+
+import helpers.CoroutineUtils;
+
+import ru.ixsalix.pdd.bileti.data.db.AppDatabase;
+
+/**
+ * Reads and replaces the content tables: questions, options, topics, their links and the data
+ * version.
+ */
+public final class QuestionDao implements PenaltyStore {
+    public final AppDatabase database;
+    public final DeleteQuery deleteOptions;
+    public final DeleteQuery deleteQuestionTopics;
+    public final DeleteQuery deleteQuestions;
+    public final DeleteQuery deleteTopics;
+    public final ContentUpsertAdapter optionAdapter;
+    public final ContentUpsertAdapter questionAdapter;
+    public final ContentUpsertAdapter questionTopicAdapter;
+    public final ContentUpsertAdapter topicAdapter;
+    public final ContentUpsertAdapter versionAdapter;
+
+    /**
+     * One adapter and one delete statement per table, each fixed by its kind.
+     */
+    public QuestionDao(AppDatabase appDatabase) {
+        this.database = appDatabase;
+        this.questionAdapter = new ContentUpsertAdapter(appDatabase, 0);
+        this.optionAdapter = new ContentUpsertAdapter(appDatabase, 1);
+        this.topicAdapter = new ContentUpsertAdapter(appDatabase, 2);
+        this.questionTopicAdapter = new ContentUpsertAdapter(appDatabase, 3);
+        // Kind 4 selects the data version table.
+        this.versionAdapter = new ContentUpsertAdapter(appDatabase, 4);
+        this.deleteQuestions = new DeleteQuery(appDatabase, 0);
+        this.deleteOptions = new DeleteQuery(appDatabase, 1);
+        this.deleteTopics = new DeleteQuery(appDatabase, 2);
+        this.deleteQuestionTopics = new DeleteQuery(appDatabase, 3);
+    }
+
+    public final DataVersionEntity getDataVersion() {
+        // No bind arguments; LIMIT 1 reads one row even if several exist.
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire(0, "SELECT * FROM data_version LIMIT 1");
+        AppDatabase appDatabase = this.database;
+        // Blocking read, so it must not run inside a suspending transaction.
+        appDatabase.assertNotSuspendingTransaction();
+        Cursor query = DBUtil.query(appDatabase, acquire, false);
+        try {
+            int columnIndex = CoroutineUtils.columnIndex(query, "id");
+            int columnIndex2 = CoroutineUtils.columnIndex(query, "version");
+            DataVersionEntity dataVersionEntity = null;
+            // Returns null when the table is empty.
+            if (query.moveToFirst()) {
+                int i = query.getInt(columnIndex);
+                int i2 = query.getInt(columnIndex2);
+                dataVersionEntity = new DataVersionEntity(i, i2);
+            }
+            return dataVersionEntity;
+        } finally {
+            // The cursor is closed and the pooled query is released even if reading throws.
+            query.close();
+            acquire.release();
+        }
+    }
+}

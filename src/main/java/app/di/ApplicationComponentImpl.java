@@ -1,0 +1,40 @@
+package app.di;
+
+import app.ui.binding.PageInjector;
+import app.ui.binding.PanelInjector;
+import app.ui.binding.SheetInjector;
+import app.ui.binding.ScreenInjector;
+import app.ui.binding.ViewInjector;
+import app.ui.binding.AttrsHolder;
+import app.ui.binding.CardInjector;
+import app.ui.binding.ListInjector;
+import app.ui.binding.TabInjector;
+import app.ui.binding.FormInjector;
+import app.ui.binding.ItemInjector;
+import app.ui.binding.DetailInjector;
+import app.ui.binding.OverviewInjector;
+import app.ui.binding.SectionInjector;
+import app.ui.binding.ContentInjector;
+import app.ui.binding.HeaderInjector;
+
+import app.viewmodel.delegates.ViewModelDelegate;
+
+import components.ViewModelComponentBuilder;
+
+import support.ComponentHolder;
+
+/**
+ * Beyond the constructor it only stores the app component and the view-model factories provider
+ * for the interfaces it implements.
+ */
+public final class ApplicationComponentImpl implements ViewModelComponentBuilder, ComponentHolder, ViewModelDelegate,
+        PageInjector, PanelInjector, SheetInjector, ScreenInjector, ViewInjector, AttrsHolder, CardInjector, ListInjector, TabInjector,
+        FormInjector, ItemInjector, DetailInjector, OverviewInjector, SectionInjector, ContentInjector, HeaderInjector {
+    public final AppComponent appComponent;
+    public final ViewModelFactoriesProvider factoriesProvider;
+
+    public ApplicationComponentImpl(AppComponent component, ViewModelFactoriesProvider viewModelFactories) {
+        this.appComponent = component;
+        this.factoriesProvider = viewModelFactories;
+    }
+}

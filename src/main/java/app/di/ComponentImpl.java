@@ -1,0 +1,77 @@
+package app.di;
+
+import androidx.appcompat.widget.y_2;
+import androidx.fragment.app.f_2;
+
+import app.db.dao.QuestionDao2;
+import app.db.dao.StatsDao;
+import app.db.dao.QuestionWeightDao;
+import app.db.dao.SettingsStore;
+import app.db.dao.StatsStore;
+import app.db.dao.AnswerDao;
+import achievements.AchievementManager;
+import constants.ErrorConstants;
+import mappers.QuestionMapper;
+import scopes.ViewModelComponent;
+import components.GeneratedComponent;
+
+/**
+ * Holds one SwitchingProvider per view model and builds the helper objects those view models need
+ * from the application component.
+ */
+public final class ComponentImpl implements ViewModelComponent, GeneratedComponent {
+    public final AppComponent singletonComponent;
+
+    public SwitchingProvider appViewModel;
+    public SwitchingProvider donationViewModel;
+    public SwitchingProvider mainViewModel;
+    public SwitchingProvider penaltiesViewModel;
+    public SwitchingProvider questionsViewModel;
+    public SwitchingProvider resultViewModel;
+    public SwitchingProvider rulesArticleViewModel;
+    public SwitchingProvider signCardsViewModel;
+    public SwitchingProvider signQuestionsViewModel;
+    public SwitchingProvider signsListViewModel;
+    public SwitchingProvider splashViewModel;
+    public SwitchingProvider statsViewModel;
+    public SwitchingProvider ticketsViewModel;
+    public SwitchingProvider topicsViewModel;
+
+    /**
+     * The retainedBuilder argument is not read. Ids 0 to 13 here must stay in step with the cases
+     * in SwitchingProvider.get(); renumbering one side alone hands out the wrong view model.
+     */
+    public ComponentImpl(AppComponent singletonComponent, RetainedBuilder retainedBuilder) {
+        this.singletonComponent = singletonComponent;
+        appViewModel = new SwitchingProvider(singletonComponent, this, 0);
+        donationViewModel = new SwitchingProvider(singletonComponent, this, 1);
+        mainViewModel = new SwitchingProvider(singletonComponent, this, 2);
+        penaltiesViewModel = new SwitchingProvider(singletonComponent, this, 3);
+        questionsViewModel = new SwitchingProvider(singletonComponent, this, 4);
+        resultViewModel = new SwitchingProvider(singletonComponent, this, 5);
+        rulesArticleViewModel = new SwitchingProvider(singletonComponent, this, 6);
+        signCardsViewModel = new SwitchingProvider(singletonComponent, this, 7);
+        signQuestionsViewModel = new SwitchingProvider(singletonComponent, this, 8);
+        signsListViewModel = new SwitchingProvider(singletonComponent, this, 9);
+        splashViewModel = new SwitchingProvider(singletonComponent, this, 10);
+        statsViewModel = new SwitchingProvider(singletonComponent, this, 11);
+        ticketsViewModel = new SwitchingProvider(singletonComponent, this, 12);
+        topicsViewModel = new SwitchingProvider(singletonComponent, this, 13);
+    }
+
+    /**
+     * Returns a new f_2 on every call, with a new QuestionMapper each time; the DAOs are fetched
+     * from the application component's providers.
+     */
+    public final f_2 activity() {
+        return new f_2(singletonComponent.activityDataSource(), (QuestionDao2) singletonComponent.questionDao.get(), (StatsDao) singletonComponent.statsDao.get(), (QuestionWeightDao) singletonComponent.questionWeightDao.get(), new QuestionMapper(new ErrorConstants()));
+    }
+
+    /**
+     * Also builds a new y_2 per call, so callers that want one shared instance must keep the
+     * result themselves.
+     */
+    public final y_2 repositories() {
+        return new y_2(singletonComponent.activityDataSource(), (AchievementManager) singletonComponent.achievementManager.get(), (SettingsStore) singletonComponent.settingsStore.get(), (StatsStore) singletonComponent.statsStore.get(), (StatsDao) singletonComponent.statsDao.get(), (AnswerDao) singletonComponent.answerDao.get());
+    }
+}

@@ -1,0 +1,130 @@
+package app.di;
+
+import app.stats.ScoreRepository;
+import app.stats.TicketRepository;
+import app.stats.ActivityNavigator;
+import app.stats.TopicsLiveData;
+import app.stats.StatsLiveData;
+import app.stats.ResultHolder;
+import app.stats.TimestampedHolder;
+import app.stats.CacheRepository;
+
+import ru.ixsalix.pdd.bileti.viewmodels.AppViewModel;
+import ru.ixsalix.pdd.bileti.viewmodels.DonationViewModel;
+import ru.ixsalix.pdd.bileti.viewmodels.MainViewModel;
+import ru.ixsalix.pdd.bileti.viewmodels.PenaltiesViewModel;
+import ru.ixsalix.pdd.bileti.viewmodels.QuestionsViewModel;
+import ru.ixsalix.pdd.bileti.viewmodels.ResultViewModel;
+import ru.ixsalix.pdd.bileti.viewmodels.RulesArticleViewModel;
+import ru.ixsalix.pdd.bileti.viewmodels.SignCardsViewModel;
+import ru.ixsalix.pdd.bileti.viewmodels.SignQuestionsViewModel;
+import ru.ixsalix.pdd.bileti.viewmodels.SignsListViewModel;
+import ru.ixsalix.pdd.bileti.viewmodels.SplashViewModel;
+import ru.ixsalix.pdd.bileti.viewmodels.StatsViewModel;
+import ru.ixsalix.pdd.bileti.viewmodels.TicketsViewModel;
+import ru.ixsalix.pdd.bileti.viewmodels.TopicsViewModel;
+
+import stats.RulesRepository;
+import util.ProviderCache;
+import answers.AnswerRepository;
+import inject.Provider;
+
+/**
+ * Provider for the view models of one retained component; the switch id picks which view model
+ * get() builds.
+ */
+public final class SwitchingProvider implements Provider {
+    public final AppComponent singletonComponent;
+
+    public final ComponentImpl retainedComponent;
+
+    public final int switchId;
+
+    /**
+     * The id must be in 0 to 13, matching a case in get(); any other value reaches the default
+     * branch and throws AssertionError.
+     */
+    public SwitchingProvider(AppComponent singletonComponent, ComponentImpl retainedComponent, int switchId) {
+        this.singletonComponent = singletonComponent;
+        this.retainedComponent = retainedComponent;
+        this.switchId = switchId;
+    }
+
+    /**
+     * Builds a new instance on every call with no caching here, so each call yields a separate
+     * view model and fresh helper objects.
+     */
+    @Override
+    public final Object get() {
+        final AppComponent singleton = this.singletonComponent;
+        final ComponentImpl owner = this.retainedComponent;
+        int id = this.switchId;
+        // Each id builds one view model with its dependencies.
+        switch (id) {
+            // The donation use case and ads manager come from the application component, while the
+            // cache repository is built new for this view model.
+            case 0: 
+                return new AppViewModel(
+                        singleton.donationUseCase.get(),
+                        new CacheRepository(new AppContext(owner.singletonComponent.achievementManager.get())),
+                        singleton.adsManager.get());
+            case 1: 
+                return new DonationViewModel(singleton.donationUseCase.get());
+            case 2: 
+                // Each StatsLiveData gets its own repositories() result, so the five instances
+                // share no y_2 object created here.
+                return new MainViewModel(
+                        new ScoreRepository(owner.singletonComponent.appContext(), owner.repositories()),
+                        singleton.adsManager.get(),
+                        new StatsLiveData(owner.repositories()), new StatsLiveData(owner.repositories()),
+                        new StatsLiveData(owner.repositories()), new StatsLiveData(owner.repositories()), new StatsLiveData(owner.repositories()),
+                        new CacheRepository(owner.singletonComponent.appContext()));
+            case 3: 
+                return new PenaltiesViewModel(new CacheRepository(new AppContext(owner.singletonComponent.assetSource.get())));
+            case 4: 
+                // Both ActivityNavigator arguments wrap separate f_2 instances, because activity()
+                // builds a new one on each call.
+                return new QuestionsViewModel(new ActivityNavigator(owner.activity()),
+                        new ProviderCache(owner.activity()),
+                        new AnswerRepository(owner.repositories(), new ProviderCache(owner.singletonComponent.questionWeightDao.get())),
+                        new ActivityNavigator(owner.activity()),
+                        new StatsLiveData(owner.repositories()),
+                        singleton.adsManager.get());
+            case 5: 
+                return new ResultViewModel(singleton.achievementManager.get());
+            case 6: 
+                // Rule articles read from the asset source with a second argument of 0; the sign
+                // view models below use 1 with the same asset source.
+                return new RulesArticleViewModel(new ResultHolder(new RulesRepository(owner.singletonComponent.assetSource.get(), 0)));
+            case 7: 
+                return new SignCardsViewModel(new AppContext(new RulesRepository(owner.singletonComponent.assetSource.get(), 1)));
+            case 8: 
+                return new SignQuestionsViewModel(new ProviderCache(new RulesRepository(owner.singletonComponent.assetSource.get(), 1)),
+                        singleton.adsManager.get());
+            case 9: 
+                return new SignsListViewModel(new AppContext(new RulesRepository(owner.singletonComponent.assetSource.get(), 1)));
+            case 10: 
+                return new SplashViewModel(
+                        new TimestampedHolder(new AnswerRepository(owner.singletonComponent.penaltyStore.get(), owner.singletonComponent.assetSource.get())),
+                        new CacheRepository(owner.singletonComponent.appContext()));
+            case 11: 
+                return new StatsViewModel(
+                        new StatsLiveData(owner.repositories()), new StatsLiveData(owner.repositories()),
+                        new StatsLiveData(owner.repositories()), new StatsLiveData(owner.repositories()),
+                        new StatsLiveData(owner.repositories()), new StatsLiveData(owner.repositories()),
+                        new StatsLiveData(owner.repositories()),
+                        new TicketRepository(owner.repositories()),
+                        new TopicsLiveData(owner.repositories()),
+                        new AppContext(owner.repositories()),
+                        new CacheRepository(new AppContext(owner.singletonComponent.achievementManager.get())),
+                        new AnswerRepository(owner.repositories()));
+            case 12: 
+                return new TicketsViewModel(new TicketRepository(owner.repositories()));
+            case 13: 
+                return new TopicsViewModel(new TopicsLiveData(owner.repositories()));
+            // Reached only for an id with no case above, which cannot happen for providers created
+            // by ComponentImpl.
+            default: throw new AssertionError(id);
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.fragment;
+
+import androidx.fragment.app.Fragment;
+
+import c5.y_2;
+
+/**
+ * Base for target-fragment and retain-instance errors; each subclass builds its own message.
+ */
+public abstract class FragmentException extends FragmentLifecycleException {
+    public FragmentException(int kind, Fragment fragment, String msg) {
+        super(fragment, msg);
+        y_2.i(fragment, "fragment");
+    }
+}

@@ -1,0 +1,29 @@
+package app.fragment;
+
+import a7.r_2;
+
+import java.util.LinkedHashMap;
+import java.util.Set;
+
+@SuppressWarnings("rawtypes")
+public final class FragmentRegistry {
+    /**
+     * One shared instance is created at class load; entries keeps insertion order.
+     */
+    public static final FragmentRegistry instance;
+    public final Set allowed;
+    public final LinkedHashMap entries;
+
+    static {
+        FragmentRegistry registry = new FragmentRegistry();
+
+        instance = registry;
+    }
+
+    public FragmentRegistry() {
+        r_2 emptySet = r_2.b;
+
+        allowed = emptySet;
+        entries = new LinkedHashMap<>();
+    }
+}

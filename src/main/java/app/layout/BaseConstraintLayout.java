@@ -1,0 +1,23 @@
+package app.layout;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import k0.r_2;
+
+public abstract class BaseConstraintLayout extends ConstraintLayout implements r_2 {
+    /**
+     * Assigned in a static block, so callers read it at run time instead of inlining it.
+     */
+    public static final int INITIAL_STATE;
+
+    static {
+        INITIAL_STATE = 0;
+    }
+
+    protected BaseConstraintLayout() {
+        super((Context) null, (AttributeSet) null);
+    }
+}

@@ -1,0 +1,28 @@
+package app.quiz.ui;
+
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.textview.MaterialTextView;
+
+import repository.AnswerRepository;
+
+/**
+ * Holds the number text view of one question cell in the grid.
+ */
+public final class NumberViewHolder extends RecyclerView.ViewHolder {
+    public static final int VIEW_TYPE;
+    public final MaterialTextView number;
+
+    static {
+        VIEW_TYPE = 0;
+    }
+
+    public NumberViewHolder(AnswerRepository answerRepository) {
+        super((FrameLayout) answerRepository.root);
+
+        MaterialTextView number = (MaterialTextView) answerRepository.number;
+        this.number = number;
+    }
+}

@@ -1,0 +1,29 @@
+package app.quiz.ui;
+
+import androidx.appcompat.widget.ListItemPenaltyArticleBinding;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.textview.MaterialTextView;
+
+/**
+ * Holds the article label, description and penalty text views of one penalty article row.
+ */
+public final class PenaltyArticleViewHolder extends RecyclerView.ViewHolder {
+    public final MaterialTextView article;
+    public final MaterialTextView description;
+    public final MaterialTextView penalty;
+
+    public PenaltyArticleViewHolder(ListItemPenaltyArticleBinding binding) {
+        super((ConstraintLayout) binding.root);
+
+        MaterialTextView article = (MaterialTextView) binding.article;
+        this.article = article;
+
+        MaterialTextView description = (MaterialTextView) binding.descriptionText;
+        this.description = description;
+
+        MaterialTextView penalty = (MaterialTextView) binding.penaltyText;
+        this.penalty = penalty;
+    }
+}

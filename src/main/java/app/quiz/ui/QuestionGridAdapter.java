@@ -1,0 +1,92 @@
+package app.quiz.ui;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.navigation.ClickBridge;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.textview.MaterialTextView;
+
+import compat.ResourceColors;
+import exam.model.Question;
+import graphics.DrawableUtils;
+import repository.AnswerRepository;
+import viewutil.ViewLookup;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import ru.ixsalix.pdd.bileti.R;
+
+/**
+ * Grid of numbered question cells coloured by answer state and highlighting the selected position.
+ */
+public final class QuestionGridAdapter extends RecyclerView.Adapter {
+    public final List questions;
+    public int selectedPosition;
+    public boolean showResults;
+    public QuestionClickListener listener;
+
+    public QuestionGridAdapter(ArrayList questions) {
+        super();
+        this.questions = questions;
+    }
+
+    @Override
+    public final int getItemCount() {
+        return this.questions.size();
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        NumberViewHolder holder = (NumberViewHolder) viewHolder;
+        Question question = (Question) this.questions.get(position);
+        int selectedPosition = this.selectedPosition;
+        boolean showResults = this.showResults;
+        QuestionClickListener questionClickListener = this.listener;
+        // Cells show one-based numbers: position 0 displays "1".
+        String valueOf = String.valueOf(position + 1);
+        MaterialTextView materialTextView = holder.number;
+        materialTextView.setText(valueOf);
+        Context context;
+        int background;
+        // No picked option means unanswered; the idle look applies whether or not results are
+        // shown.
+        if (question.picketOption == null) {
+            materialTextView.setTextColor(ResourceColors.getColor(materialTextView.getContext(), R.color.colorOnBackground));
+            context = materialTextView.getContext();
+            background = R.drawable.question_idle;
+        } else {
+            materialTextView.setTextColor(ResourceColors.getColor(materialTextView.getContext(), R.color.colorOnDark));
+            // Before results are shown, answered cells look the same whether right or wrong.
+            if (!showResults) {
+                context = materialTextView.getContext();
+                background = R.drawable.question_answered;
+            } else if (question.picketOption == null || question.picketOption != question.rightOption) {
+                context = materialTextView.getContext();
+                background = R.drawable.question_wrong;
+            } else {
+                context = materialTextView.getContext();
+                background = R.drawable.question_right;
+            }
+        }
+        materialTextView.setBackground(DrawableUtils.getDrawable(context, background));
+        // Only the cell at selectedPosition is marked selected; other bound cells are cleared.
+        materialTextView.setSelected(selectedPosition == position);
+        materialTextView.setOnClickListener(new ClickBridge(position, 1, questionClickListener));
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.list_item_question, viewGroup, false);
+        MaterialTextView materialTextView = (MaterialTextView) ViewLookup.findChildViewById(inflate, R.id.number);
+        if (materialTextView != null) {
+            return new NumberViewHolder(new AnswerRepository((FrameLayout) inflate, materialTextView, 19));
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.number)));
+    }
+}

@@ -1,0 +1,155 @@
+package app.quiz.ui;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.ListItemPenaltyArticleBinding;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.textview.MaterialTextView;
+
+import bindings.ItemBinding;
+import collections.CollectionUtilsKt;
+import comparators.ComparatorFactory;
+import exam.model.PenaltyArticle;
+import exam.model.PenaltyCategory;
+import exam.model.Penalties;
+import viewutil.ViewLookup;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import ru.ixsalix.pdd.bileti.R;
+
+/**
+ * Flat list mixing PenaltyCategory headers and their PenaltyArticle rows, built once at
+ * construction.
+ */
+public final class QuestionTopicAdapter extends RecyclerView.Adapter {
+    public final ArrayList items;
+
+    public QuestionTopicAdapter(Penalties data) {
+        super();
+
+        // Each category is followed by its own articles
+        ArrayList arrayList = new ArrayList();
+        // Categories are sorted first, then each is emitted before its own sorted articles, so
+        // headers precede their sections.
+        for (PenaltyCategory penaltyCategory : (List<PenaltyCategory>) CollectionUtilsKt.sortedWith((Iterable) data.categories, new ComparatorFactory(6))) {
+            arrayList.add(penaltyCategory);
+            Iterable penaltyArticles = (Iterable) data.articles;
+            ArrayList destination = new ArrayList();
+            // Scans every article for every category; an article whose category matches no
+            // category id is left out of the list.
+            for (Object penaltyArticle : penaltyArticles) {
+                if (((PenaltyArticle) penaltyArticle).category == penaltyCategory.id) {
+                    destination.add(penaltyArticle);
+                }
+            }
+            for (PenaltyArticle penaltyArticle : (List<PenaltyArticle>) CollectionUtilsKt.sortedWith(destination, new ComparatorFactory(7))) {
+                arrayList.add(penaltyArticle);
+            }
+        }
+        this.items = arrayList;
+    }
+
+    @Override
+    public final int getItemCount() {
+        return items.size();
+    }
+
+    @Override
+    public final int getItemViewType(int position) {
+        Object obj = items.get(position);
+        if (obj instanceof PenaltyCategory) {
+            return 1;
+        }
+        if (obj instanceof PenaltyArticle) {
+            return 2;
+        }
+        return 0;
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        PenaltyArticleViewHolder penaltyArticleViewHolder = null;
+        int itemViewType = getItemViewType(position);
+        ArrayList arrayList = this.items;
+        // Type 0 items bind nothing.
+        if (itemViewType != 1) {
+            if (itemViewType == 2) {
+                Object obj = arrayList.get(position);
+                PenaltyArticle penaltyArticle = obj instanceof PenaltyArticle ? (PenaltyArticle) obj : null;
+                if (penaltyArticle != null) {
+                    // The holder type is checked rather than cast, so a mismatched holder leaves
+                    // the row unbound instead of throwing.
+                    if (viewHolder instanceof PenaltyArticleViewHolder) {
+                        penaltyArticleViewHolder = (PenaltyArticleViewHolder) viewHolder;
+                    }
+                    if (penaltyArticleViewHolder != null) {
+                        MaterialTextView materialTextView = penaltyArticleViewHolder.article;
+                        materialTextView.setText(materialTextView.getContext().getString(R.string.article_label, penaltyArticle.article));
+                        penaltyArticleViewHolder.description.setText(penaltyArticle.title);
+                        penaltyArticleViewHolder.penalty.setText(penaltyArticle.penalty);
+                        return;
+                    }
+                    return;
+                }
+                return;
+            }
+            return;
+        }
+        Object categoryItem = arrayList.get(position);
+        CategoryViewHolder categoryViewHolder = null;
+        PenaltyCategory penaltyCategory = categoryItem instanceof PenaltyCategory ? (PenaltyCategory) categoryItem : null;
+        if (penaltyCategory != null) {
+            if (viewHolder instanceof CategoryViewHolder) {
+                categoryViewHolder = (CategoryViewHolder) viewHolder;
+            }
+            if (categoryViewHolder != null) {
+                categoryViewHolder.title.setText(penaltyCategory.title);
+            }
+        }
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        // Every type other than 2, including 0, gets the category layout.
+        if (viewType != 2) {
+            View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.list_item_penalty_category, viewGroup, false);
+            if (inflate == null) {
+                throw new NullPointerException("rootView");
+            } else {
+                return new CategoryViewHolder(new ItemBinding((MaterialTextView) inflate, (MaterialTextView) inflate, 1));
+            }
+        }
+        View inflate2 = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.list_item_penalty_article, viewGroup, false);
+        // Records the child id being looked up so the thrown message names the first missing view.
+        int missingId = R.id.article;
+        MaterialTextView materialTextView = (MaterialTextView) ViewLookup.findChildViewById(inflate2, R.id.article);
+        if (materialTextView != null) {
+            missingId = R.id.descriptionLabel;
+            MaterialTextView materialTextView2 = (MaterialTextView) ViewLookup.findChildViewById(inflate2, R.id.descriptionLabel);
+            if (materialTextView2 != null) {
+                missingId = R.id.descriptionText;
+                MaterialTextView materialTextView3 = (MaterialTextView) ViewLookup.findChildViewById(inflate2, R.id.descriptionText);
+                if (materialTextView3 != null) {
+                    missingId = R.id.penaltyLabel;
+                    MaterialTextView materialTextView4 = (MaterialTextView) ViewLookup.findChildViewById(inflate2, R.id.penaltyLabel);
+                    if (materialTextView4 != null) {
+                        missingId = R.id.penaltyText;
+                        MaterialTextView materialTextView5 = (MaterialTextView) ViewLookup.findChildViewById(inflate2, R.id.penaltyText);
+                        if (materialTextView5 != null) {
+                            return new PenaltyArticleViewHolder(new ListItemPenaltyArticleBinding((ConstraintLayout) inflate2, materialTextView, materialTextView2, materialTextView3, materialTextView4, materialTextView5));
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when one of the required children is absent from the inflated article
+        // layout.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate2.getResources().getResourceName(missingId)));
+    }
+}

@@ -1,0 +1,44 @@
+package app.quiz.ui;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.textview.MaterialTextView;
+
+import runtime.KotlinHelpers;
+import viewutil.ListItemSignBinding;
+
+import java.util.List;
+
+/**
+ * Holds the sign row's root, sign and title text, plus its five image views in order.
+ */
+public final class SignViewHolder extends RecyclerView.ViewHolder {
+    public final ConstraintLayout root;
+    public final MaterialTextView sign;
+    public final MaterialTextView title;
+    public final List images;
+
+    public SignViewHolder(ListItemSignBinding binding) {
+        super((ConstraintLayout) binding.root);
+
+        ConstraintLayout root = (ConstraintLayout) binding.root;
+        this.root = root;
+
+        MaterialTextView sign = (MaterialTextView) binding.sign;
+        this.sign = sign;
+
+        MaterialTextView title = (MaterialTextView) binding.title;
+        this.title = title;
+
+        // The images list always has five entries, image1 first, so index i maps to the (i+1)th
+        // image slot.
+        this.images = KotlinHelpers.listOf(new AppCompatImageView[]{
+                (AppCompatImageView) binding.image1,
+                (AppCompatImageView) binding.image2,
+                (AppCompatImageView) binding.image3,
+                (AppCompatImageView) binding.image4,
+                (AppCompatImageView) binding.image5});
+    }
+}

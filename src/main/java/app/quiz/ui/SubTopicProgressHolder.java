@@ -1,0 +1,39 @@
+package app.quiz.ui;
+
+import android.widget.ProgressBar;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import stats.ItemStatsBinding;
+
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.textview.MaterialTextView;
+
+/**
+ * Holder for a progress row; the binding root must be a MaterialCardView and its child fields must
+ * have the cast types.
+ */
+public final class SubTopicProgressHolder extends RecyclerView.ViewHolder {
+
+    public static final int VIEW_TYPE_ITEM = 0;
+    public final MaterialTextView number;
+    public final ProgressBar progressBar;
+    public final MaterialCardView root;
+    public final MaterialTextView rightAnswers;
+
+    /**
+     * Every binding field is cast on construction, so a mismatched layout fails here and not at
+     * bind time.
+     */
+    public SubTopicProgressHolder(ItemStatsBinding binding) {
+        super((MaterialCardView) binding.root);
+        MaterialCardView root = (MaterialCardView) binding.root;
+        this.root = root;
+        MaterialTextView materialTextView = (MaterialTextView) binding.number;
+        this.number = materialTextView;
+        MaterialTextView materialTextView2 = (MaterialTextView) binding.rightAnswers;
+        this.rightAnswers = materialTextView2;
+        ProgressBar progressBar = (ProgressBar) binding.progressBar;
+        this.progressBar = progressBar;
+    }
+}

@@ -1,0 +1,21 @@
+package app.quiz.ui;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.textview.MaterialTextView;
+
+import bindings.ItemBinding;
+
+/**
+ * Holds the single text view of a plain text row, which is also the row's root.
+ */
+public final class TextViewHolder extends RecyclerView.ViewHolder {
+    public final MaterialTextView textView;
+
+    public TextViewHolder(ItemBinding binding) {
+        super(binding.root);
+
+        MaterialTextView textView = binding.textView;
+        this.textView = textView;
+    }
+}

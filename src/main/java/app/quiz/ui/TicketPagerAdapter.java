@@ -1,0 +1,46 @@
+package app.quiz.ui;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+
+import app.ui.binding.TicketPageFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Pager with one TicketPageFragment per entry in the list.
+ */
+public final class TicketPagerAdapter extends FragmentStateAdapter {
+
+    public final List signs;
+
+    public TicketPagerAdapter(ArrayList signs, FragmentManager fragmentManager, Lifecycle lifecycle) {
+        super(fragmentManager, lifecycle);
+        this.signs = signs;
+    }
+
+    @Override
+    public Fragment createFragment(int position) {
+        // Reads the fragment's static field; the value is not used.
+        int companion = TicketPageFragment.COMPANION;
+        // The page gets just its position under "arg_position" and resolves its content from that
+        // index.
+        Fragment fragment = new TicketPageFragment();
+        Bundle bundle = new Bundle();
+        bundle.putInt("arg_position", position);
+        fragment.setArguments(bundle);
+        return fragment;
+    }
+
+    @Override
+    public int getItemCount() {
+        List list = this.signs;
+        // The page count follows the current size of the list it was given.
+        return list.size();
+    }
+}

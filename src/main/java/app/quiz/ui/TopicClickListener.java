@@ -1,0 +1,69 @@
+package app.quiz.ui;
+
+import android.view.View;
+
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.FragmentKt;
+
+import bundles.BundleBuilder;
+import navigation.CoroutineUtils;
+import app.ui.binding.EmptyStringConsumer;
+import pairs.ArgPair;
+
+import ru.ixsalix.pdd.bileti.R;
+import ru.ixsalix.pdd.bileti.domain.models.scenario.ScenarioSettings;
+import ru.ixsalix.pdd.bileti.fragments.TopicsFragment;
+
+/**
+ * Click listener that opens the questions screen for one topic or subtopic with a fixed scenario
+ * type.
+ */
+public final class TopicClickListener implements View.OnClickListener {
+
+    public final TopicClickHandler clickHandler;
+    public final int topicId;
+    public final int subtopicId;
+    public final int sectionId;
+
+    /**
+     * The three ids are passed straight into ScenarioSettings in this order, so callers must
+     * supply them in the same order.
+     */
+    public TopicClickListener(TopicClickHandler clickHandler, int topicId, int subtopicId, int sectionId) {
+        this.clickHandler = clickHandler;
+        this.topicId = topicId;
+        this.subtopicId = subtopicId;
+        this.sectionId = sectionId;
+    }
+
+    @Override
+    public void onClick(View view) {
+        TopicClickHandler handler = this.clickHandler;
+        // Without a handler, clicks do nothing.
+        if (handler == null) {
+            return;
+        }
+        // The handler must be a TopicsFragment, since its NavController drives navigation.
+        TopicsFragment fragment = (TopicsFragment) handler;
+        ScenarioSettings settings = new ScenarioSettings(
+                2,
+                null,
+                Integer.valueOf(this.topicId),
+                Integer.valueOf(this.subtopicId),
+                Integer.valueOf(this.sectionId),
+                null,
+                false,
+                0x62,
+                null);
+        NavController navController = FragmentKt.findNavController(fragment);
+        // The navigation is tied to the topics fragment's destination and action id.
+        CoroutineUtils.navigate(
+                navController,
+                R.id.topicsFragment,
+                R.id.action_topicsFragment_to_questionsFragment,
+                BundleBuilder.bundleOf(new ArgPair("arg_settings", settings)),
+                EmptyStringConsumer.instanceFour,
+                8
+        );
+    }
+}

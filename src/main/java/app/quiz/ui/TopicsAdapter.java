@@ -1,0 +1,197 @@
+package app.quiz.ui;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.widget.m1_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.textview.MaterialTextView;
+
+import app.ui.binding.ViewLookup;
+
+import compat.ContextColors;
+
+import exam.model.SubTopic;
+import exam.model.Topic;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import ru.ixsalix.pdd.bileti.R;
+
+/**
+ * Shows topics with their subtopics listed directly after each one, in a single view type.
+ */
+public final class TopicsAdapter extends RecyclerView.Adapter {
+
+    public TopicClickHandler clickHandler;
+    public final String countTitle;
+    public final ArrayList items;
+    public final String subTitle;
+
+    public TopicsAdapter(String countTitle, String subTitle, List topicsList) {
+        super();
+        this.countTitle = countTitle;
+        this.subTitle = subTitle;
+        ArrayList mergedItems = new ArrayList();
+        // Flattening keeps each topic's subtopics directly after it in list order.
+        for (Object element : (Iterable) topicsList) {
+            Topic topic = (Topic) element;
+            mergedItems.add(topic);
+            for (SubTopic subTopic : (List<SubTopic>) topic.subTopics) {
+                mergedItems.add(subTopic);
+            }
+        }
+        this.items = mergedItems;
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.items.size();
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        int parentId;
+        int flag;
+        int startingNumber;
+        int questionCatId;
+        TopicViewHolder viewHolder = (TopicViewHolder) holder;
+        Object source = this.items.get(position);
+        String subTitle = this.subTitle;
+        boolean isSubTopic2;
+        String topicTitle;
+        int correctAnswers2;
+        int questionCatId2;
+        TopicClickHandler handler2;
+        int parentId2;
+        int flag2;
+        int startingNumber2;
+        String subTitleText;
+        // A topic row shows its own title; a subtopic row shows the shared subtitle with its
+        // number.
+        if (source instanceof Topic) {
+            Topic topic = (Topic) source;
+            topicTitle = topic.title;
+            questionCatId2 = topic.rightAnswersCount;
+            correctAnswers2 = topic.questionsCount;
+            handler2 = this.clickHandler;
+            parentId2 = topic.id;
+            flag2 = topic.weight;
+            subTitleText = "";
+            isSubTopic2 = false;
+            startingNumber2 = 0;
+        } else {
+            // Items of any other class are not bound.
+            if (!(source instanceof SubTopic)) {
+                return;
+            }
+            SubTopic subTopic = (SubTopic) source;
+            parentId = subTopic.parentId;
+            flag = subTopic.weight;
+            startingNumber = subTopic.offset;
+            topicTitle = "";
+            questionCatId2 = subTopic.rightAnswersCount;
+            correctAnswers2 = subTopic.questionsCount;
+            handler2 = this.clickHandler;
+            parentId2 = parentId;
+            isSubTopic2 = true;
+            flag2 = flag;
+            subTitleText = subTitle;
+            startingNumber2 = startingNumber;
+        }
+
+        // Layout params are rebuilt on every bind because recycled cards may have held the other
+        // kind of row.
+        m1_2 layoutParams = new m1_2(-1);
+        MaterialTextView title = viewHolder.title;
+        ViewGroup.LayoutParams progressParams = viewHolder.progressBar.getLayoutParams();
+
+        if (isSubTopic2) {
+            int horizontal = (int) viewHolder.root.getContext().getResources().getDimension(R.dimen.margin_default_double);
+            int top = (int) viewHolder.root.getContext().getResources().getDimension(R.dimen.margin_minimal);
+            int bottom = (int) viewHolder.root.getContext().getResources().getDimension(R.dimen.margin_minimal);
+            // Subtopics get the larger leading margin, so they appear indented under their topic.
+            layoutParams.setMargins(horizontal, top, bottom, 0);
+            viewHolder.root.setLayoutParams(layoutParams);
+            // Weight is zero-based, so weight 0 is shown as "<subtitle> 1".
+            title.setText(subTitleText + " " + (flag2 + 1));
+            float topicFontSizeSub = viewHolder.root.getContext().getResources().getDimension(R.dimen.subTopicFontSize);
+            // Unit 0 is TypedValue.COMPLEX_UNIT_PX, matching the pixel value from getDimension.
+            title.setTextSize(0, topicFontSizeSub);
+            progressParams.height = (int) viewHolder.root.getContext().getResources().getDimension(R.dimen.horizontal_progress_height_secondary);
+            viewHolder.progressBar.setLayoutParams(progressParams);
+        } else {
+            int horizontal = (int) viewHolder.root.getContext().getResources().getDimension(R.dimen.margin_minimal);
+            int top = (int) viewHolder.root.getContext().getResources().getDimension(R.dimen.margin_default);
+            int bottom = (int) viewHolder.root.getContext().getResources().getDimension(R.dimen.margin_minimal);
+            layoutParams.setMargins(horizontal, top, bottom, 0);
+            viewHolder.root.setLayoutParams(layoutParams);
+            title.setText(topicTitle);
+            float topicFontSize = viewHolder.root.getContext().getResources().getDimension(R.dimen.topicFontSize);
+            title.setTextSize(0, topicFontSize);
+            progressParams.height = (int) viewHolder.root.getContext().getResources().getDimension(R.dimen.horizontal_progress_height);
+            viewHolder.progressBar.setLayoutParams(progressParams);
+        }
+
+        MaterialCardView materialCardView = viewHolder.root;
+        // For a topic the ids are its id, question count and 0; for a subtopic they are parent id,
+        // question count and offset.
+        materialCardView.setOnClickListener(new TopicClickListener(handler2, parentId2, correctAnswers2, startingNumber2));
+
+    String questionsCountTitle = materialCardView.getContext().getString(R.string.answered_questions_count, questionCatId2, correctAnswers2);
+        MaterialTextView questionsCount = viewHolder.questionsCount;
+        questionsCount.setText(questionsCountTitle);
+        // Max is set before progress so the progress value is not clamped to the old max.
+        viewHolder.progressBar.setMax(correctAnswers2);
+        viewHolder.progressBar.setProgress(questionCatId2);
+
+        ProgressBar progressBar = viewHolder.progressBar;
+        // Equal counts, including 0 of 0, tint the bar green; otherwise the tint is cleared so
+        // recycled rows lose it.
+        if (questionCatId2 == correctAnswers2) {
+            Context context = viewHolder.root.getContext();
+            questionCatId = ContextColors.getColor(context, R.color.colorPositive);
+            progressBar.setProgressTintList(ColorStateList.valueOf(questionCatId));
+        } else {
+            progressBar.setProgressTintList(null);
+        }
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        View rootView = inflater.inflate(R.layout.list_item_topic, parent, false);
+        MaterialCardView cardView = (MaterialCardView) rootView;
+        int missingId = R.id.progressBar;
+        ProgressBar progressBar = (ProgressBar) ViewLookup.findChildViewById(rootView, R.id.progressBar);
+        if (progressBar != null) {
+            missingId = R.id.questionsCount;
+            MaterialTextView questionsCount = (MaterialTextView) ViewLookup.findChildViewById(rootView, R.id.questionsCount);
+            if (questionsCount != null) {
+                missingId = R.id.title;
+                MaterialTextView title = (MaterialTextView) ViewLookup.findChildViewById(rootView, R.id.title);
+                if (title != null) {
+                    return new TopicViewHolder(
+                            new androidx.fragment.app.f_2(
+                                    cardView,
+                                    cardView,
+                                    progressBar,
+                                    questionsCount,
+                                    title
+                            )
+                    );
+                }
+            }
+        }
+        // missingId names the first child view that could not be found.
+        String resourceName = rootView.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

@@ -1,0 +1,44 @@
+package app.stats;
+
+import pairs.ArgPair;
+import runtime.Intrinsics;
+
+/**
+ * Score state holding an answers-count pair; equality compares pairs by value.
+ */
+public final class AnswersCountSuccess extends ScoreState {
+    public final ArgPair answersCount;
+
+    public AnswersCountSuccess(ArgPair argPair) {
+        super();
+        this.answersCount = argPair;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof AnswersCountSuccess)) {
+            return false;
+        }
+        AnswersCountSuccess other = (AnswersCountSuccess) obj;
+        // Value comparison, so separate but equal pairs count as the same state.
+        if (!Intrinsics.areEqual(this.answersCount, other.answersCount)) {
+            return false;
+        }
+        return true;
+    }
+
+    public int hashCode() {
+        // Throws if the pair is null, while equals allows a null pair.
+        return this.answersCount.hashCode();
+    }
+
+    public String toString() {
+        StringBuilder builder = new StringBuilder("Success(answersCount=");
+        builder.append(this.answersCount);
+        builder.append(")");
+        return builder.toString();
+    }
+}

@@ -1,0 +1,8 @@
+package app.stats;
+
+/**
+ * Clear-state singleton without data.
+ */
+public final class Cleared extends ClearState {
+    public static final Cleared INSTANCE = new Cleared();
+}

@@ -1,0 +1,58 @@
+package app.stats
+
+import achievements.ActivityDataSource
+import androidx.fragment.app.f_2
+import androidx.lifecycle.c0_2
+import app.db.dao.QuestionDao2
+import exam.model.Question
+import provider.ProviderCache
+import util.randomUpTo
+import java.util.Random
+
+class ExamTicketsBuilder(
+    private val repository: ProviderCache,
+    private val tickets: List<Question>,
+    private val result: c0_2<Any>
+) {
+    suspend fun build() {
+        val helper = repository.provider as f_2
+        val windowSize = (helper.b as ActivityDataSource).getValue()
+
+        // Ticket of the first question in each block, 1 when the block is missing
+        val categories = ArrayList<Int>()
+        // Each block's bound is taken from its first matching question, in the order of the given
+        // list.
+        categories.add(tickets.firstOrNull { it.block == 1 }?.ticket ?: 1)
+        categories.add(tickets.firstOrNull { it.block == 2 }?.ticket ?: 1)
+        categories.add(tickets.firstOrNull { it.block == 3 }?.ticket ?: 1)
+        categories.add(tickets.firstOrNull { it.block == 4 }?.ticket ?: 1)
+
+        // Each block gets its own random value bounded by that ticket number, with a fresh Random
+        // per call.
+        val randomCategories = arrayListOf(
+            randomUpTo(Random(), categories[0]),
+            randomUpTo(Random(), categories[1]),
+            randomUpTo(Random(), categories[2]),
+            randomUpTo(Random(), categories[3])
+        )
+
+        val questions =
+            helper.i((helper.c as QuestionDao2).getExamQuestions(
+                windowSize,
+                randomCategories[0],
+                randomCategories[1],
+                randomCategories[2],
+                randomCategories[3]
+            )).sortedWith(compareBy<Question>({ it.block }, { it.ticket }))
+
+        questions.forEach { it.isExtra = true }
+
+        // An empty result posts an error carrying a plain Throwable with no message.
+        result.i(
+            if (questions.isNotEmpty())
+                ExamTicketsLoaded(questions)
+            else
+                ExamTicketsError(Throwable())
+        )
+    }
+}

@@ -1,0 +1,8 @@
+package app.stats;
+
+/**
+ * Connection-state singleton without data.
+ */
+public final class Offline extends ConnectionState {
+    public static final Offline INSTANCE = new Offline();
+}

@@ -1,0 +1,60 @@
+package app.stats
+
+import achievements.AssetSource
+import androidx.lifecycle.c0_2
+import exam.model.Penalties
+import exam.model.PenaltyArticle
+import exam.model.PenaltyCategory
+import kotlinx.serialization.json.Json
+import data.models.PenaltiesData
+import util.readString
+
+class PenaltiesLoader(private val holder: CacheRepository, private val result: c0_2<Any>) {
+    fun load() {
+        val p = Penalties()
+        val repository = holder.provider.source as AssetSource
+
+        // Any failure while reading or parsing the asset leaves the data empty
+        val data: PenaltiesData? = try {
+            // The asset name is fixed; a missing file throws and is caught below like a parse
+            // error.
+            val stream = repository.context.assets.open("penalties.json")
+            val text = readString(stream)
+            if (text != null) {
+                // Unknown keys are skipped, so extra fields in the asset do not fail the whole
+                // decode.
+                Json { ignoreUnknownKeys = true }.decodeFromString(PenaltiesData.serializer(), text)
+            } else {
+                null
+            }
+        } catch (e: Exception) {
+            null
+        }
+
+        data?.categories?.let { categories ->
+            for (category in categories) {
+                p.categories.add(PenaltyCategory(category.id, category.title, category.order))
+            }
+        }
+        data?.articles?.let { articles ->
+            for (article in articles) {
+                p.articles.add(
+                    PenaltyArticle(
+                        article.article,
+                        article.title,
+                        article.penalty,
+                        article.category,
+                        article.order
+                    )
+                )
+            }
+        }
+        // Both lists must be non-empty; data with categories but no articles posts Cleared.
+        result.i(
+            if (p.categories.size > 0 && p.articles.size > 0)
+                PenaltiesLoaded(p)
+            else
+                Cleared
+        )
+    }
+}

@@ -1,0 +1,7 @@
+package app.stats;
+
+/**
+ * Common base type for result values.
+ */
+public abstract class ResultBase {
+}

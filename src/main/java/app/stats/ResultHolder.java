@@ -1,0 +1,14 @@
+package app.stats;
+
+import stats.RulesRepository;
+
+/**
+ * Holds a RulesRepository reference and nothing else.
+ */
+public final class ResultHolder {
+    public final RulesRepository stats;
+
+    public ResultHolder(RulesRepository stats) {
+        this.stats = stats;
+    }
+}

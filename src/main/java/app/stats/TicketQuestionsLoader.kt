@@ -1,0 +1,64 @@
+package app.stats
+
+import androidx.lifecycle.c0_2
+import exam.model.SignOption
+import exam.model.SignQuestion
+import provider.ProviderCache
+import signs.SignSuffixes
+import stats.RulesRepository
+import kotlin.random.Random
+
+class TicketQuestionsLoader(
+    private val repository: ProviderCache,
+    private val ticketNumber: Int,
+    private val result: c0_2<Any>
+) {
+    fun load() {
+        val repository = repository.provider as RulesRepository
+        val list = arrayListOf<SignQuestion>()
+
+        repository.source.read()?.signs?.let { _signs ->
+            val signs = _signs.shuffled()
+
+            // The first 20 shuffled signs are taken; fewer than 20 signs throws here.
+            for (row in signs.subList(0, 20)) {
+                val imageSuffix = if (row.imagesCount > 1) {
+                    // The index is drawn from 0 to imagesCount - 2, so the last suffix is never
+                    // chosen; with 3 images only indexes 0 and 1 occur.
+                    val index = Random.nextInt(row.imagesCount - 1)
+                    SignSuffixes.suffixes[index]
+                } else {
+                    null
+                }
+
+                val question = SignQuestion(row.id, row.sign, imageSuffix)
+
+                // Wrong answers come from the same group and differ in id and title
+                val optionsList = _signs.filter {
+                    it.group == row.group &&
+                            it.id != row.id &&
+                            it.title != row.title
+                }.shuffled()
+
+                // Each question needs at least three such distractors, otherwise subList throws.
+                optionsList.subList(0, 3).forEach {
+                    question.options.add(SignOption(it.id, it.sign, it.title))
+                }
+
+                question.options.add(SignOption(row.id, row.sign, row.title))
+                // Shuffling after adding the correct option keeps its position from being fixed
+                // last.
+                question.options.shuffle()
+
+                list.add(question)
+            }
+        }
+
+        result.i(
+            if (list.isNotEmpty())
+                QuestionsLoaded(list)
+            else
+                Offline
+        )
+    }
+}

@@ -1,0 +1,17 @@
+package app.stats
+
+import app.db.dao.QuestionDao2
+import entity.FavoriteEntity
+
+class UpdateFavoriteTask(private val holder: QuestionSourceHolder, private val ticketNumber: Int, private val isFavorite: Boolean) {
+    fun update() {
+        val questionSource = holder.provider.c as QuestionDao2
+        // True adds a favorite entry for the ticket; false removes by ticket number rather than by
+        // entity.
+        if (isFavorite) {
+            questionSource.addFavorite(FavoriteEntity(ticketNumber))
+        } else {
+            questionSource.removeFavoriteTicket(ticketNumber)
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.stats;
+
+/**
+ * Common base type for view states.
+ */
+public abstract class ViewState {
+}

@@ -1,0 +1,208 @@
+package app.tracking
+
+import android.view.View
+import android.webkit.WebChromeClient
+import android.webkit.WebView
+import android.widget.ProgressBar
+import androidx.lifecycle.a0_2
+import androidx.lifecycle.k0_2
+import androidx.navigation.fragment.findNavController
+import androidx.viewpager2.widget.ViewPager2
+import app.descriptors.DescriptorBuilder
+import app.descriptors.ElementDescriptor
+import app.descriptors.ObjectKind
+import app.dispatch.HandlerDispatcher
+import app.factory.DescriptorFactory
+import app.functions.ValueConverter
+import app.quiz.ui.SignPagerAdapter
+import app.search.CollectionUtilsKt
+import app.serializers.EnumValuesSerializer
+import app.stats.Dismissed
+import app.stats.Loading2
+import app.stats.QuestionsHolder
+import app.stats.RulesLoadedState
+import app.stats.RulesLoadingState
+import app.stats.RulesNotFoundState
+import app.stats.RulesState
+import app.stats.SignsState
+import app.stats.TextFormatter
+import exam.model.RuleType
+import kotlinx.coroutines.sync.c_2
+import kotlinx.coroutines.sync.g_2
+import ru.ixsalix.pdd.bileti.R
+import ru.ixsalix.pdd.bileti.fragments.RulesArticleFragment
+import ru.ixsalix.pdd.bileti.fragments.SignCardsFragment
+import kotlin.jvm.internal.Lambda
+
+/**
+ * The kind selects the invoke branch and how owner and payload are cast, so a mismatched owner or
+ * payload throws ClassCastException.
+ */
+class CallbackDispatcher(
+    val owner: Any?,
+    val kind: Int,
+    val payload: Any?)
+    : Lambda<Any?>(1), ValueConverter {
+
+    // Cancellation handler used by kinds 1, 2 and 3
+    fun handleCancellation(cause: Throwable?) {
+        when (kind) {
+            1 -> (this.owner as HandlerDispatcher).handler.removeCallbacks(payload as Runnable)
+            // Kind 2 passes the e of its c_2 payload, while any other kind passes the payload
+            // itself.
+            2 -> (this.owner as g_2).b((payload as c_2).e)
+            else -> (this.owner as g_2).b(payload)
+        }
+    }
+
+    override fun invoke(p1: Any?) {
+        when (kind) {
+            // The cause may be null.
+            1, 2, 3 -> handleCancellation(p1 as Throwable?)
+            4 -> {
+                val tag = payload as String
+                p1 as DescriptorBuilder
+
+                // Adds one element per enum value, named after the value, with serial name
+                // "tag.value" and no child elements.
+                for (rule in (this.owner as EnumValuesSerializer).values) {
+                    DescriptorBuilder.addElement(p1, rule.name, DescriptorFactory.build(
+                        "$tag.${rule.name}", ObjectKind.instance, arrayOf<ElementDescriptor>(), k0_2.m))
+                }
+            }
+            5 -> {
+                val result = CollectionUtilsKt.filterAgainst(this.owner as List<*>, p1 as List<*>)
+                // For example, an owner of 10 items filtered down to 7 reports 3 to the callback.
+                val removed = this.owner.size - result.size
+
+                @Suppress("UNCHECKED_CAST")
+                val callback = payload as a0_2<Int>
+                callback.i(removed)
+            }
+            6 -> {
+                TextFormatter.consume(p1)
+            }
+            7 -> {
+                val actual = p1 as RulesState
+                when (actual) {
+                    is RulesLoadingState -> {
+                        val view = this.owner as RulesArticleFragment
+
+                        // The binding must be non-null here, or this throws NullPointerException.
+                        with(view.binding!!) {
+                            (e_4 as WebView).visibility = View.GONE
+                            (d as ProgressBar).visibility = View.VISIBLE
+                        }
+
+                    }
+
+                    is RulesLoadedState -> {
+                        val view = this.owner as RulesArticleFragment
+                        val html = actual.html
+                        val type = payload as RuleType
+
+                        with(view.binding!!) {
+                            (e_4 as WebView).visibility = View.VISIBLE
+                            (d as ProgressBar).visibility = View.GONE
+
+                            // Relative links and assets in the html resolve against the folder for
+                            // this rule type, and every RuleType value needs a case.
+                            val baseUrl = when (type) {
+                                RuleType.RULES -> "file:///android_asset/rules/Rules/"
+                                RuleType.SIGNS -> "file:///android_asset/rules/Signs/"
+                                RuleType.MARKS -> "file:///android_asset/rules/Marks/"
+                                RuleType.ACCESS -> "file:///android_asset/rules/Access/"
+                            }
+
+                            // These settings are set before the page is loaded.
+                            with((e_4 as WebView).settings) {
+                                javaScriptEnabled = false
+                                useWideViewPort = false
+                                setSupportZoom(false)
+                            }
+
+                            (e_4 as WebView).setBackgroundColor(0)
+
+                            // Screen types 2 and 3 get 32px of left and right padding and all
+                            // others 16px, added only where the html contains the exact "<body>"
+                            // tag.
+                            val screenType = view.resources.getInteger(R.integer.screen_type)
+
+                            val containerWidth = when(screenType) {
+                                2, 3 -> 32
+                                else -> 16
+                            }
+
+                            (e_4 as WebView).loadDataWithBaseURL(
+                                baseUrl,
+                                html.replace(
+                                    "<body>",
+                                    "<body style=\"padding: 0 ${containerWidth}px\">"),
+                                "text/html",
+                                "UTF-8",
+                                null)
+
+                            (e_4 as WebView).webChromeClient = WebChromeClient()
+                            (e_4 as WebView).setOnLongClickListener(view)
+                        }
+                    }
+
+                    is RulesNotFoundState -> {
+                        (this.owner as RulesArticleFragment).findNavController().popBackStack()
+                    }
+                }
+            }
+            else -> {
+                // This covers every kind other than 1 to 7, and each one is handled as a
+                // SignsState.
+                when (val actual = p1 as SignsState) {
+                    is Dismissed -> {
+                        with ((this.owner as SignCardsFragment).binding!!) {
+                            (d as ProgressBar).visibility = View.VISIBLE
+                            (e_4 as ViewPager2).visibility = View.GONE
+                        }
+                    }
+
+                    is Loading2 -> {
+                        (this.owner as SignCardsFragment).findNavController().popBackStack()
+                    }
+
+                    is QuestionsHolder -> {
+                        val view = this.owner as SignCardsFragment
+                        // The payload is a sign id rather than a pager position, and may be null.
+                        val initialIndex = payload as Int?
+
+                        with (view.binding!!) {
+                            (d as ProgressBar).visibility = View.GONE
+                            (e_4 as ViewPager2).visibility = View.VISIBLE
+
+                            // The pager keeps one page on each side, and the current item is set
+                            // later without animation.
+                            val signs = actual.data.signs
+                            (e_4 as ViewPager2).adapter = SignPagerAdapter(
+                                signs, view.childFragmentManager, view.lifecycle)
+                            (e_4 as ViewPager2).offscreenPageLimit = 1
+
+                            if (initialIndex != null) {
+                                // This is -1 when no sign has the id.
+                                val foundIndex = signs.indexOf(signs.firstOrNull { it.id == initialIndex })
+
+                                // The found position is used only while the saved position is
+                                // still 0, so an earlier saved position wins and index 0 needs no
+                                // change.
+                                if (foundIndex > 0 && view.viewModel.dbg_last_pos == 0) {
+                                    view.viewModel.dbg_last_pos = foundIndex
+                                }
+                            }
+
+                            (e_4 as ViewPager2).setCurrentItem(
+                                view.viewModel.dbg_last_pos,
+                                false
+                            )
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

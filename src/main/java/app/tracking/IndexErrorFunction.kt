@@ -1,0 +1,15 @@
+package app.tracking
+
+import app.functions.ValueConverter
+import kotlin.jvm.internal.Lambda
+
+class IndexErrorFunction(val index: Int) : Lambda<Any?>(1), ValueConverter {
+    /**
+     * Always throws; a non-Number argument fails the cast with ClassCastException first.
+     */
+    override fun invoke(p1: Any?): Nothing {
+        (p1 as Number).toInt()
+
+        throw IndexOutOfBoundsException("Sequence doesn't contain element at index $index.")
+    }
+}

@@ -1,0 +1,76 @@
+package app.ui;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.ActionBar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+
+import c5.y_2;
+
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.textview.MaterialTextView;
+
+import ru.ixsalix.pdd.bileti.R;
+import ru.ixsalix.pdd.bileti.activities.MainActivity;
+
+/**
+ * Updates the title, the main-screen flag and the title container on every navigation change.
+ */
+public final class DestinationChangedListener implements NavController.OnDestinationChangedListener {
+
+    public final com.google.android.material.datepicker.c_2 binding;
+    public final MainActivity activity;
+    public final NavController navController;
+
+    public DestinationChangedListener(com.google.android.material.datepicker.c_2 binding, MainActivity activity, NavController navController) {
+        this.binding = binding;
+        this.activity = activity;
+        this.navController = navController;
+    }
+
+    @Override
+    public final void onDestinationChanged(NavController controller, NavDestination destination, Bundle bundle) {
+        com.google.android.material.datepicker.c_2 binding = this.binding;
+        MainActivity activity = this.activity;
+        NavController navController = this.navController;
+
+        y_2.i(binding, "$this_with");
+        y_2.i(activity, "this$0");
+        y_2.i(navController, "$navController");
+        y_2.i(controller, "controller");
+        y_2.i(destination, "destination");
+
+        ((MaterialToolbar) binding.f).setTitle((CharSequence) "");
+        ActionBar actionBar = activity.v();
+        if (actionBar != null) {
+            actionBar.F("");
+        }
+        if (destination.getLabel() != null) {
+            // The text comes from the controller's current destination; a null destination or
+            // label becomes the text "null" through String.valueOf.
+            NavDestination currentBackStackDestination = navController.getCurrentDestination();
+            activity.setTitleText(String.valueOf(currentBackStackDestination != null ? currentBackStackDestination.getLabel() : null));
+            // Reset before the check so that leaving the main fragment clears the flag.
+            activity.setOnMainScreen(false);
+            if (destination.getId() == R.id.mainFragment) {
+                activity.setOnMainScreen(true);
+            }
+        }
+        // Visibility 8 is View.GONE and 0 is View.VISIBLE; the container is hidden only on the
+        // result screen.
+        if (destination.getId() == R.id.resultFragment) {
+            ConstraintLayout titleContainer = (ConstraintLayout) binding.e;
+            y_2.h(titleContainer, "titleContainer");
+            titleContainer.setVisibility(8);
+        } else {
+            ConstraintLayout titleContainer2 = (ConstraintLayout) binding.e;
+            y_2.h(titleContainer2, "titleContainer");
+            titleContainer2.setVisibility(0);
+        }
+        MaterialTextView donateBtn = (MaterialTextView) binding.c;
+        y_2.h(donateBtn, "donateBtn");
+        donateBtn.setVisibility(8);
+    }
+}

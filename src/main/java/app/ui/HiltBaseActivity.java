@@ -1,0 +1,161 @@
+package app.ui;
+
+import android.app.Activity;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.di.ViewModelFactoriesProvider;
+
+import c5.y_2;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+import java.util.Objects;
+import java.util.Set;
+
+import ru.ixsalix.pdd.bileti.activities.MainActivity;
+import ru.ixsalix.pdd.bileti.activities.SplashActivity;
+
+/**
+ * Kind 0 expects this to be a MainActivity and any other value a SplashActivity; inject() casts
+ * accordingly and throws ClassCastException otherwise.
+ */
+@SuppressWarnings("rawtypes")
+public abstract class HiltBaseActivity extends AppCompatActivity implements u6.b_2 {
+
+    public volatile ActivityComponentManager componentManager;
+
+    // 0 for MainActivity, otherwise SplashActivity
+    public final int kind;
+
+    /**
+     * Both lazy getters lock this same object, so only one componentManager is ever built.
+     */
+    public final Object lock = new Object();
+
+    public boolean injected = false;
+
+    public HiltBaseActivity(int kind) {
+        super();
+        this.kind = kind;
+        // kind is assigned first because the switch inside this call reads it to pick the
+        // runnable's kind.
+        registerContextListener();
+    }
+
+    /**
+     * Double-checked locking: the volatile field makes a manager built under the lock visible to
+     * later unlocked reads.
+     */
+    private ActivityComponentManager getLazyComponentManager() {
+        if (componentManager == null) {
+            synchronized (lock) {
+                if (componentManager == null) {
+                    switch (kind) {
+                        case 0:
+                            componentManager = new ActivityComponentManager((Activity) this);
+                            break;
+                        default:
+                            componentManager = new ActivityComponentManager((Activity) this);
+                            break;
+                    }
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    public final void inject() {
+        switch (kind) {
+            case 0:
+                // injected is set before c() is called, so an exception there leaves injection
+                // marked done and it is not retried.
+                if (!injected) {
+                    injected = true;
+                    MainActivityInjector component = (MainActivityInjector) c();
+                    MainActivity activity = (MainActivity) this;
+                    // Throws NullPointerException if c() returned null.
+                    component.getClass();
+                }
+                return;
+            default:
+                if (!injected) {
+                    injected = true;
+                    SplashActivityInjector component = (SplashActivityInjector) c();
+                    SplashActivity activity = (SplashActivity) this;
+                    component.getClass();
+                }
+        }
+    }
+
+    @Override
+    public final Object c() {
+        switch (kind) {
+            case 0:
+                return getComponentManager().c();
+            default:
+                return getComponentManager().c();
+        }
+    }
+
+    /**
+     * requireNonNull throws if the superclass returns no default factory instead of passing null
+     * into the wrapper.
+     */
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        switch (kind) {
+            case 0: {
+                ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
+                w3.b_2 hiltViewModelFactory = ((ViewModelFactoriesProvider) (s6.a_2) y_2.v(s6.a_2.class, this)).a();
+                return new s6.f_2((Set) hiltViewModelFactory.c, Objects.requireNonNull(defaultViewModelProviderFactory), (r6.a_2) hiltViewModelFactory.d);
+            }
+            default: {
+                ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
+                w3.b_2 hiltViewModelFactory = ((ViewModelFactoriesProvider) (s6.a_2) y_2.v(s6.a_2.class, this)).a();
+                return new s6.f_2((Set) hiltViewModelFactory.c, Objects.requireNonNull(defaultViewModelProviderFactory), (r6.a_2) hiltViewModelFactory.d);
+            }
+        }
+    }
+
+    public final void registerContextListener() {
+        switch (kind) {
+            case 0:
+                s(new InjectRunnable(this, 0));
+                return;
+            default:
+                s(new InjectRunnable(this, 1));
+        }
+    }
+
+    /**
+     * Kind 0 repeats the same double-checked creation as getLazyComponentManager, so both paths
+     * share one field and one lock.
+     */
+    public final ActivityComponentManager getComponentManager() {
+        switch (kind) {
+            case 0:
+                if (componentManager == null) {
+                    synchronized (lock) {
+                        if (componentManager == null) {
+                            ActivityComponentManager manager;
+                            switch (kind) {
+                                case 0:
+                                    manager = new ActivityComponentManager((Activity) this);
+                                    break;
+                                default:
+                                    manager = new ActivityComponentManager((Activity) this);
+                                    break;
+                            }
+                            componentManager = manager;
+                        }
+                    }
+                }
+                return componentManager;
+            default:
+                return getLazyComponentManager();
+        }
+    }
+
+}

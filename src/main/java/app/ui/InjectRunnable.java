@@ -1,0 +1,30 @@
+package app.ui;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+/**
+ * Every kind casts target to HiltBaseActivity; any other activity makes a() throw
+ * ClassCastException.
+ */
+@SuppressWarnings("rawtypes")
+public final class InjectRunnable implements b.a_2 {
+
+    public final int kind;
+    public final AppCompatActivity target;
+
+    public InjectRunnable(AppCompatActivity target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void a() {
+        switch (kind) {
+            case 0:
+                ((HiltBaseActivity) target).inject();
+                return;
+            default:
+                ((HiltBaseActivity) target).inject();
+        }
+    }
+}

@@ -1,0 +1,121 @@
+package app.ui.binding
+
+import android.view.View
+import app.databinding.MainViews
+import app.stats.*
+import ru.ixsalix.pdd.bileti.R
+import ru.ixsalix.pdd.bileti.fragments.MainFragment
+
+class MainStatusUpdater(
+    private val status: MainViews,
+    private val fragment: MainFragment,
+    private val type: Int
+) : (Any?) -> Unit {
+    /**
+     * The type picks which state the value is cast to and which info view it drives. A wrong
+     * pairing throws ClassCastException.
+     */
+    override fun invoke(value: Any?) {
+        when (type) {
+            0 -> {
+                when (val readyState = value as ReadyState) {
+                    is ReadyEmpty -> {
+                        status.textViewAdaptiveInfo.visibility = View.GONE
+                    }
+                    is PercentSuccess -> {
+                        // A value of 0 hides the view the same way an empty state does. It is
+                        // never shown as zero.
+                        if (readyState.percent != 0) {
+                            status.textViewAdaptiveInfo.visibility = View.VISIBLE
+                            status.textViewAdaptiveInfo.text =
+                                fragment.getString(R.string.ready_percent, readyState.percent)
+                        } else
+                        {
+                            status.textViewAdaptiveInfo.visibility = View.GONE
+                        }
+                    }
+                }
+            }
+            1 -> {
+                when (val itemViewState = value as FavoritesState) {
+                    is FavoritesEmpty -> {
+                        status.textViewFavoritesInfo.visibility = View.GONE
+                    }
+                    is FavoritesValue -> {
+                        if (itemViewState.count != 0) {
+                            status.textViewFavoritesInfo.visibility = View.VISIBLE
+                            status.textViewFavoritesInfo.text =
+                                fragment.getString(
+                                    R.string.questions_count,
+                                    itemViewState.count
+                                )
+                        } else
+                        {
+                            status.textViewFavoritesInfo.visibility = View.GONE
+                        }
+                    }
+                }
+            }
+            2 -> {
+                when (val viewState = value as ViewState) {
+                    is MarathonRecordEmpty -> {
+                        status.textViewMarathonInfo.visibility = View.GONE
+                    }
+                    is MarathonRecordValue -> {
+                        if (viewState.count != 0) {
+                            status.textViewMarathonInfo.visibility = View.VISIBLE
+                            status.textViewMarathonInfo.text =
+                                fragment.getString(R.string.marathon_record, viewState.count)
+                        } else
+                        {
+                            status.textViewMarathonInfo.visibility = View.GONE
+                        }
+                    }
+                }
+            }
+            3 -> {
+                when (val mistakesState = value as MistakesState) {
+                    is CountUpdate -> {
+                        // A zero mistake count hides the view, just as Pending does.
+                        if (mistakesState.count != 0) {
+                            status.textViewMistakesInfo.visibility = View.VISIBLE
+                            status.textViewMistakesInfo.text =
+                                fragment.getString(
+                                    R.string.questions_count,
+                                    mistakesState.count
+                                )
+                        } else
+                        {
+                            status.textViewMistakesInfo.visibility = View.GONE
+                        }
+                    }
+                    is Pending -> {
+                        status.textViewMistakesInfo.visibility = View.GONE
+                    }
+                }
+            }
+            else -> {
+                when (val itemViewState = value as RateAppState) {
+                    is RateAppShown -> {
+                        if (itemViewState.shouldShow) {
+                            status.cardViewRateApp.visibility = View.VISIBLE
+                            // The fragment handles both buttons itself, so it has to tell them
+                            // apart by view.
+                            status.buttonRateApp.setOnClickListener(fragment)
+                            status.buttonRateAppDismiss.setOnClickListener(fragment)
+                        } else
+                        {
+                            status.cardViewRateApp.visibility = View.GONE
+
+                        }
+                    }
+                    else -> {
+                        // Paused and every other RateAppState leave the card's visibility and
+                        // listeners as they were.
+                        val itemViewState = itemViewState == Paused
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.ui.binding
+
+import androidx.appcompat.widget.j3_2
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+
+/** Mode 0 moves the pager to the index, any other mode refreshes that grid item. */
+class PageIndexObserver(
+    private val binding: j3_2,
+    private val mode: Int
+) : (Any?) -> Any {
+
+    /**
+     * In mode 0 a null index throws at the !!; in other modes a null index is ignored.
+     */
+    private fun updateIndex(index: Int?) {
+        when (mode) {
+            0 -> {
+                (binding.g as ViewPager2).currentItem = index!!
+            }
+
+            else -> {
+                if (index != null) {
+                    (binding.e as RecyclerView).adapter?.notifyItemChanged(index)
+                }
+            }
+        }
+    }
+
+    override fun invoke(p1: Any?): Any {
+        updateIndex(p1 as Int?)
+        return Unit
+    }
+}

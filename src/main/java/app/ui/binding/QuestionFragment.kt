@@ -1,0 +1,364 @@
+package app.ui.binding
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.MenuItem
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
+import androidx.fragment.app.viewModels
+import com.google.firebase.analytics.FirebaseAnalytics
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import ru.ixsalix.pdd.bileti.R
+import ru.ixsalix.pdd.bileti.activities.ImageViewActivity
+import ru.ixsalix.pdd.bileti.databinding.FragmentQuestionBinding
+import ru.ixsalix.pdd.bileti.viewmodels.QuestionsViewModel
+import exam.model.Answer
+import app.stats.UpdateFavoriteTask
+import app.stats.SaveAttemptJob
+import imaging.ImageLoader
+
+class QuestionFragment : BaseFragment(0), View.OnClickListener {
+    private var binding: FragmentQuestionBinding? = null
+
+    private val viewModel: QuestionsViewModel by viewModels({ this })
+
+    /**
+     * Position of the shown question in the view model's question list.
+     */
+    private var position = DEFAULT_POSITION
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        position = arguments?.getInt("arg_position", DEFAULT_POSITION) ?: DEFAULT_POSITION
+        retainInstance = false
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        val binding = FragmentQuestionBinding.inflate(inflater, container, false)
+        this.binding = binding
+        return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView();
+        binding = null
+    }
+
+    override fun onViewCreated(view: View, bundle: Bundle?) {
+        // The container is cleared first so a recreated view never holds options twice.
+        binding!!.optionContainer.removeAllViews()
+        // With no questions there is nothing to show, so the host activity is closed instead of
+        // indexing an empty list.
+        if (viewModel.questions.isEmpty()) {
+            activity?.finish()
+        } else {
+            // Assumes position is within the list; a wrong argument throws here.
+            val q = viewModel.questions[position]
+            val imageView = binding!!.imageView
+            val questionImagePath = q.imagePath
+            if (questionImagePath != null) {
+                imageView.visibility = View.VISIBLE
+                imageView.setOnClickListener(this)
+                // Question images come from the app's assets under images/.
+                ImageLoader
+                    .get()
+                    .load("file:///android_asset/images/$questionImagePath")
+                    .into(imageView)
+            } else {
+                imageView.visibility = View.GONE
+            }
+            binding!!.title.text = q.text
+            binding!!.textViewHint.text = q.hint
+            binding!!.btnHint.setOnClickListener(this)
+
+            val isFinished = viewModel.isFinished
+            q.options.forEach { o ->
+                val textView = LayoutInflater
+                    .from(context)
+                    .inflate(
+                        R.layout.list_item_option,
+                        binding!!.optionContainer,
+                        false
+                    ) as TextView
+                textView.tag = o.id
+                textView.text = o.text
+                textView.setOnClickListener(this)
+                val picketOption = q.picketOption
+                val rightOption = q.rightOption
+                val oid = o.id
+                if (picketOption != null) {
+                    // Results are revealed once the run is finished or answeredCount holds a
+                    // value; otherwise only the user's pick is marked.
+                    if (isFinished || viewModel.answeredCount.value != null) {
+                        if (picketOption == oid) {
+                            val drawableId =
+                                if (oid == rightOption)
+                                    R.drawable.option_selected_right
+                                else
+                                    R.drawable.option_selected_wrong
+                            textView.background = ContextCompat.getDrawable(requireContext(), drawableId)
+                            textView.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorOnDark))
+                        } else if (oid == rightOption) {
+                            textView.background =
+                                ContextCompat.getDrawable(requireContext(), R.drawable.option_right_answer)
+                            textView.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorOnBackground))
+                        }
+                    } else {
+                        if (picketOption == oid) {
+                            textView.background = ContextCompat.getDrawable(requireContext(), R.drawable.option_selected)
+                            textView.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorOnDark))
+                        } else {
+                            textView.background = ContextCompat.getDrawable(requireContext(), R.drawable.option_idle)
+                            textView.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorOnBackground))
+                        }
+                    }
+                    // An answered question never accepts another click after the view is rebuilt.
+                    textView.isEnabled = false
+                } else {
+                    // With no pick but with answeredCount set, the right option is shown and the
+                    // option is locked.
+                    if (viewModel.answeredCount.value == null) {
+                        textView.background = ContextCompat.getDrawable(requireContext(), R.drawable.option_idle)
+                        textView.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorOnBackground))
+                    } else {
+                        textView.background = ContextCompat.getDrawable(requireContext(),
+                            if (oid == rightOption)
+                                R.drawable.option_right_answer
+                            else
+                                R.drawable.option_idle)
+                        textView.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorOnBackground))
+                        textView.isEnabled = false
+                    }
+                }
+                binding!!.optionContainer.addView(textView)
+            }
+            // While paused the hint area stays hidden, whether or not the hint was opened.
+            updateHintViews(viewModel.isPaused, q.hintShown)
+        }
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu, menuInflater: MenuInflater) {
+        menuInflater.inflate(R.menu.question, menu)
+        val actionFavoritesItem = menu.findItem(R.id.actionFavorites)
+        val q = viewModel.questions[position]
+        actionFavoritesItem.setIcon(
+            if (q.inFavorites)
+                R.drawable.ic_turned_in_white_24dp
+            else
+                R.drawable.ic_turned_in_not_white_24dp
+        )
+    }
+
+    override fun onOptionsItemSelected(menuItem: MenuItem): Boolean {
+        when (menuItem.itemId) {
+            android.R.id.home -> activity?.finish()
+            R.id.actionFavorites -> {
+                /*
+                Change the state of currentQuestion and toggle the menu item icon.
+                 */
+                val position = position
+                val q = viewModel.questions[position]
+                q.inFavorites = !q.inFavorites
+                val historyRepository = viewModel.historyRepository
+                val questionId = q.id
+                val inFavorites = q.inFavorites
+                // The favourite flag is written in the background, while the in-memory question
+                // and the menu icon change at once.
+                CoroutineScope(Dispatchers.IO).launch {
+                    UpdateFavoriteTask(historyRepository, questionId, inFavorites)
+                }
+                // Publishes the new favourite state for this position to observers.
+                viewModel.progressSaver.value = Pair(position, q.inFavorites)
+                activity?.invalidateOptionsMenu()
+            }
+        }
+        return true
+    }
+
+    override fun onClick(view: View) {
+        when (view.id) {
+            R.id.btnHint -> {
+                updateHintViews(
+                    shouldShowHint = true,
+                    isHintVisible = true,
+                )
+
+                // Remembered on the question so a rebuilt view keeps the hint open.
+                viewModel.questions[position].hintShown = true
+            }
+            R.id.imageView -> {
+                val activity: Activity? = activity
+                if (activity != null) {
+                    val intent = Intent(activity, ImageViewActivity::class.java)
+                    // An empty path is passed when the question has no image.
+                    intent.putExtra("arg_image_path", viewModel.questions[position].imagePath ?: "")
+                    activity.startActivity(intent)
+                }
+            }
+            else -> {
+                // Option views carry their option id as an Int tag, set when the view is created;
+                // any other clicked view without such a tag would fail this cast.
+                val clickedOptionId = view.tag as Int
+                val viewModel = viewModel
+                val position = position
+                val questions = viewModel.questions
+
+                // The choice is recorded before the score is counted, so the current answer is
+                // included in rightAnswersCount.
+                questions[position].picketOption = clickedOptionId
+
+                // Store the user's answer in the background
+                val answer = Answer(
+                    questions[position].id,
+                    unixtime = (System.currentTimeMillis() / 1000).toInt(),
+                    examMode = viewModel.examMode!!,
+                    answerId = clickedOptionId,
+                    isCorrect = questions[position].rightOption == clickedOptionId,
+                )
+                val clock = viewModel.clock
+                CoroutineScope(Dispatchers.IO).launch {
+                    SaveAttemptJob(clock, answer)
+                }
+
+                with (viewModel.resultData) {
+                    questionsCount = questions.size
+                    // Unanswered questions count as right whenever rightOption is also null, since
+                    // both sides then compare equal.
+                    rightAnswersCount = questions
+                        .filter { it.rightOption == it.picketOption }
+                        .size
+                    secondsSpent = viewModel.elapsedSeconds
+                }
+
+                viewModel.handleAnswer(position)
+
+                // In exam mode 3 the next question follows even after a wrong answer.
+                if (questions[position].rightOption == clickedOptionId || viewModel.examMode == 3) {
+                    // After the last question it jumps back to the first one left unanswered. If
+                    // every question is answered, progressCount is left unchanged.
+                    if (position < questions.size - 1) {
+                        viewModel.progressCount.value = position + 1
+                    } else {
+                        // Questions skipped earlier are found here because their picketOption is
+                        // still null.
+                        val firstUnanswerdQuestionIndex = questions.indexOfFirst {
+                            it.picketOption == null
+                        }
+                        if (firstUnanswerdQuestionIndex != -1) {
+                            viewModel.progressCount.value = firstUnanswerdQuestionIndex
+                        }
+                    }
+                }
+
+                // In exam mode 5 a correct answer resets the timer to 20 seconds and restarts it.
+                if (questions[position].rightOption == clickedOptionId && viewModel.examMode == 5) {
+                    // A fixed 20 000 ms, so a correct answer always restores the full time.
+                    viewModel.remainingMillis = 20_000
+                    viewModel.startTimer()
+                }
+                // Reports the answered position to observers of lastError, whether or not the
+                // answer was right.
+                viewModel.lastError.value = position
+
+                // firebase
+                val params = arrayOf(
+                    Pair(FirebaseAnalytics.Param.ITEM_ID, questions[position].id.toString()),
+                    Pair("is_right", if (questions[position].rightOption == clickedOptionId) "right" else "false")
+                )
+                FirebaseAnalytics
+                    .getInstance(viewModel.analyticsProvider.context)
+                    .logEvent(
+                        "question_answer",
+                        bundleOf(*params)
+                    )
+
+                val isFinished = viewModel.isFinished
+                val optionContainer = questions[position]
+                val binding = this.binding!!
+                // This relies on the container's children matching the options one to one and in
+                // the same order, as onViewCreated adds them. A child count mismatch gives a null
+                // view here.
+                optionContainer.options.forEachIndexed { i, c ->
+                    val optionView = binding.optionContainer.getChildAt(i)
+                    val context = requireContext()
+                    if (isFinished) {
+                        val answer = c.id
+                        val picketOption = optionContainer.picketOption
+                        val rightOption = optionContainer.rightOption
+                        if (picketOption != null && answer == picketOption) {
+                            val drawableId =
+                                if (answer == rightOption)
+                                    R.drawable.option_selected_right
+                                else
+                                    R.drawable.option_selected_wrong
+                            optionView.background = ContextCompat.getDrawable(context, drawableId)
+                            (optionView as TextView).setTextColor(ContextCompat.getColor(context, R.color.colorOnDark))
+                        } else if (answer == rightOption) {
+                            optionView.background = ContextCompat.getDrawable(context, R.drawable.option_right_answer)
+                            (optionView as TextView).setTextColor(ContextCompat.getColor(context, R.color.colorOnBackground))
+                        }
+                    } else {
+                        val answer = c.id
+                        val picketOption = optionContainer.picketOption
+                        if (picketOption != null && answer == picketOption) {
+                            optionView.background = ContextCompat.getDrawable(context, R.drawable.option_selected)
+                            (optionView as TextView).setTextColor(ContextCompat.getColor(context, R.color.colorOnDark))
+                        } else {
+                            optionView.background = ContextCompat.getDrawable(context, R.drawable.option_idle)
+                            (optionView as TextView).setTextColor(ContextCompat.getColor(context, R.color.colorOnBackground))
+                        }
+                    }
+                    // Every option is disabled after one click, so a question takes only one
+                    // answer per view.
+                    binding
+                        .optionContainer
+                        .getChildAt(i)
+                        .isEnabled = false
+                }
+            }
+        }
+    }
+
+    /**
+     * Decides when to show or hide the hint textView and it's button.
+     * @param shouldShowHint Flag if the hint container should be visible
+     * @param isHintVisible Flag if the hint textView should be visible or not.
+     */
+    fun updateHintViews(shouldShowHint: Boolean, isHintVisible: Boolean) {
+        val binding = binding!!
+        if (!shouldShowHint) {
+            binding.btnHint.visibility = View.GONE
+            binding.textViewHint.visibility = View.GONE
+        } else {
+            if (isHintVisible) {
+                binding.btnHint.visibility = View.GONE
+                binding.textViewHint.visibility = View.VISIBLE
+            } else {
+                binding.btnHint.visibility = View.VISIBLE
+                binding.textViewHint.visibility = View.GONE
+            }
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Options menu is requested on every resume rather than at creation.
+        setHasOptionsMenu(true)
+    }
+
+    companion object {
+        /**
+         * The default argument that shows the question at position 0.
+         */
+        const val DEFAULT_POSITION = 0
+    }
+}

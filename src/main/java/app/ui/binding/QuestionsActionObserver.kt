@@ -1,0 +1,84 @@
+package app.ui.binding
+
+import androidx.appcompat.widget.j3_2
+import androidx.navigation.fragment.findNavController
+import androidx.viewpager2.widget.ViewPager2
+import app.viewmodel.delegates.NavAction
+import bundles.BundleBuilder
+import host.MainScreenHost
+import navigation.CoroutineUtils
+import ru.ixsalix.pdd.bileti.R
+import ru.ixsalix.pdd.bileti.activities.MainActivity
+import ru.ixsalix.pdd.bileti.fragments.QuestionsFragment
+
+/**
+ * Mode 0 reacts to the wrong answer count, mode 1 reacts to the app-wide event; the public
+ * constructors differ only in argument order.
+ */
+class QuestionsActionObserver private constructor(
+    private val mode: Int,
+    private val fragment: QuestionsFragment,
+    private val binding: j3_2
+) : (Any?) -> Any {
+
+    /** Observes the wrong answer count and opens the extra questions dialog. */
+    constructor(binding: j3_2, fragment: QuestionsFragment) : this(0, fragment, binding)
+
+    /** Observes the app-wide event and reloads the questions. */
+    constructor(fragment: QuestionsFragment, binding: j3_2) : this(1, fragment, binding)
+
+    override fun invoke(p1: Any?): Any {
+        when (mode) {
+            0 -> {
+                // A null count is ignored, so neither the pager nor navigation changes.
+                val wrongCount = p1 as Int?
+                if (wrongCount != null) {
+                    // Five extra questions per wrong answer, inserted after the first 20
+                    val size = wrongCount * 5
+                    (binding.g as ViewPager2).adapter?.notifyItemRangeInserted(20, size)
+                    // The pager is notified first so its item count already includes the extra
+                    // questions before the view model is told and the dialog opens. For example, 2
+                    // wrong answers insert 10 items starting at position 20.
+                    fragment.viewModel().onExtraQuestionsAdded()
+                    CoroutineUtils.navigateIfCurrentDefault(
+                        fragment.findNavController(),
+                        R.id.questionsFragment,
+                        R.id.action_questionsFragment_to_examExtraQuestionsDialog,
+                        BundleBuilder.of(Pair("arg_wrong_count", wrongCount)),
+                        NavAction.EXTRA_QUESTIONS,
+                        8
+                    )
+                }
+            }
+
+            else -> {
+                // A null value throws at the !! below; false does nothing.
+                val hasPremium = p1 as Boolean?
+                if (hasPremium!!) {
+                    // The event is reset to false first so that re-observing it does not repeat
+                    // the reload.
+                    fragment.appViewModelLazy.value.premiumEvent.i(false)
+                    (fragment.requireActivity() as? MainScreenHost)?.let {
+                        // The title is taken from the question at the current pager position, so
+                        // the questions list must not be empty here.
+                        val viewPager = binding.g as ViewPager2
+                        (it as MainActivity).setToolbarTitle(
+                            fragment.getString(
+                                R.string.question_title,
+                                fragment.viewModel().questions[viewPager.currentItem].ticket.toString(),
+                                fragment.viewModel().questions[viewPager.currentItem].number.toString()
+                            )
+                        )
+                    }
+                    (fragment.requireActivity() as? MainScreenHost)?.let {
+                        (it as MainActivity).setLoading(true)
+                    }
+                    // The loading flag is turned on before refresh so the indicator is already
+                    // visible when new states arrive.
+                    fragment.viewModel().refresh()
+                }
+            }
+        }
+        return Unit
+    }
+}

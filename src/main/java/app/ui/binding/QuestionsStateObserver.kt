@@ -1,0 +1,201 @@
+package app.ui.binding
+
+import android.view.View
+import android.widget.ProgressBar
+import android.widget.Toast
+import androidx.lifecycle.p0_2
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.k_2
+import androidx.viewpager2.widget.ViewPager2
+import app.quiz.ui.QuestionGridAdapter
+import app.quiz.ui.QuestionPagerAdapter
+import app.stats.EmptyState
+import app.stats.LoadFailed
+import app.stats.Loaded
+import app.stats.Loading
+import app.stats.UiState
+import com.google.android.material.textview.MaterialTextView
+import host.MainScreenHost
+import ru.ixsalix.pdd.bileti.R
+import ru.ixsalix.pdd.bileti.activities.MainActivity
+import ru.ixsalix.pdd.bileti.customviews.CenterLinearLayoutManager
+import ru.ixsalix.pdd.bileti.fragments.QuestionsFragment
+
+/**
+ * Mode 0 renders the questions screen state, mode 1 forwards the loading flag
+ * to the activity, any other mode forwards messages to the activity.
+ */
+class QuestionsStateObserver(
+    private val fragment: QuestionsFragment,
+    private val mode: Int
+) : (Any?) -> Any {
+
+    /**
+     * Always returns Unit, so the result only satisfies the function type; the cast of p1 fails
+     * with a ClassCastException if a LiveData feeds a value of another type.
+     */
+    override fun invoke(p1: Any?): Any {
+        when (mode) {
+            0 -> {
+                val state = p1 as UiState?
+                when (state) {
+                    is Loading -> {
+                        // The binding must be non-null here; a state delivered after the view is
+                        // destroyed throws at this point.
+                        val binding = fragment.binding!!
+                        (binding.d as ProgressBar).visibility = View.VISIBLE
+                        (binding.b as View).visibility = View.GONE
+                        (binding.e as RecyclerView).visibility = View.GONE
+                        (binding.g as ViewPager2).visibility = View.GONE
+                        (binding.f as MaterialTextView).visibility = View.GONE
+                    }
+
+                    is LoadFailed -> {
+                        // A failed load shows a short toast and leaves the screen, so no error
+                        // layout is ever rendered in place.
+                        Toast.makeText(
+                            fragment.requireContext(),
+                            fragment.getString(R.string.questions_loading_fail_message),
+                            Toast.LENGTH_SHORT
+                        ).show()
+                        // Pops this fragment off the back stack, which returns to whatever screen
+                        // opened it.
+                        fragment.findNavController().popBackStack()
+                    }
+
+                    is EmptyState -> {
+                        // Only modes 6 and 7 set a title and message; any other mode shows the
+                        // empty text view with whatever text it already holds.
+                        val stateMode = state.mode
+                        val binding = fragment.binding!!
+                        (binding.d as ProgressBar).visibility = View.GONE
+                        (binding.b as View).visibility = View.GONE
+                        (binding.e as RecyclerView).visibility = View.GONE
+                        (binding.g as ViewPager2).visibility = View.GONE
+                        (binding.f as MaterialTextView).visibility = View.VISIBLE
+                        (fragment.requireActivity() as? MainScreenHost)?.let {
+                            (it as MainActivity).setLoading(false)
+                        }
+                        // The loading flag is cleared before the title and text change, so the
+                        // activity indicator never stays on over an empty screen.
+                        when (stateMode) {
+                            6 -> {
+                                (fragment.requireActivity() as? MainScreenHost)?.let {
+                                    (it as MainActivity).setToolbarTitle(
+                                        fragment.getString(R.string.my_mistakes)
+                                    )
+                                }
+                                (binding.f as MaterialTextView).text =
+                                    fragment.getString(R.string.empty_mistakes_message)
+                            }
+
+                            7 -> {
+                                (fragment.requireActivity() as? MainScreenHost)?.let {
+                                    (it as MainActivity).setToolbarTitle(
+                                        fragment.getString(R.string.favorites)
+                                    )
+                                }
+                                (binding.f as MaterialTextView).text =
+                                    fragment.getString(R.string.empty_favorites_message)
+                            }
+                        }
+                    }
+
+                    is Loaded -> {
+                        val binding = fragment.binding!!
+                        // Fails fast when the fragment is no longer attached
+                        fragment.requireContext()
+                        // The adapters are built from the questions list held by the view model,
+                        // so each Loaded state replaces the grid and pager adapters.
+                        val centeredLayoutManager = CenterLinearLayoutManager()
+                        val gridAdapter = QuestionGridAdapter(fragment.viewModel().questions)
+                        gridAdapter.listener = fragment
+                        // showResults is copied once at creation; later changes reach the grid
+                        // only through ResultDataObserver.
+                        gridAdapter.showResults = fragment.viewModel().showResults
+                        val recyclerView = binding.e as RecyclerView
+                        recyclerView.layoutManager = centeredLayoutManager
+                        recyclerView.setHasFixedSize(true)
+                        recyclerView.adapter = gridAdapter
+                        (recyclerView.itemAnimator as? k_2)?.let {
+                            // Turning this animator flag off keeps grid items from animating on
+                            // every notifyItemChanged call.
+                            it.g = false
+                        }
+                        val viewPager = binding.g as ViewPager2
+                        // The page change callback is registered on each Loaded state, so a second
+                        // Loaded state adds the same callback again.
+                        viewPager.b(fragment.pageChangeCallback)
+                        viewPager.adapter = QuestionPagerAdapter(
+                            fragment.viewModel().questions,
+                            fragment.childFragmentManager,
+                            fragment.lifecycle
+                        )
+                        // One page on each side is kept alive, so neighbouring question pages are
+                        // created before the user swipes to them.
+                        viewPager.offscreenPageLimit = 1
+                        // Swiping is disabled while paging is locked; only programmatic page
+                        // changes then move the pager.
+                        viewPager.isUserInputEnabled = !fragment.viewModel().pagingLocked
+                        // These observers are registered only after the adapters exist, because
+                        // PageIndexObserver and ResultDataObserver reach into the pager and grid
+                        // adapters.
+                        fragment.viewModel().loading.e(
+                            fragment.viewLifecycleOwner,
+                            p0_2(QuestionsStateObserver(fragment, 1), 23)
+                        )
+                        fragment.viewModel().message.e(
+                            fragment.viewLifecycleOwner,
+                            p0_2(QuestionsStateObserver(fragment, 2), 23)
+                        )
+                        fragment.viewModel().wrongCount.e(
+                            fragment.viewLifecycleOwner,
+                            p0_2(QuestionsActionObserver(binding, fragment), 23)
+                        )
+                        fragment.viewModel().resultData.e(
+                            fragment.viewLifecycleOwner,
+                            p0_2(ResultDataObserver(binding, fragment), 23)
+                        )
+                        fragment.viewModel().currentPage.e(
+                            fragment.viewLifecycleOwner,
+                            p0_2(PageIndexObserver(binding, 0), 23)
+                        )
+                        fragment.viewModel().changedItem.e(
+                            fragment.viewLifecycleOwner,
+                            p0_2(PageIndexObserver(binding, 1), 23)
+                        )
+                        // The app-wide event is tied to the view lifecycle owner, so it stops
+                        // being observed when this view is destroyed.
+                        fragment.appViewModelLazy.value.premiumEvent.e(
+                            fragment.viewLifecycleOwner,
+                            p0_2(QuestionsActionObserver(fragment, binding), 23)
+                        )
+                        (binding.d as ProgressBar).visibility = View.GONE
+                        (binding.b as View).visibility = View.VISIBLE
+                        (binding.e as RecyclerView).visibility = View.VISIBLE
+                        (binding.g as ViewPager2).visibility = View.VISIBLE
+                        (binding.f as MaterialTextView).visibility = View.GONE
+                    }
+                }
+            }
+
+            1 -> {
+                // A null loading value throws at the !! below rather than being treated as false.
+                val loading = p1 as Boolean?
+                (fragment.requireActivity() as? MainScreenHost)?.let {
+                    (it as MainActivity).setLoading(loading!!)
+                }
+            }
+
+            else -> {
+                // Mode 2 and any other mode land here; a null message throws at the !! below.
+                val message = p1 as String?
+                (fragment.requireActivity() as? MainScreenHost)?.let {
+                    (it as MainActivity).showMessage(message!!)
+                }
+            }
+        }
+        return Unit
+    }
+}

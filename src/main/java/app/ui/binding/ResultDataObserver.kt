@@ -1,0 +1,45 @@
+package app.ui.binding
+
+import android.view.View
+import androidx.appcompat.widget.j3_2
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import app.quiz.ui.QuestionGridAdapter
+import app.quiz.ui.QuestionPagerAdapter
+import app.quiz.ui.SignClickListener
+import com.google.android.material.floatingactionbutton.FloatingActionButton
+import ru.ixsalix.pdd.bileti.domain.ResultData
+import ru.ixsalix.pdd.bileti.fragments.QuestionsFragment
+
+class ResultDataObserver(
+    private val binding: j3_2,
+    private val fragment: QuestionsFragment
+) : (Any?) -> Any {
+
+    override fun invoke(p1: Any?): Any {
+        val resultData = p1 as ResultData?
+        if (resultData != null) {
+            (binding.c as FloatingActionButton).visibility = View.VISIBLE
+            (binding.c as FloatingActionButton).setOnClickListener(SignClickListener(resultData, 1, fragment))
+            // Only scenarios 3 and 5 switch both adapters into result display; other scenarios
+            // show just the button.
+            if (resultData.scenario == 3 || resultData.scenario == 5) {
+                ((binding.g as ViewPager2).adapter as? QuestionPagerAdapter)
+                    ?.apply {
+                        idOffsetEnabled = true
+                        // Every page is rebound so the id offset applies to pages that are already
+                        // on screen.
+                        notifyItemRangeChanged(0, questions.size)
+                    }
+                ((binding.e as RecyclerView).adapter as? QuestionGridAdapter)
+                    ?.apply {
+                        showResults = true
+                        // The whole grid is rebound because every cell's result appearance may
+                        // change.
+                        notifyDataSetChanged()
+                    }
+            }
+        }
+        return Unit
+    }
+}

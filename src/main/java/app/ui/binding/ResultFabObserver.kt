@@ -1,0 +1,23 @@
+package app.ui.binding
+
+import app.quiz.ui.SignClickListener
+import ru.ixsalix.pdd.bileti.domain.ResultData
+import ru.ixsalix.pdd.bileti.fragments.SignQuestionsFragment
+import ru.ixsalix.pdd.bileti.databinding.ItemStatsBinding
+
+class ResultFabObserver(
+    private val binding: ItemStatsBinding,
+    private val fragment: SignQuestionsFragment,
+) : (ResultData?) -> Unit {
+
+    /**
+     * Null is ignored, leaving the fab as it was; each result replaces the click listener with one
+     * bound to it.
+     */
+    override fun invoke(data: ResultData?) {
+        if (data != null) {
+            binding.fab.g(true)
+            binding.fab.setOnClickListener(SignClickListener(fragment, 2, data))
+        }
+    }
+}

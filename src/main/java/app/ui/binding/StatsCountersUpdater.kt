@@ -1,0 +1,145 @@
+package app.ui.binding
+
+import android.view.View
+import app.databinding.FragmentStatsBinding
+import app.stats.*
+
+class StatsCountersUpdater(
+    private val binding: FragmentStatsBinding,
+    private val type: Int
+) : (Any?) -> Unit {
+    // The type value picks which state class the value is cast to, so an observer built with the
+    // wrong type throws ClassCastException on its first value.
+    override fun invoke(value: Any?) {
+        when (type) {
+            0 -> {
+                // The when is exhaustive only if CounterState is sealed. Any other subclass would
+                // be a compile error here, not a skipped branch.
+                when (val counterState = value as CounterState) {
+                    is CounterEmpty -> {
+                        binding.textViewCounter.text = "..."
+                    }
+                    is CounterValue -> {
+                        binding.textViewCounter.text = counterState.count.toString()
+                    }
+                }
+            }
+            1 -> {
+                // Any AchievementState other than AchievementsUnlocked leaves every badge as it
+                // already was.
+                val currentState = value as AchievementState
+                if (currentState is AchievementsUnlocked) {
+                    val currentStates = currentState.achievements
+                    var currentAchievement: View
+                    // Entries are (position, isUnlocked) pairs. Only positions 1 to 12 map to a
+                    // view; any other position is skipped.
+                    for ((position, isUnlocked) in currentStates) {
+                        if (isUnlocked)
+                        {
+                            // Unlocked achievements are shown fully opaque
+                            when (position)
+                            {
+                                1 -> currentAchievement = binding.achievement1
+                                2 -> currentAchievement = binding.achievement2
+                                3 -> currentAchievement = binding.achievement3
+                                4 -> currentAchievement = binding.achievement4
+                                5 -> currentAchievement = binding.achievement5
+                                6 -> currentAchievement = binding.achievement6
+                                7 -> currentAchievement = binding.achievement7
+                                8 -> currentAchievement = binding.achievement8
+                                9 -> currentAchievement = binding.achievement9
+                                10 -> currentAchievement = binding.achievement10
+                                11 -> currentAchievement = binding.achievement11
+                                12 -> currentAchievement = binding.achievement12
+                                else -> continue
+                            }
+                            // Alpha is only ever raised to 1 here and never lowered. A locked
+                            // entry leaves its badge at whatever alpha it already had.
+                            currentAchievement.alpha = 1f
+                        }
+                    }
+                }
+            }
+            2 -> {
+                when (val topicState = value as TopicState) {
+                    is TopicEmpty -> {
+                        binding.textViewCompletedTickets.text = "..."
+                    }
+                    is TopicLoaded -> {
+                        // This counts topics where every question was answered right. With 5
+                        // topics, two at 20 of 20 and the rest partly done, the text is "2".
+                        binding.textViewCompletedTickets.text = topicState.topics
+                            .count { it.rightAnswersCount == it.questionsCount }.toString()
+                    }
+                    else -> {
+                        // Any other TopicState, TopicLoading included, leaves the text as it was.
+                        val type = topicState is TopicLoading
+                        Unit
+                    }
+                }
+            }
+            3 -> {
+                when (val readyState = value as ScoreState) {
+                    is Refreshing -> {
+                        binding.textViewAnswersTotal.text = "..."
+                        binding.textViewAnswersFirst.text = "..."
+                        binding.textViewAnswersSecond.text = "..."
+                    }
+                    else -> {
+                        // Any ScoreState other than Refreshing or AnswersCountSuccess leaves all
+                        // three fields unchanged.
+                        if (readyState is AnswersCountSuccess)
+                        {
+                            // The total is the sum of the pair, so (7, 3) shows 10, 7 and 3.
+                            binding.textViewAnswersTotal.text = (readyState.answersCount.first + readyState.answersCount.second).toString()
+                            binding.textViewAnswersFirst.text = readyState.answersCount.first.toString()
+                            binding.textViewAnswersSecond.text = readyState.answersCount.second.toString()
+                        }
+                    }
+                }
+            }
+            4 -> {
+                when (val readyState = value as PercentState) {
+                    is PercentEmpty -> {
+                        binding.textViewPercent.text = "..."
+                    }
+                    is PercentValue -> {
+                        binding.textViewPercent.text = readyState.percent.toString()
+                    }
+                }
+            }
+            5 -> {
+                when (val readyState = value as MarathonCountState) {
+                    is MarathonCountEmpty -> {
+                        binding.textViewMarathonCount.text = "..."
+                    }
+                    is MarathonCountValue -> {
+                        binding.textViewMarathonCount.text = readyState.count.toString()
+                    }
+                }
+            }
+            6 -> {
+                when (val readyState = value as FavoriteCountState) {
+                    is Unchanged -> {
+                        binding.textViewFavoritesCount.text = "..."
+                    }
+                    is CountSuccessState -> {
+                        binding.textViewFavoritesCount.text = readyState.count.toString()
+                    }
+                }
+            }
+            else -> {
+                // Every type above 6, and every negative one, lands here and must be given a
+                // ProgressState.
+                when (val readyState = value as ProgressState) {
+                    is Idle -> {
+                        binding.textViewProgress.text = "..."
+                    }
+                    is CountSuccess -> {
+                        binding.textViewProgress.text = readyState.count.toString()
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.ui.binding
+
+import app.stats.*
+import ru.ixsalix.pdd.bileti.fragments.StatsFragment
+
+class StatsMenuRefresher(private val fragment: StatsFragment, private val type: Int) : (Any?) -> Unit {
+    override fun invoke(value: Any?) {
+        when (type) {
+            0 -> {
+                // The cast throws if the value is not an OptionsEvent. The event's content is not
+                // used; any event rebuilds the menu.
+                val optionsEvent = value as OptionsEvent
+                fragment.requireActivity().invalidateOptionsMenu()
+            }
+            else -> {
+                // Only AnswerRecorded bumps the counter. Other RefreshEvent values are ignored.
+                val eventIsAnswerRecorded = value as RefreshEvent is AnswerRecorded
+                if (eventIsAnswerRecorded) {
+                    val refreshCounter = fragment.statsViewModel.refreshCounter
+                    // If the counter has no value yet, it stays null, because plus runs only on a
+                    // non-null value.
+                    refreshCounter.value = refreshCounter.value?.plus(1)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,86 @@
+package app.ui.binding
+
+import app.databinding.FragmentStatsBinding
+import app.stats.*
+import ru.ixsalix.pdd.bileti.R
+import ru.ixsalix.pdd.bileti.fragments.StatsFragment
+
+class StatsTopicsUpdater(
+    private val binding: FragmentStatsBinding,
+    private val fragment: StatsFragment,
+    private val type: Int
+) :
+    (Any?) -> Unit {
+    override fun invoke(value: Any?) {
+        when (type) {
+            0 -> {
+                when (val readyState = value as ReadyState) {
+                    is ReadyEmpty -> {
+                        binding.textViewReadyPercent.text =
+                            fragment.getString(R.string.stats_ready_percent, 0)
+                    }
+                    else -> {
+                        // Any ReadyState other than ReadyEmpty or PercentSuccess returns before
+                        // assigning, so the text keeps its old value.
+                        binding.textViewReadyPercent.text = if (readyState is PercentSuccess)
+                        {
+                            fragment.getString(
+                                R.string.stats_ready_percent,
+                                readyState.percent
+                            )
+                        } else
+                        {
+                            return
+                        }
+                    }
+                }
+            }
+            else -> {
+                when (val topicsState = value as TopicsState) {
+                    is TopicsEmpty -> {
+                        binding.textViewHardestTopic.text = "..."
+                        binding.textViewEasiestTopic.text = "..."
+                    }
+                    is TopicsLoaded -> {
+                        val topics = topicsState.topics
+                        // An empty list leaves the titles and the card click listeners as they
+                        // were.
+                        if (topics.isNotEmpty()) {
+                            var hardest = topics.first()
+                            var easiest = topics.first()
+                            topics
+                                .forEach { topic ->
+                                    val easiestPercent =
+                                        easiest.rightAnswersCount / easiest.questionsCount
+                                    val hardestPercent =
+                                        hardest.rightAnswersCount / hardest.questionsCount
+                                    val topicPercent =
+                                        topic.rightAnswersCount / topic.questionsCount
+
+                                    // On equal scores, the topic with more questions counts as
+                                    // hardest and the one with fewer as easiest. On a full tie the
+                                    // first topic in the list is kept.
+                                    if (topicPercent < hardestPercent || topicPercent == hardestPercent && topic.questionsCount > hardest.questionsCount)
+                                        hardest = topic
+
+                                    if (topicPercent > easiestPercent || topicPercent == easiestPercent && topic.questionsCount < easiest.questionsCount)
+                                        easiest = topic
+                                }
+                            binding.textViewHardestTopic.text = hardest.title
+                            binding.textViewEasiestTopic.text = easiest.title
+                            // The listeners are replaced on every load, so a click always opens
+                            // the topic from the latest list.
+                            binding.cardEasiestTopic.setOnClickListener(TopicClickListener(easiest, fragment, 0))
+                            binding.cardHardestTopic.setOnClickListener(TopicClickListener(hardest, fragment, 1))
+                        }
+                    }
+                    else -> {
+                        // TopicsLoading and any other TopicsState change nothing.
+                        val type = topicsState is TopicsLoading
+                        Unit
+                    }
+                }
+            }
+        }
+    }
+}

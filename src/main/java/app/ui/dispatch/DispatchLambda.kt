@@ -1,0 +1,617 @@
+package app.ui.dispatch
+
+import android.animation.ObjectAnimator
+import android.view.View
+import android.view.animation.DecelerateInterpolator
+import android.widget.ProgressBar
+import androidx.appcompat.widget.y_2
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.k0_2
+import androidx.lifecycle.p0_2
+import androidx.lifecycle.q0_2
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.DividerItemDecoration
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.viewpager2.widget.ViewPager2
+import com.google.android.material.button.MaterialButton
+import com.google.android.material.textview.MaterialTextView
+import com.google.firebase.analytics.FirebaseAnalytics
+import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.e_2
+import ru.ixsalix.pdd.bileti.R
+import ru.ixsalix.pdd.bileti.fragments.PenaltiesFragment
+import ru.ixsalix.pdd.bileti.fragments.SignQuestionsFragment
+import ru.ixsalix.pdd.bileti.fragments.SignsListFragment
+import ru.ixsalix.pdd.bileti.fragments.TicketsFragment
+import ru.ixsalix.pdd.bileti.fragments.TopicsFragment
+import ru.ixsalix.pdd.bileti.viewmodels.AppViewModel
+import ru.ixsalix.pdd.bileti.viewmodels.MainViewModel
+import a0.Casts
+import a7.BaseCollection
+import a8.ContextualKind
+import a8.Descriptor
+import a8.DescriptorBuilder
+import a8.SerialDescriptorImpl
+import b1.RoomSQLiteQuery
+import app.db.dao.DaoQueryTask
+import app.db.dao.StatsDao
+import c5.Intrinsics
+import c8.ObjectValueSerializer
+import c8.RowSource
+import c8.StringValueSerializer
+import c8.TripleValueSerializer
+import achievements.AppPreferences
+import stats.LoadTask
+import stats.WeightsObserver
+import h9.ListViews
+import h9.MainViews
+import i.ItemStatsBinding
+import k0.ProgressAnimationListener
+import m7.ValueConverter
+import app.stats.AchievementEvent
+import app.stats.AchievementUnlocked
+import app.stats.FavoritesLoading
+import app.stats.InitialProgress
+import app.stats.LoadingState
+import app.stats.MarathonLoading
+import app.stats.MistakesCountObserver
+import app.stats.MistakesLoading
+import app.stats.PenaltiesClosed
+import app.stats.PenaltiesLoaded
+import app.stats.PenaltiesLoading
+import app.stats.PenaltiesState
+import app.stats.ProgressHidden
+import app.stats.ProgressLoadTask
+import app.stats.ProgressReady
+import app.stats.ProgressSource
+import app.stats.ProgressState
+import app.stats.RateLoading
+import app.stats.RateStateObserver
+import app.stats.SignQuestionsClosed
+import app.stats.SignQuestionsLoaded
+import app.stats.SignQuestionsLoading
+import app.stats.SignQuestionsState
+import app.stats.SignsListClosed
+import app.stats.SignsListLoaded
+import app.stats.SignsListLoading
+import app.stats.SignsListState
+import app.stats.StatsSource
+import app.stats.TicketsEmpty
+import app.stats.TicketsLoaded
+import app.stats.TicketsLoading
+import app.stats.TicketsState
+import app.stats.TopicsEmpty
+import app.stats.TopicsLoaded
+import app.stats.TopicsLoading
+import app.stats.TopicsState
+import app.ui.binding.AnswerStateObserver
+import q2.BundleBuilder
+import r7.IndexRange
+import u6.CoroutineUtils
+import app.search.StringsKt
+import v7.DispatcherPool
+import app.quiz.ui.PenaltyAdapter
+import app.quiz.ui.QuestionPagerAdapter
+import app.quiz.ui.SignsAdapter
+import app.quiz.ui.TicketsAdapter
+import app.quiz.ui.TopicsAdapter
+import x8.AnalyticsTracker
+import z6.ArgPair
+import z6.Unit
+import z7.PolymorphicTypeSerializer
+import z7.ValueSerializer
+
+/**
+ * Single-argument lambda shared by many call sites: [_kind] selects the body
+ * and [_subject] holds the captured value.
+ */
+class DispatchLambda(
+    @JvmField val _kind: Int,
+    @JvmField val _subject: Any?
+) : Lambda<Any?>(1), ValueConverter {
+
+    /**
+     * Builds a LiveData chosen by the kind. Each MediatorLiveData is given a loading or hidden
+     * value before its source is attached, so observers see a defined state until the first query
+     * result arrives.
+     */
+    fun buildLiveData(): MutableLiveData<*> {
+        val subject = _subject
+        return when (_kind) {
+            19 -> {
+                val source = subject as ProgressSource
+                // The LiveData starts with InitialProgress so observers have a value before the
+                // background load posts its result.
+                val liveData = MutableLiveData<Any>(InitialProgress)
+                Intrinsics.launch(
+                    CoroutineUtils.scope(DispatcherPool.io),
+                    null,
+                    ProgressLoadTask(liveData, source, null),
+                    3
+                )
+                liveData
+            }
+
+            20 -> (subject as StatsSource).statsLiveData()
+
+            21 -> {
+                val source = subject as StatsSource
+                val result = MediatorLiveData<Any>()
+                result.value = FavoritesLoading
+                val repository = source.repository as y_2
+                val dao = repository.e_4 as StatsDao
+                val category = (repository.a as AppPreferences).category
+                // One bind argument: the category read from preferences at build time. A later
+                // category change is not picked up by this LiveData.
+                val query = RoomSQLiteQuery.acquire(
+                    1,
+                    "SELECT COUNT(*) FROM favorites INNER JOIN questions ON favorites.id = questions.id WHERE questions.category = ?"
+                )
+                query.bindLong(1, category.toLong())
+                // The LiveData re-runs the query whenever the favorites or questions table
+                // changes, so the count follows inserts and deletes without manual refresh.
+                val countData = dao.database.invalidationTracker.createLiveData(
+                    arrayOf("favorites", "questions"),
+                    DaoQueryTask(dao, query, 7)
+                )
+                val countObserver = q0_2(result, 8)
+                result.addSource(countData, p0_2(countObserver, 10))
+                result
+            }
+
+            22 -> {
+                val source = subject as StatsSource
+                val result = MediatorLiveData<Any>()
+                result.value = MarathonLoading
+                val repository = source.repository as y_2
+                // Two-stage chain: the query feeds the record mediator, and the record mediator
+                // feeds the result, so the result only sees the mapped record and never raw rows.
+                val record = MediatorLiveData<Any>()
+                val dao = repository.e_4 as StatsDao
+                val category = (repository.a as AppPreferences).category
+                // LIMIT 1 with a descending answers_count takes the single best marathon run for
+                // the category; an empty table yields no row.
+                val query = RoomSQLiteQuery.acquire(
+                    1,
+                    "SELECT * FROM marathon_stats WHERE category = ? ORDER BY answers_count DESC LIMIT 1"
+                )
+                query.bindLong(1, category.toLong())
+                val recordData = dao.database.invalidationTracker.createLiveData(
+                    arrayOf("marathon_stats"),
+                    DaoQueryTask(dao, query, 4)
+                )
+                val recordObserver = q0_2(record, 1)
+                record.addSource(recordData, p0_2(recordObserver, 3))
+                val resultObserver = q0_2(result, 11)
+                result.addSource(record, p0_2(resultObserver, 13))
+                result
+            }
+
+            23 -> {
+                val source = subject as StatsSource
+                val result = MediatorLiveData<Any>()
+                result.value = MistakesLoading
+                val repository = source.repository as y_2
+                val dao = repository.e_4 as StatsDao
+                val category = (repository.a as AppPreferences).category
+                // Counts questions of this category in scenario 6 whose right_in_a_row is 0. The
+                // LEFT OUTER JOIN keeps questions with no stats row, so those count only if the
+                // WHERE clause still matches them.
+                val query = RoomSQLiteQuery.acquire(
+                    1,
+                    "SELECT COUNT(*) FROM questions LEFT OUTER JOIN question_stats ON questions.id = question_stats.question_id WHERE right_in_a_row = 0 AND category = ? AND scenario = 6"
+                )
+                query.bindLong(1, category.toLong())
+                result.addSource(
+                    dao.database.invalidationTracker.createLiveData(
+                        arrayOf("questions", "question_stats"),
+                        DaoQueryTask(dao, query, 5)
+                    ),
+                    MistakesCountObserver(result)
+                )
+                result
+            }
+
+            24 -> {
+                val rateRepository = (subject as MainViewModel).rateRepository
+                val result = MediatorLiveData<Any>()
+                // The closed flag is read once when the LiveData is built and defaults to false
+                // when the preference was never written.
+                val dialogClosed = (rateRepository.settings.preferences as AppPreferences).prefs
+                    .getBoolean("pref_rate_dialog_closed", false)
+                result.value = RateLoading
+                val statsData = (rateRepository.statsRepository as y_2).f()
+                val rateObserver = RateStateObserver(dialogClosed, result)
+                result.addSource(statsData, p0_2(rateObserver, 19))
+                result
+            }
+
+            25 -> {
+                val source = subject as StatsSource
+                val result = MediatorLiveData<Any>()
+                result.value = ProgressHidden
+                val repository = source.repository as y_2
+                val learned = MediatorLiveData<Any>()
+                val dao = repository.e_4 as StatsDao
+                val category = (repository.a as AppPreferences).category
+                // Selects ids of questions answered right at least once in a row, per category;
+                // the weights observer turns these ids into the learned set.
+                val query = RoomSQLiteQuery.acquire(
+                    1,
+                    "SELECT questions.id FROM questions LEFT OUTER JOIN question_weight ON questions.id = question_weight.id WHERE right_in_a_row > 0 AND category = ?"
+                )
+                query.bindLong(1, category.toLong())
+                val learnedData = dao.database.invalidationTracker.createLiveData(
+                    arrayOf("questions", "question_weight"),
+                    DaoQueryTask(dao, query, 8)
+                )
+                val weightsObserver = WeightsObserver(learned, repository, 4)
+                learned.addSource(learnedData, p0_2(weightsObserver, 3))
+                val resultObserver = q0_2(result, 14)
+                result.addSource(learned, p0_2(resultObserver, 16))
+                result
+            }
+
+            else -> {
+                val source = subject as ProgressSource
+                val result = MediatorLiveData<Any>()
+                result.value = LoadingState
+                val appContext = source.appContext
+                val loaded = MutableLiveData<Any>()
+                // The load runs on the IO dispatcher and posts into the loaded LiveData, which the
+                // mediator forwards to the result through the observer.
+                Intrinsics.launch(
+                    CoroutineUtils.scope(DispatcherPool.io),
+                    null,
+                    LoadTask(appContext, loaded, null),
+                    3
+                )
+                val loadedObserver = q0_2(result, 3)
+                result.addSource(loaded, p0_2(loadedObserver, 5))
+                result
+            }
+        }
+    }
+
+    /**
+     * Fills a serial descriptor for the subject's serializer. Kind 4 describes a polymorphic pair
+     * of a type string and a contextual value, kind 6 only copies annotations, and any other kind
+     * adds the three elements of a triple.
+     */
+    fun buildDescriptor(builder: DescriptorBuilder) {
+        val subject = _subject
+        when (_kind) {
+            4 -> {
+                DescriptorBuilder.element(builder, "type", StringValueSerializer.descriptor)
+                val serializer = subject as PolymorphicTypeSerializer<*>
+                // The value element is named after the base class, as in
+                // "kotlinx.serialization.Polymorphic<Name>", and has no child descriptors.
+                DescriptorBuilder.element(
+                    builder,
+                    "value",
+                    BundleBuilder.buildSerialDescriptor(
+                        "kotlinx.serialization.Polymorphic<" + (serializer.baseClass as e_2).c() + ">",
+                        ContextualKind,
+                        arrayOf<Descriptor>(),
+                        k0_2.m
+                    )
+                )
+                builder.annotations = serializer.annotations
+            }
+
+            6 -> {
+                builder.annotations = (subject as ObjectValueSerializer<*>).annotations
+            }
+
+            else -> {
+                val serializer = subject as TripleValueSerializer<*, *, *>
+                DescriptorBuilder.element(builder, "first", serializer.firstSerializer.descriptor)
+                DescriptorBuilder.element(builder, "second", serializer.secondSerializer.descriptor)
+                DescriptorBuilder.element(builder, "third", serializer.thirdSerializer.descriptor)
+            }
+        }
+    }
+
+    /**
+     * Renders one element as "name: serialName". An index outside the element list throws.
+     */
+    fun describeElement(index: Int): String {
+        val subject = _subject
+        return when (_kind) {
+            5 -> {
+                val descriptor = subject as SerialDescriptorImpl
+                descriptor.elementNames[index] + ": " + descriptor.elementDescriptors[index].serialName
+            }
+
+            else -> {
+                val descriptor = subject as RowSource
+                descriptor.elementNames[index] + ": " + descriptor.getElementDescriptor(index).serialName
+            }
+        }
+    }
+
+    /**
+     * Kinds 0 through 18 are handled inline; every other kind, including 19 through 25 and any
+     * unlisted value, builds a LiveData through buildLiveData, whose else branch casts the subject
+     * to ProgressSource.
+     */
+    override fun invoke(operand: Any?): Any? {
+        return when (_kind) {
+            0 -> {
+                // A non-null throwable is stored as the final state before the file is
+                // unregistered; on null, only the unregistering happens.
+                val error = operand as Throwable?
+                if (error != null) {
+                    (_subject as FileDataStore).state.setValue(FinalState(error))
+                }
+                val lock = FileDataStore.activeFilesLock
+                val store = _subject as FileDataStore
+                // Removal from the shared activeFiles map is guarded by the shared lock so
+                // concurrent stores do not race on the same map.
+                synchronized(lock) {
+                    FileDataStore.activeFiles.remove(store.file.absolutePath)
+                }
+                Unit
+            }
+
+            // A collection that contains itself prints a placeholder instead of recursing into its
+            // own toString.
+            1 -> if (operand === _subject as BaseCollection<*>?) "(this Collection)" else operand.toString()
+
+            2 -> {
+                // Only reachable with a value that should never exist; it always ends by throwing.
+                Casts.requireNothing(operand)
+                throw NullPointerException()
+            }
+
+            3 -> StringsKt.substring(_subject as CharSequence, operand as IndexRange)
+
+            4 -> {
+                buildDescriptor(operand as DescriptorBuilder)
+                Unit
+            }
+
+            5 -> describeElement((operand as Number).toInt())
+
+            6 -> {
+                buildDescriptor(operand as DescriptorBuilder)
+                Unit
+            }
+
+            7 -> describeElement((operand as Number).toInt())
+
+            8 -> {
+                buildDescriptor(operand as DescriptorBuilder)
+                Unit
+            }
+
+            9 -> _subject as ValueSerializer<*>
+
+            10 -> {
+                val adDisabled = operand as Boolean?
+                val binding = _subject as ItemStatsBinding
+                // A null flag throws here. When true, the button is hidden and the text shown;
+                // when false, the reverse.
+                if (adDisabled!!) {
+                    (binding.primaryView as MaterialButton).visibility = View.GONE
+                    (binding.secondaryView as MaterialTextView).visibility = View.VISIBLE
+                } else {
+                    (binding.primaryView as MaterialButton).visibility = View.VISIBLE
+                    (binding.secondaryView as MaterialTextView).visibility = View.GONE
+                }
+                Unit
+            }
+
+            11 -> {
+                val state = operand as ProgressState?
+                if (state is ProgressHidden) {
+                    (_subject as MainViews).textViewSolvedCount.visibility = View.GONE
+                } else if (state is ProgressReady) {
+                    val views = _subject as MainViews
+                    views.textViewSolvedCount.visibility = View.VISIBLE
+                    // Animates from 0 to the stored progress over 1500 ms after a 500 ms delay,
+                    // slowing toward the end.
+                    val animator = ObjectAnimator.ofInt(views.progressView, "progress", 0, state.progress)
+                    animator.duration = 1500L
+                    animator.startDelay = 500L
+                    animator.interpolator = DecelerateInterpolator()
+                    animator.addUpdateListener(ProgressAnimationListener(views, 1, animator))
+                    animator.start()
+                }
+                Unit
+            }
+
+            12 -> {
+                val state = operand as PenaltiesState?
+                if (state is PenaltiesLoading) {
+                    val fragment = _subject as PenaltiesFragment
+                    // The binding must be non-null here; an update arriving after the view is
+                    // destroyed would throw.
+                    fragment.binding!!.progressBar.visibility = View.VISIBLE
+                    fragment.binding!!.recyclerView.visibility = View.GONE
+                } else if (state is PenaltiesClosed) {
+                    (_subject as PenaltiesFragment).findNavController().popBackStack()
+                } else if (state is PenaltiesLoaded) {
+                    val fragment = _subject as PenaltiesFragment
+                    fragment.binding!!.progressBar.visibility = View.GONE
+                    fragment.binding!!.recyclerView.visibility = View.VISIBLE
+                    val penalties = state.penalties
+                    // A new layout manager and adapter are set on every loaded state, replacing
+                    // the previous list.
+                    val manager = LinearLayoutManager(fragment.requireContext())
+                    val adapter = PenaltyAdapter(penalties)
+                    val recyclerView = fragment.binding!!.recyclerView
+                    recyclerView.layoutManager = manager
+                    recyclerView.adapter = adapter
+                }
+                Unit
+            }
+
+            13 -> {
+                val state = operand as SignQuestionsState?
+                if (state is SignQuestionsLoading) {
+                    val binding = (_subject as SignQuestionsFragment).binding!!
+                    (binding.primaryView as ProgressBar).visibility = View.VISIBLE
+                    (binding.contentView as ViewPager2).visibility = View.GONE
+                } else if (state is SignQuestionsClosed) {
+                    (_subject as SignQuestionsFragment).findNavController().popBackStack()
+                } else if (state is SignQuestionsLoaded) {
+                    val fragment = _subject as SignQuestionsFragment
+                    val binding = fragment.binding!!
+                    (binding.primaryView as ProgressBar).visibility = View.GONE
+                    (binding.contentView as ViewPager2).visibility = View.VISIBLE
+                    val viewPager = fragment.binding!!.contentView as ViewPager2
+                    // The page callback is registered on each loaded state; repeated loaded states
+                    // add it again.
+                    viewPager.registerOnPageChangeCallback(fragment.pageChangeCallback)
+                    val questions = fragment.viewModel.questions
+                    val childFragmentManager = fragment.childFragmentManager
+                    val lifecycle = fragment.lifecycle
+                    viewPager.adapter = QuestionPagerAdapter(questions, childFragmentManager, lifecycle)
+                    // Keeps one page on each side of the current page alive.
+                    viewPager.offscreenPageLimit = 1
+                    // Restores the position saved in the view model after the adapter is set,
+                    // since the item is set against the new adapter.
+                    viewPager.currentItem = fragment.viewModel.currentPosition
+                    val pagerBinding = fragment.binding!!
+                    val pageIndex = fragment.viewModel.pageIndex
+                    val viewLifecycleOwner = fragment.viewLifecycleOwner
+                    // Kind 14 moves the pager to each page index the view model emits.
+                    val pageObserver = DispatchLambda(14, pagerBinding)
+                    pageIndex.observe(viewLifecycleOwner, p0_2(pageObserver, 26))
+                    val answerState = fragment.viewModel.answerState
+                    val answerLifecycleOwner = fragment.viewLifecycleOwner
+                    val answerObserver = AnswerStateObserver(pagerBinding, fragment)
+                    answerState.observe(answerLifecycleOwner, p0_2(answerObserver, 26))
+                }
+                Unit
+            }
+
+            14 -> {
+                val page = operand as Int?
+                val viewPager = (_subject as ItemStatsBinding).contentView as ViewPager2
+                // A null page index throws.
+                viewPager.currentItem = page!!
+                Unit
+            }
+
+            15 -> {
+                val state = operand as SignsListState?
+                if (state is SignsListLoading) {
+                    val views = (_subject as SignsListFragment).binding!!
+                    views.progressBar.visibility = View.VISIBLE
+                    views.recyclerView.visibility = View.GONE
+                } else if (state is SignsListClosed) {
+                    (_subject as SignsListFragment).findNavController().popBackStack()
+                } else if (state is SignsListLoaded) {
+                    val fragment = _subject as SignsListFragment
+                    val views = fragment.binding!!
+                    views.progressBar.visibility = View.GONE
+                    views.recyclerView.visibility = View.VISIBLE
+                    val signs = state.signs
+                    val listViews = fragment.binding!!
+                    val manager = LinearLayoutManager(fragment.requireContext())
+                    val adapter = SignsAdapter(signs)
+                    val recyclerView = listViews.recyclerView
+                    // A divider matching the list orientation is added on each loaded state, so
+                    // repeated loaded states stack decorations.
+                    val divider = DividerItemDecoration(recyclerView.context, manager.orientation)
+                    adapter.listener = fragment
+                    recyclerView.addItemDecoration(divider)
+                    recyclerView.layoutManager = manager
+                    recyclerView.adapter = adapter
+                    // Restores the scroll position kept by the fragment after the adapter is
+                    // attached.
+                    manager.scrollToPosition(fragment.scrollPosition)
+                }
+                Unit
+            }
+
+            16 -> {
+                val state = operand as TicketsState?
+                if (state is TicketsLoading) {
+                    val views = (_subject as TicketsFragment).binding!!
+                    views.progressBar.visibility = View.VISIBLE
+                    views.recyclerView.visibility = View.GONE
+                } else if (state is TicketsLoaded) {
+                    val fragment = _subject as TicketsFragment
+                    val views = fragment.binding!!
+                    views.progressBar.visibility = View.GONE
+                    views.recyclerView.visibility = View.VISIBLE
+                    val tickets = state.tickets
+                    val listViews = fragment.binding!!
+                    // The screen_type integer resource selects the column count: 3 gives four
+                    // columns, and every other value gives two.
+                    val screenType = fragment.resources.getInteger(R.integer.screen_type)
+                    // Wider screens show four columns, all others two.
+                    val spanCount = when (screenType) {
+                        1, 2 -> 2
+                        3 -> 4
+                        else -> 2
+                    }
+                    val manager = GridLayoutManager(fragment.requireContext(), spanCount)
+                    val recyclerView = listViews.recyclerView
+                    recyclerView.layoutManager = manager
+                    // Lets the grid skip relayout when item content changes, since the list size
+                    // is fixed.
+                    recyclerView.setHasFixedSize(true)
+                    val adapter = TicketsAdapter(tickets, 1)
+                    adapter.listener = fragment
+                    recyclerView.adapter = adapter
+                } else if (state is TicketsEmpty) {
+                    // Nothing is shown for an empty state.
+                }
+                Unit
+            }
+
+            17 -> {
+                val state = operand as TopicsState?
+                if (state is TopicsLoading) {
+                    val views = (_subject as TopicsFragment).binding!!
+                    views.progressBar.visibility = View.VISIBLE
+                    views.recyclerView.visibility = View.GONE
+                } else if (state is TopicsLoaded) {
+                    val fragment = _subject as TopicsFragment
+                    val views = fragment.binding!!
+                    views.progressBar.visibility = View.GONE
+                    views.recyclerView.visibility = View.VISIBLE
+                    val topics = state.topics
+                    val listViews = fragment.binding!!
+                    val manager = LinearLayoutManager(fragment.requireContext())
+                    val recyclerView = listViews.recyclerView
+                    recyclerView.layoutManager = manager
+                    val questionsLabel = fragment.getString(R.string.questions_label)
+                    val partLabel = fragment.getString(R.string.part_label)
+                    val adapter = TopicsAdapter(questionsLabel, partLabel, topics)
+                    adapter.listener = fragment
+                    recyclerView.adapter = adapter
+                } else if (state is TopicsEmpty) {
+                    // Nothing is shown for an empty state.
+                }
+                Unit
+            }
+
+            18 -> {
+                val event = operand as AchievementEvent?
+                val viewModel = _subject as AppViewModel
+                // Every event is forwarded, including null; only an unlocked achievement is also
+                // logged.
+                viewModel.achievementEvents.postValue(event)
+                if (event is AchievementUnlocked) {
+                    val analytics = viewModel.analytics
+                    val tag = event.achievement.toString()
+                    val tracker = analytics as AnalyticsTracker
+                    // Logs an achievement_unlocked event whose tag is the achievement text and
+                    // whose payload is null.
+                    FirebaseAnalytics.getInstance(tracker.context)
+                        .a(BundleBuilder.bundleOf(ArgPair("tag", tag), ArgPair("payload", null)), "achievement_unlocked")
+                }
+                Unit
+            }
+
+            else -> buildLiveData()
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.ui.errors;
+
+import com.yandex.div.core.Disposable;
+import com.yandex.div.core.view2.errors.ErrorCollector;
+import com.yandex.div.core.view2.errors.ErrorModel;
+
+import functions.SuspendFunction2;
+import functions.ValueConverter;
+
+import callbacks.Callback;
+
+/**
+ * Releases a registration held in target when closed, so one class serves both an ErrorCollector
+ * and an ErrorModel.
+ */
+public final class DisposableAction implements Disposable {
+    public final Callback callback;
+    public final Object target;
+    // 0 releases from an ErrorCollector, any other kind from an ErrorModel.
+    public final int kind;
+
+    public DisposableAction(Object target, Callback callback, int kind) {
+        this.callback = callback;
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void close() {
+        // target and callback must match kind. Kind 0 needs an ErrorCollector and a
+        // SuspendFunction2, any other kind an ErrorModel and a ValueConverter, or the casts throw
+        // ClassCastException.
+        switch (kind) {
+            case 0:
+                ErrorCollector.a((ErrorCollector) target, (SuspendFunction2) callback);
+                return;
+            default:
+                ErrorModel.a((ErrorModel) target, (ValueConverter) callback);
+                return;
+        }
+    }
+}

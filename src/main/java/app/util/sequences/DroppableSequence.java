@@ -1,0 +1,8 @@
+package app.util.sequences;
+
+public interface DroppableSequence extends Sequence {
+    /**
+     * Returns a sequence that skips the first n elements of this one.
+     */
+    public Sequence drop(int n);
+}

@@ -1,0 +1,120 @@
+package app.util.sequences;
+
+import collections.EmptyList;
+import collections.EmptySet;
+import collections.SequencesBase;
+
+import androidx.lifecycle.k0_2;
+
+import c5.y_2;
+
+import elements.ElementSequence;
+
+import java.util.AbstractCollection;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+
+import functions.ValueConverter;
+
+public abstract class SequencesKt extends SequencesBase {
+    public static final int count(ElementSequence sequence) {
+        Iterator iterator = sequence.iterator();
+        int count = 0;
+        while (iterator.hasNext()) {
+            iterator.next();
+            // The pre-increment wraps negative only after Integer.MAX_VALUE elements. That case
+            // goes to y_2.V() instead of returning a wrapped count.
+            if (++count < 0) {
+                y_2.V();
+            }
+        }
+
+        return count;
+    }
+
+    public static final FilteringSequence filter(Sequence source, ValueConverter predicate) {
+        y_2.i(source, "<this>");
+        y_2.i(predicate, "predicate");
+        // true keeps the elements for which predicate returns true.
+        return new FilteringSequence(source, true, predicate);
+    }
+
+    public static final Object firstOrNull(Sequence sequence) {
+        Iterator iterator = sequence.iterator();
+        Object object;
+        if (iterator.hasNext()) {
+            object = iterator.next();
+        } else {
+            // null is returned both for an empty sequence and for a sequence whose first element
+            // is null.
+            object = null;
+        }
+        return object;
+    }
+
+    public static final TransformingSequence map(Sequence sequence, ValueConverter valueConverter) {
+        y_2.i(valueConverter, "transform");
+        // Lazy: transform runs once per element, each time that element is read.
+        return new TransformingSequence(1, valueConverter, sequence);
+    }
+
+    public static final FilteringSequence mapNotNull(Sequence sequence, ValueConverter valueConverter) {
+        y_2.i(valueConverter, "transform");
+        TransformingSequence transformingSequence = new TransformingSequence(1, valueConverter, sequence);
+        // Keeps the mapped values for which k0_2.h returns false.
+        return new FilteringSequence(transformingSequence, false, k0_2.h);
+    }
+
+    public static final void toCollection(Sequence sequence, AbstractCollection collection) {
+        Iterator iterator = sequence.iterator();
+
+        while (iterator.hasNext()) {
+            Object item = iterator.next();
+            // Elements are added in iteration order. What happens to duplicates depends on the
+            // target collection.
+            collection.add(item);
+        }
+    }
+
+    public static final List toList(Sequence sequence) {
+        Iterator iterator = sequence.iterator();
+        // The returned type depends on size: the shared EmptyList for none, y_2.G for one, and
+        // ArrayList only for two or more.
+        if (!iterator.hasNext()) {
+            return EmptyList.INSTANCE;
+        }
+        Object object = iterator.next();
+        if (!iterator.hasNext()) {
+            return y_2.G(object);
+        }
+        ArrayList arrayList = new ArrayList();
+        arrayList.add(object);
+        do {
+            arrayList.add(iterator.next());
+        } while (iterator.hasNext());
+        return arrayList;
+    }
+
+    public static final Set toSet(Sequence sequence) {
+        Iterator iterator = sequence.iterator();
+        if (!iterator.hasNext()) {
+            return EmptySet.INSTANCE;
+        }
+        Object object = iterator.next();
+        if (!iterator.hasNext()) {
+            // Collections.singleton is unmodifiable. For two or more elements, LinkedHashSet keeps
+            // first-seen order and merges duplicates.
+            return Collections.singleton(object);
+        }
+        LinkedHashSet linkedHashSet = new LinkedHashSet();
+        linkedHashSet.add(object);
+        do {
+            linkedHashSet.add(iterator.next());
+        } while (iterator.hasNext());
+        return linkedHashSet;
+    }
+}

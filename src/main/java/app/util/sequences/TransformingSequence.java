@@ -1,0 +1,67 @@
+package app.util.sequences;
+
+import app.ui.dispatch.SeedSource;
+
+import c5.y_2;
+
+import java.util.Iterator;
+
+import functions.ValueConverter;
+
+public final class TransformingSequence implements Sequence {
+    public final Object source;
+    public final ValueConverter transformer;
+    // 0 takes elements while the predicate holds, 1 maps them, 2 generates them from a seed.
+    public final int kind;
+
+    public TransformingSequence(int kind, ValueConverter conv, Sequence sequence) {
+        this.kind = kind;
+        // Any kind other than 1 is stored as a take-while predicate. Both branches store the same
+        // fields and differ only in the name passed to y_2.i.
+        switch (kind) {
+            case 1: {
+                y_2.i(conv, "transformer");
+                this.source = sequence;
+                this.transformer = conv;
+                break;
+            }
+            default: {
+                y_2.i(conv, "predicate");
+                this.source = sequence;
+                this.transformer = conv;
+                break;
+            }
+        }
+    }
+
+    /**
+     * For kind 2, source is a SeedSource rather than a Sequence. Code that casts source to
+     * Sequence only works for kinds 0 and 1.
+     */
+    public TransformingSequence(SeedSource seedSource, ValueConverter conv) {
+        this.kind = 2;
+        y_2.i(conv, "getNextValue");
+        this.source = seedSource;
+        this.transformer = conv;
+    }
+
+    @Override
+    public final Iterator iterator() {
+        int kind = this.kind;
+        Iterator iterator;
+        switch (kind) {
+            case 0:
+                iterator = new FilteringIterator(this);
+                break;
+            case 1:
+                iterator = new TransformingIterator(this);
+                break;
+            // Kind 2, and any kind above 1 that reaches here, uses GeneratorIterator.
+            default: {
+                iterator = new GeneratorIterator(this);
+                break;
+            }
+        }
+        return iterator;
+    }
+}

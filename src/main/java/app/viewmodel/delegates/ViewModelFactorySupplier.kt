@@ -1,0 +1,24 @@
+package app.viewmodel.delegates
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelProvider
+
+import holders.LazyHolder
+
+import owners.OwnerResolver
+
+/**
+ * Both lookups happen per call; the fragment default is used only when the resolved owner is not
+ * HasDefaultViewModelProviderFactory.
+ */
+@PublishedApi
+internal class ViewModelFactorySupplier(
+    @PublishedApi internal val fragment: Fragment,
+    @PublishedApi internal val localOwner: LazyHolder,
+) : (() -> ViewModelProvider.Factory) {
+    // Falls back to the fragment's own factory when the owner provides none
+    override operator fun invoke(): ViewModelProvider.Factory =
+        (OwnerResolver.resolve(localOwner) as? HasDefaultViewModelProviderFactory)
+            ?.defaultViewModelProviderFactory ?: fragment.defaultViewModelProviderFactory
+}

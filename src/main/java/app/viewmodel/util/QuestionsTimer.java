@@ -1,0 +1,30 @@
+package app.viewmodel.util;
+
+import android.os.CountDownTimer;
+
+import u6.c_2;
+
+import ru.ixsalix.pdd.bileti.viewmodels.QuestionsViewModel;
+
+public final class QuestionsTimer extends CountDownTimer {
+    public final QuestionsViewModel viewModel;
+
+    public QuestionsTimer(QuestionsViewModel viewModel, long millisInFuture) {
+        // Ticks once every 1000 ms.
+        super(millisInFuture, 1000);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final void onFinish() {
+        QuestionsViewModel.handleAnswer(viewModel, 0, true, 1);
+    }
+
+    @Override
+    public final void onTick(long millisUntilFinished) {
+        viewModel.remainingMillis = (long)millisUntilFinished;
+        // Whole seconds are truncated, so 4,999 ms shows as 4.
+        int secondsLeft = (int)(millisUntilFinished / (long)(int)1000);
+        viewModel.timerText.i(c_2.Z(secondsLeft));
+    }
+}

@@ -1,0 +1,77 @@
+package crashhandler;
+
+import android.os.Build;
+
+import context.AbstractExceptionHandler;
+import context.ThreadContext;
+
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
+
+import handler.ExceptionHandler;
+
+import errors.ErrorConstants;
+
+/**
+ * Passes an uncaught exception to the pre-handler that Thread exposes through reflection.
+ */
+public final class PreHandlerExceptionHandler extends AbstractExceptionHandler implements ExceptionHandler {
+    // Holds this until the pre-handler method has been looked up, then the method or null.
+    private volatile Object _preHandler;
+
+    public PreHandlerExceptionHandler() {
+        super(ErrorConstants.HANDLER_KEY);
+        this._preHandler = this;
+    }
+
+    public void handleUncaught(ThreadContext context, Throwable exception) throws IllegalAccessException, InvocationTargetException {
+        int sdkInt = Build.VERSION.SDK_INT;
+        // Runs only on API 26 and 27; on any other version the exception is not forwarded.
+        if (26 <= sdkInt && sdkInt < 28) {
+            invokeUncaught(exception);
+        }
+    }
+
+    private void invokeUncaught(Throwable exception) throws IllegalAccessException, InvocationTargetException {
+        Method preHandler = this.getPreHandler(Thread.class);
+        Object result = null;
+        if (preHandler != null) {
+            result = preHandler.invoke(null);
+        }
+
+        // Anything the method returns that is not a handler, null included, is dropped.
+        if ((result instanceof Thread.UncaughtExceptionHandler) == false) {
+            result = null;
+        }
+
+        Thread.UncaughtExceptionHandler handler = (Thread.UncaughtExceptionHandler) result;
+        if (handler != null) {
+            handler.uncaughtException(Thread.currentThread(), exception);
+        }
+
+    }
+
+    private Method getPreHandler(Class<?> clazz) {
+        Object prehandler = this._preHandler;
+        // Seeing this means no lookup yet. The outcome, even null, is then cached, so the lookup
+        // normally runs once; racing first calls may each do it.
+        if (prehandler == this) {
+            Method it;
+            try {
+                it = clazz.getDeclaredMethod("getUncaughtExceptionPreHandler");
+                // Only a public static method is kept, because it is invoked with a null receiver.
+                if (!(Modifier.isPublic(it.getModifiers()) && Modifier.isStatic(it.getModifiers()))) {
+                    it = null;
+                }
+            } catch (Throwable ignored) {
+                it = null;
+            }
+
+            this._preHandler = it;
+            prehandler = it;
+        }
+
+        return (prehandler instanceof Method) ? (Method) prehandler : null;
+    }
+}

@@ -1,0 +1,139 @@
+package data.models;
+
+import c5.y_2;
+
+import java.util.List;
+
+/**
+ * Decoded form of one question; only hint and imagePath may be absent from the input, every other
+ * field must be present or construction throws.
+ */
+public final class QuestionModel {
+    // Element serializers by field index; null where no extra serializer is needed.
+    public static final z7.b_2[] childSerializers = {null, null, null, null, null, null, null, null, null,
+            new c8.d_2(OptionModelSerializer.INSTANCE, 0), new c8.d_2(TopicModelSerializer.INSTANCE, 0)};
+    public final int blockNumber;
+    public final int cat;
+    public final String hint;
+    public final int id;
+    public final String imagePath;
+    public final int number;
+    public final List options;
+    public final int rightOption;
+    public final String text;
+    public final int ticketNumber;
+    public final List<TopicModel> topics;
+
+    // Each bit of seen marks a field that was present in the decoded input.
+    public QuestionModel(int seen, int id, int ticketNumber, int number, int blockNumber, int cat, String text, String hint, String imagePath, int rightOption, List options, List<TopicModel> topics) {
+        // Bits are checked in field order, so the first missing required field is the one named in
+        // the exception.
+        if (1 != (seen & 1)) {
+            throw new z7.c_2("id", 0);
+        }
+        this.id = id;
+        if (2 != (seen & 2)) {
+            throw new z7.c_2("ticketNumber", 0);
+        }
+        this.ticketNumber = ticketNumber;
+        if (4 != (seen & 4)) {
+            throw new z7.c_2("number", 0);
+        }
+        this.number = number;
+        if (8 != (seen & 8)) {
+            throw new z7.c_2("blockNumber", 0);
+        }
+        this.blockNumber = blockNumber;
+        if (16 != (seen & 16)) {
+            throw new z7.c_2("cat", 0);
+        }
+        this.cat = cat;
+        if (32 != (seen & 32)) {
+            throw new z7.c_2("text", 0);
+        }
+        this.text = text;
+        // Bit 64 unset leaves hint null rather than throwing, so readers of hint must handle null.
+        if ((seen & 64) == 0) {
+            this.hint = null;
+        } else {
+            this.hint = hint;
+        }
+        // Bit 128 unset leaves imagePath null; like hint, it is one of only two optional fields.
+        if ((seen & 128) == 0) {
+            this.imagePath = null;
+        } else {
+            this.imagePath = imagePath;
+        }
+        if (256 != (seen & 256)) {
+            throw new z7.c_2("rightOption", 0);
+        }
+        this.rightOption = rightOption;
+        if (512 != (seen & 512)) {
+            throw new z7.c_2("options", 0);
+        }
+        this.options = options;
+        if (1024 != (seen & 1024)) {
+            throw new z7.c_2("topics", 0);
+        }
+        this.topics = topics;
+    }
+
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof QuestionModel)) {
+            return false;
+        }
+        QuestionModel questionModel = (QuestionModel) other;
+        if (this.id != questionModel.id) {
+            return false;
+        }
+        if (this.ticketNumber != questionModel.ticketNumber) {
+            return false;
+        }
+        if (this.number != questionModel.number) {
+            return false;
+        }
+        if (this.blockNumber != questionModel.blockNumber) {
+            return false;
+        }
+        if (this.cat != questionModel.cat) {
+            return false;
+        }
+        // Comparison through y_2.b is used for text, hint, imagePath, options and topics, so two
+        // nulls compare equal here.
+        if (!y_2.b(this.text, questionModel.text)) {
+            return false;
+        }
+        if (!y_2.b(this.hint, questionModel.hint)) {
+            return false;
+        }
+        if (!y_2.b(this.imagePath, questionModel.imagePath)) {
+            return false;
+        }
+        if (this.rightOption != questionModel.rightOption) {
+            return false;
+        }
+        if (!y_2.b(this.options, questionModel.options)) {
+            return false;
+        }
+        return y_2.b(this.topics, questionModel.topics);
+    }
+
+    public int hashCode() {
+        // Standard 31-multiplier chain over fields in declaration order; changing the order
+        // changes every hash.
+        int iA0 = (a0.t_2.m(this.text, ((((((((this.id * 31) + this.ticketNumber) * 31) + this.number) * 31) + this.blockNumber) * 31) + this.cat) * 31, 31));
+        String str = this.hint;
+        // A null hint or imagePath contributes 0 instead of calling hashCode.
+        int iHashCode = (iA0 + (str == null ? 0 : str.hashCode())) * 31;
+        String str2 = this.imagePath;
+        // topics is added without a null check, so a null topics list would throw here.
+        return this.topics.hashCode() + a0.t_2.n(this.options, (((iHashCode + (str2 != null ? str2.hashCode() : 0)) * 31) + this.rightOption) * 31, 31);
+    }
+
+    public String toString() {
+        return "QuestionModel(id=" + this.id + ", ticket=" + this.ticketNumber + ", number=" + this.number + ", block=" + this.blockNumber + ", category=" + this.cat + ", text=" + this.text + ", hint=" + this.hint + ", imagePath=" + this.imagePath + ", rightOption=" + this.rightOption + ", options=" + this.options + ", topics=" + this.topics + ")";
+    }
+}

@@ -1,0 +1,68 @@
+package ru.ixsalix.pdd.bileti.fragments;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.FragmentKt;
+
+import c5.y_2;
+
+import com.github.chrisbanes.photoview.PhotoView;
+
+import i4.a1_2;
+
+import imaging.ImageLoader;
+
+import repository.AnswerRepository;
+
+import ru.ixsalix.pdd.bileti.R;
+
+/**
+ * Shows a zoomable image from the bundled assets. The path comes from the "arg_image_path"
+ * argument.
+ */
+public final class ImageViewFragment extends Fragment {
+    /**
+     * Holds the view binding. It is non-null only between onCreateView and onDestroyView.
+     */
+    public AnswerRepository binding;
+
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        y_2.i(layoutInflater, "inflater");
+        View view = layoutInflater.inflate(R.layout.fragment_image_view, viewGroup, false);
+        PhotoView photoView = (PhotoView) a1_2.v(view, R.id.photoView);
+        if (photoView != null) {
+            // The binding wraps the root layout and the PhotoView. 17 selects which binding
+            // variant this shared class represents.
+            this.binding = new AnswerRepository((ConstraintLayout) view, photoView, 17);
+            ConstraintLayout root = this.binding.getRoot();
+            y_2.h(root, "getRoot(...)");
+            return root;
+        }
+        // Throws if the layout lacks the PhotoView, naming the missing resource.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.photoView)));
+    }
+
+    public final void onDestroyView() {
+        super.onDestroyView();
+        // Dropped so the destroyed view hierarchy is not kept alive while the fragment sits on the
+        // back stack.
+        this.binding = null;
+    }
+
+    public final void onViewCreated(View view, Bundle bundle) {
+        y_2.i(view, "view");
+        Bundle arguments = getArguments();
+        String imagePath = arguments != null ? arguments.getString("arg_image_path") : null;
+        // With no path there is nothing to show, so the screen closes itself.
+        if (imagePath == null) {
+            FragmentKt.findNavController(this).popBackStack();
+        } else {
+            ImageLoader.get().load("file:///android_asset/images/".concat(imagePath)).into((PhotoView) this.binding.content);
+        }
+    }
+}

@@ -1,0 +1,379 @@
+package ru.ixsalix.pdd.bileti.fragments
+
+import ads.AdsManager
+import android.app.Activity
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ProgressBar
+import androidx.appcompat.widget.j3_2
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.n1_2
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.c0_2
+import androidx.lifecycle.p0_2
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.google.android.material.floatingactionbutton.FloatingActionButton
+import com.google.android.material.textview.MaterialTextView
+import core.AppDispatchers
+import core.ViewModels
+import dagger.hilt.android.internal.managers.g_2
+import dagger.hilt.android.internal.managers.i_2
+import app.viewmodel.delegates.ActivityOwnerSupplier
+import app.viewmodel.delegates.CreationExtrasSupplier
+import app.viewmodel.delegates.ViewModelFactorySupplier
+import app.viewmodel.delegates.ViewModelOwnerSupplier
+import app.viewmodel.delegates.ViewModelStoreSupplier
+import dispatch.LoadResultHandler
+import kotlinx.coroutines.launch
+import app.quiz.ui.QuestionClickListener
+import ru.ixsalix.pdd.bileti.App
+import ru.ixsalix.pdd.bileti.R
+import ru.ixsalix.pdd.bileti.domain.ResultData
+import ru.ixsalix.pdd.bileti.domain.models.scenario.ScenarioSettings
+import ru.ixsalix.pdd.bileti.viewmodels.AppViewModel
+import ru.ixsalix.pdd.bileti.viewmodels.QuestionsViewModel
+import app.stats.Loading
+import support.HiltSupport
+import tracking.AnalyticsTracker
+import app.ui.binding.ObserverAdapter
+import ui.QuestionsFragmentInjector
+import app.ui.binding.QuestionsStateObserver
+import util.ComponentHolder
+import util.CoroutineUtils
+import views.ViewUtils
+
+/**
+ * Runs one question scenario. It keeps its own Hilt component and wrapped context, an
+ * activity-wide AppViewModel and a fragment-scoped QuestionsViewModel.
+ */
+class QuestionsFragment : Fragment(), QuestionClickListener, ComponentHolder {
+
+    // Использует внутренний класс из Hilt для создания контекста
+    var componentManager: i_2? = null
+
+    // Флаг отключения исправления getContext() во фрагментах Hilt
+    var injected = false
+
+    // Объект синхронизации для потокобезопасной инициализации
+    val lock = Any()
+
+    /**
+     * Volatile is needed for the double-checked locking in generatedComponent(). Without it,
+     * another thread could see the field set before the object is fully built.
+     */
+    @Volatile
+    var generatedComponentManager: g_2? = null
+
+    // Флаг для контроля однократного внедрения в onAttach
+    var attachInjected = false
+
+    // --- Делегаты для ViewModel ---
+
+    // ViewModel, разделяемая со всем Activity
+    val appViewModelDelegate: Lazy<AppViewModel> = ViewModels.createLazy(
+        this,
+        AppViewModel::class,
+        n1_2(this, 9),
+        ActivityOwnerSupplier(this, 2),
+        n1_2(this, 10)
+    )
+
+    // ViewModel, привязанная к этому фрагменту
+    val questionsViewModelDelegate: Lazy<QuestionsViewModel>
+
+    init {
+        // Ленивое получение владельца (`ViewModelStoreOwner`)
+        val viewModelStoreOwnerProducer = n1_2(this, 11)
+        val viewModelStoreOwnerValue = lazy(LazyThreadSafetyMode.NONE, ViewModelOwnerSupplier(4, viewModelStoreOwnerProducer))
+
+        questionsViewModelDelegate = ViewModels.createLazy(
+            this,
+            QuestionsViewModel::class,
+            ViewModelStoreSupplier(viewModelStoreOwnerValue, 4),
+            CreationExtrasSupplier(viewModelStoreOwnerValue, 4),
+            ViewModelFactorySupplier(this, viewModelStoreOwnerValue, 4)
+        )
+    }
+
+    val viewModel: QuestionsViewModel by questionsViewModelDelegate
+
+    // Объект, отвязываемый от ViewPager в onDestroyView
+    val pagerAdapter = androidx.viewpager2.adapter.b_2(2, this)
+
+    // View binding для доступа к элементам разметки
+    var binding: j3_2? = null
+
+    /**
+     * Builds the component at most once. The lock is taken only while the field is still null, so
+     * later calls skip synchronisation.
+     */
+    override fun generatedComponent(): Any {
+        if (generatedComponentManager == null) {
+            synchronized(lock) {
+                if (generatedComponentManager == null) {
+                    generatedComponentManager = g_2(this)
+                }
+            }
+        }
+        return generatedComponentManager!!.c()
+    }
+
+    /**
+     * Before attach, this returns null unless the flag from ensureComponentManager is set.
+     * Otherwise it returns the wrapping context, never the host's raw one.
+     */
+    override fun getContext(): Context? {
+        if (super.getContext() == null && !injected) {
+            return null
+        }
+        ensureComponentManager()
+        return componentManager
+    }
+
+    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
+        return HiltSupport.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
+    }
+
+    /**
+     * Built once, from the first non-null host context. Later calls change nothing, so the wrapper
+     * and flag always reflect that first context.
+     */
+    fun ensureComponentManager() {
+        if (componentManager == null) {
+            componentManager = i_2(super.getContext(), this)
+            injected = ViewUtils.isGetContextFixDisabled(super.getContext())
+        }
+    }
+
+    /**
+     * The check runs before ensureComponentManager so it sees the wrapper from any earlier attach.
+     * Attaching to a different activity fails the check.
+     */
+    override fun onAttach(activity: Activity) {
+        super.onAttach(activity)
+        val componentManager = componentManager
+        HiltSupport.checkState(
+            componentManager == null || g_2.b(componentManager) === activity,
+            "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
+        )
+        ensureComponentManager()
+        // Both onAttach overloads can run for one attach. The attachInjected flag makes the
+        // injection step run only once.
+        if (!attachInjected) {
+            attachInjected = true
+            // The result is discarded. The cast forces the component to be created and fails with
+            // ClassCastException if it does not implement QuestionsFragmentInjector.
+            generatedComponent() as QuestionsFragmentInjector
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        appViewModelDelegate.value.hasPremium.i(false)
+
+        // Получаем и обрабатываем параметры сценария
+        val scenarioSettings =
+            arguments?.getParcelable<ScenarioSettings>("arg_settings") ?: run {
+                // Without settings the screen cannot run. The return also skips the state setup
+                // and the observer registration below.
+                findNavController().popBackStack()
+                return
+            }
+
+        // Показываем рекламу
+        val showAd = when (scenarioSettings.scenario) {
+            1, 2, 5 -> true
+            3, 4 -> false
+            else -> null
+        }
+        // Scenarios outside 1 to 5 make no ad call at all. If the application is not an App,
+        // nothing is shown either.
+        if (null != showAd) {
+            (requireActivity().application as? App)?.let { app ->
+                (app.adsProvider as AdsManager).showAd(requireActivity(), showAd)
+            }
+        }
+
+        // Если состояние экрана неинициализировано –- инициализируем его
+        if (viewModel.examMode == null) {
+            // Параметры результата
+            viewModel.resultData = ResultData(
+                scenarioSettings.scenario,
+                scenarioSettings.ticket,
+                scenarioSettings.topicId,
+                scenarioSettings.topicCount ?: 0,
+                scenarioSettings.topicOffset ?: 0,
+                scenarioSettings.adaptiveCount ?: 0,
+                scenarioSettings.marathonTimed,
+                0,
+                0,
+                (System.currentTimeMillis() / 1000L).toInt(),
+                0,
+                0
+            )
+
+            // Загружаем вопросы сценария
+            val questionRepository = viewModel.questionRepository
+            // The same loadingState object goes to the background loader and to the result
+            // handler, so the handler sees whatever the loader posts.
+            val loadingState = c0_2(Loading.INSTANCE)
+            CoroutineUtils.createScope(AppDispatchers.background).launch {
+                questionRepository.loadQuestions(scenarioSettings, loadingState)
+            }
+            val loadResultHandler = LoadResultHandler(viewModel, loadingState, scenarioSettings, 2)
+            viewModel.pendingEvents.l(loadingState, ObserverAdapter(loadResultHandler, 2))
+
+            val examMode: Int? = scenarioSettings.scenario
+            // Set only after loading has started, so a failure before this point leaves the state
+            // uninitialised for the next onCreate.
+            viewModel.examMode = examMode
+
+            // Настраиваем таймер
+            val timerStateLiveData = viewModel.isTimerActive
+            // Scenario 3 counts down from 20 minutes. Scenario 5 starts at 20 seconds, and the
+            // timer flag follows marathonTimed. Every other scenario is marked finished and
+            // paused.
+            when (examMode) {
+                3 -> {
+                    viewModel.run {
+                        isPaused = false
+                        isFinished = false
+                        remainingMillis = 1200000L   // 20 минут в миллисекундах
+                    }
+                    timerStateLiveData.k(true)
+                }
+                5 -> {
+                    viewModel.run {
+                        isRunning = true
+                        isFinished = true
+                        remainingMillis = 20000L // 20 секунд в миллисекундах
+                    }
+                    timerStateLiveData.k(scenarioSettings.marathonTimed)
+                }
+                else -> viewModel.run {
+                    isFinished = true
+                    isRunning = false
+                    isPaused = true
+                }
+            }
+
+            // Подготовка параметра для логгирования
+            val loggingParam: String? = when (scenarioSettings.scenario) {
+                // A missing adaptiveCount is logged as "count_-1".
+                4 -> "count_" + (scenarioSettings.adaptiveCount ?: -1)
+                5 -> if (scenarioSettings.marathonTimed) "timed" else "not_timed"
+                else -> null
+            }
+
+            // Логгировние события открытия сценария
+            (viewModel.analyticsProvider as AnalyticsTracker).observeScreenView(scenarioSettings.scenario, loggingParam)
+        }
+
+        // Registered on every onCreate, outside the setup branch, so a re-created fragment still
+        // receives pending events.
+        viewModel.pendingEvents.e(this, p0_2(QuestionsStateObserver(this, 0), 23))
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val view = inflater.inflate(R.layout.fragment_questions, container, false)
+        // i is updated before each lookup so the exception names the first missing view.
+        var i = R.id.divider
+        val divider = ViewUtils.findChildViewById(view, R.id.divider)
+        if (null != divider) {
+            i = R.id.floatingActionButton
+            val floatingActionButton = ViewUtils.findChildViewById(view, R.id.floatingActionButton) as FloatingActionButton?
+            if (null != floatingActionButton) {
+                i = R.id.progressBar
+                val progressBar = ViewUtils.findChildViewById(view, R.id.progressBar) as ProgressBar?
+                if (null != progressBar) {
+                    i = R.id.recyclerView
+                    val recyclerView = ViewUtils.findChildViewById(view, R.id.recyclerView) as RecyclerView?
+                    if (null != recyclerView) {
+                        i = R.id.stateMessage
+                        val stateMessage = ViewUtils.findChildViewById(view, R.id.stateMessage) as MaterialTextView?
+                        if (null != stateMessage) {
+                            i = R.id.viewPager
+                            val viewPager = ViewUtils.findChildViewById(view, R.id.viewPager) as ViewPager2?
+                            if (null != viewPager) {
+                                val questionsBinding = j3_2(
+                                    view as ConstraintLayout,
+                                    divider,
+                                    floatingActionButton,
+                                    progressBar,
+                                    recyclerView,
+                                    stateMessage,
+                                    viewPager,
+                                    6
+                                )
+                                binding = questionsBinding
+                                return questionsBinding.a as ConstraintLayout
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(i))
+    }
+
+    /**
+     * Очистка ссылки на binding при уничтожении View
+     */
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Для избежания утечек памяти очищаем ссылку на binding
+        (binding!!.g as ViewPager2).f(pagerAdapter)
+        binding = null
+    }
+
+    /**
+     * Оборачивает контекст инфлейтера в контекст Hilt
+     */
+    override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
+        val layoutInflater = super.onGetLayoutInflater(savedInstanceState)
+        // Views inflated with this inflater get the wrapped context, not the plain one.
+        return layoutInflater.cloneInContext(i_2(layoutInflater, this))
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        ensureComponentManager()
+        if (!attachInjected) {
+            attachInjected = true
+            generatedComponent() as QuestionsFragmentInjector
+        }
+    }
+
+    /**
+     * Остановка таймера при сворачивании приложения
+     */
+    override fun onPause() {
+        super.onPause()
+        // Pausing here and resuming in onResume keeps time spent outside the screen off the
+        // countdown.
+        viewModel.pauseTimer()
+    }
+
+    /**
+     * Возобновление таймера после возврата в приложение
+     */
+    override fun onResume() {
+        super.onResume()
+        viewModel.resumeTimer()
+    }
+
+    companion object {
+        const val ZERO = 0
+    }
+}

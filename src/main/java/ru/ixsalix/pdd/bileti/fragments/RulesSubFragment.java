@@ -1,0 +1,122 @@
+package ru.ixsalix.pdd.bileti.fragments;
+
+import collections.ArrayUtils;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.FragmentKt;
+import androidx.recyclerview.widget.DividerItemDecoration;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import checks.Intrinsics;
+
+import app.viewmodel.delegates.NavAction;
+
+import exam.model.RuleType;
+
+import ru.ixsalix.pdd.bileti.R;
+
+import coroutines.CoroutineUtils;
+
+import app.quiz.ui.ItemClickListener;
+import app.quiz.ui.TopicListAdapter;
+
+import databinding.AnswerRepository;
+
+import bundles.BundleBuilder;
+
+import tuples.ArgPair;
+
+public final class RulesSubFragment extends Fragment implements ItemClickListener {
+    public AnswerRepository binding;
+
+    /**
+     * Maps arg_type 1 to BASIC, 2 to SIGNS and 3 to MARKS. Missing arguments or any other value
+     * fall back to BASIC.
+     */
+    public final RuleType getRuleType() {
+        Bundle arguments = getArguments();
+        // Bundle.getInt yields 0 for an absent key, so a missing arg_type also ends in BASIC.
+        Integer argType = arguments != null ? Integer.valueOf(arguments.getInt("arg_type")) : null;
+        RuleType ruleType = RuleType.BASIC;
+        if (argType == null || argType.intValue() != 1) {
+            ruleType = RuleType.SIGNS;
+            if (argType == null || argType.intValue() != 2) {
+                ruleType = RuleType.MARKS;
+                if (argType == null || argType.intValue() != 3) {
+                    return RuleType.BASIC;
+                }
+            }
+        }
+        return ruleType;
+    }
+
+    @Override // app.quiz.ui.ItemClickListener
+    public final void onTitleClick(int position, String title) {
+        RuleType ruleType = getRuleType();
+        // Forwards the group's RuleType.value as arg_type with the tapped index, so article lookup
+        // depends on that enum value, not on the arg_type this fragment received.
+        CoroutineUtils.navigate(FragmentKt.findNavController(this), R.id.rulesSubFragment, R.id.action_rulesSubFragment_to_rulesArticleFragment, BundleBuilder.build(new ArgPair("arg_type", Integer.valueOf(ruleType.value)), new ArgPair("arg_position", Integer.valueOf(position)), new ArgPair("arg_title", title)), NavAction.TO_ARTICLE_DEFAULT, 8);
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        AnswerRepository inflate = AnswerRepository.inflate(inflater, container);
+        this.binding = inflate;
+        ConstraintLayout root = inflate.getRoot();
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+        return root;
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        AnswerRepository repo = this.binding;
+        Intrinsics.checkNotNull(repo);
+        LinearLayoutManager manager = new LinearLayoutManager(requireContext());
+        DividerItemDecoration itemDecor = new DividerItemDecoration(((RecyclerView) repo.recyclerView).getContext(), manager.a);
+        TopicListAdapter adapter = null;
+        // Picks the title array by enum ordinal. Ordinals 0 and 3 both show pdd_titles, so
+        // reordering RuleType constants changes which list appears.
+        switch (getRuleType().ordinal()) {
+            case 0:
+            case 3:
+                String[] stringArray = getResources().getStringArray(R.array.pdd_titles);
+                Intrinsics.checkNotNullExpressionValue(stringArray, "getStringArray(...)");
+                adapter = new TopicListAdapter(ArrayUtils.toList(stringArray), 0);
+                break;
+            case 1:
+                String[] stringArray2 = getResources().getStringArray(R.array.signs_groups_titles);
+                Intrinsics.checkNotNullExpressionValue(stringArray2, "getStringArray(...)");
+                adapter = new TopicListAdapter(ArrayUtils.toList(stringArray2), 0);
+                break;
+            case 2:
+                String[] stringArray3 = getResources().getStringArray(R.array.marks_groups_titles);
+                Intrinsics.checkNotNullExpressionValue(stringArray3, "getStringArray(...)");
+                adapter = new TopicListAdapter(ArrayUtils.toList(stringArray3), 0);
+                break;
+            default:
+                // Any ordinal beyond 3 throws, so a new RuleType constant needs its own case here.
+                throw new androidx.fragment.app.y_2();
+        }
+        // The adapter is non-null here because every case either assigns it or throws.
+        adapter.listener = this;
+        RecyclerView recyclerView = (RecyclerView) repo.recyclerView;
+        recyclerView.addItemDecoration(itemDecor);
+        recyclerView.setLayoutManager(manager);
+        recyclerView.setAdapter(adapter);
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onDestroyView() {
+        super.onDestroyView();
+        this.binding = null;
+    }
+}

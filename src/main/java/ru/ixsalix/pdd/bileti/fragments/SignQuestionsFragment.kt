@@ -1,0 +1,86 @@
+package ru.ixsalix.pdd.bileti.fragments
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.viewpager2.widget.ViewPager2
+
+import dagger.hilt.android.AndroidEntryPoint
+
+import ru.ixsalix.pdd.bileti.App
+import ru.ixsalix.pdd.bileti.databinding.FragmentSignsQuestionsBinding
+import ru.ixsalix.pdd.bileti.viewmodels.SignQuestionsViewModel
+
+@AndroidEntryPoint
+class SignQuestionsFragment : Fragment() {
+    private val viewModel: SignQuestionsViewModel by viewModels()
+    companion object {
+        const val initialIndex = 0
+    }
+
+    private var binding: FragmentSignsQuestionsBinding? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        (requireActivity().application as? App)
+            ?.adsProvider
+            ?.loadAds(requireActivity(), false)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val binding = FragmentSignsQuestionsBinding.inflate(inflater, container, false)
+        this.binding = binding
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        viewModel.load()
+
+        viewModel.questionsLiveData.observe(viewLifecycleOwner) { state ->
+
+            val questions = state.questions
+
+            val pagerAdapter = QuestionPagerAdapter(
+                activity = requireActivity(),
+                activityContext = requireActivity(),
+                questions = questions,
+            )
+            binding!!.viewPager.adapter = pagerAdapter
+            binding!!.viewPager.setCurrentItem(initialIndex, false)
+            // Each new emission registers the callback again, and a repeat of the same object is
+            // ignored, so it still fires once per page.
+            binding!!.viewPager.registerOnPageChangeCallback(pageChangeCallback)
+        }
+    }
+
+    private val pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
+        override fun onPageSelected(position: Int) {
+            // The cast holds because the callback is registered only after a QuestionPagerAdapter
+            // is set.
+            val adapter = binding!!.viewPager.adapter as QuestionPagerAdapter
+            val currentIndex = position
+            val totalQuestions = adapter.items.size
+
+            // Loads more once three or fewer pages are left; with 20 items, selecting index 17
+            // triggers it.
+            if (totalQuestions - currentIndex <= 3) {
+                viewModel.loadMore()
+            }
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Unregisters before the binding is cleared, because the pager is reachable only through
+        // the binding.
+        binding!!.viewPager.unregisterOnPageChangeCallback(pageChangeCallback)
+        this.binding = null
+    }
+}

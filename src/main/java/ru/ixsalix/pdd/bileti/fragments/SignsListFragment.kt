@@ -1,0 +1,98 @@
+package ru.ixsalix.pdd.bileti.fragments
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.MenuItem
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import dagger.hilt.android.AndroidEntryPoint
+import ru.ixsalix.pdd.bileti.R
+import ru.ixsalix.pdd.bileti.adapters.SignListAdapter
+import app.quiz.ui.SignSelectionHandler
+import ru.ixsalix.pdd.bileti.databinding.FragmentSignsListBinding
+import ru.ixsalix.pdd.bileti.viewmodels.SignsListViewModel
+
+@AndroidEntryPoint
+class SignsListFragment : Fragment(), SignSelectionHandler {
+
+    private var _binding: FragmentSignsListBinding? = null
+    /**
+     * Valid only between onCreateView and onDestroyView.
+     */
+    private val binding get() = _binding!!
+
+    private val signsListViewModel: SignsListViewModel by viewModels()
+
+    private var savedScrollPosition: Int = 0
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setHasOptionsMenu(true)
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
+        inflater.inflate(R.menu.sign_group_menu, menu)
+        super.onCreateOptionsMenu(menu, inflater)
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        // Both casts assume the list has already loaded; before the first emission the adapter is
+        // null and the cast throws.
+        val layoutManager = binding.recyclerView.layoutManager as LinearLayoutManager
+        val adapter = binding.recyclerView.adapter as SignListAdapter
+
+        // Маппинг resId → group id
+        val group = when (item.itemId) {
+            R.id.action_group_1 -> 1
+            R.id.action_group_2 -> 2
+            R.id.action_group_3 -> 3
+            R.id.action_group_4 -> 4
+            R.id.action_group_5 -> 5
+            R.id.action_group_6 -> 6
+            R.id.action_group_7 -> 7
+            R.id.action_group_8 -> 8
+            else                -> 1
+        }
+
+        // Ищем позицию первого элемента этой группы с типом 0
+        val headerIndex = adapter.items.indexOfFirst { it.type == 0 && it.id == group }
+        // Offset 0 puts the group header at the top edge instead of just bringing it into view.
+        layoutManager.scrollToPositionWithOffset(headerIndex, 0)
+        return true
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        _binding = FragmentSignsListBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        signsListViewModel.signs.observe(viewLifecycleOwner) { list ->
+            binding.progressBar.visibility = View.GONE
+            binding.recyclerView.adapter = SignListAdapter(list, this)
+            // A new adapter resets the scroll, so the position saved in onDestroyView is reapplied
+            // on each emission.
+            binding.recyclerView.scrollToPosition(savedScrollPosition)
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Must run before _binding is cleared, since binding throws once it is null; the position
+        // is kept in a field because the fragment outlives its view.
+        val lm = binding.recyclerView.layoutManager as LinearLayoutManager
+        // RecyclerView.NO_POSITION (-1) is stored when no item is visible; the next
+        // scrollToPosition then receives -1.
+        savedScrollPosition = lm.findFirstVisibleItemPosition()
+        _binding = null
+    }
+}

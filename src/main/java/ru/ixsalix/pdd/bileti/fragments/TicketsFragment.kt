@@ -1,0 +1,138 @@
+package ru.ixsalix.pdd.bileti.fragments
+
+import android.app.Activity
+import android.content.Context
+import android.content.ContextWrapper
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ProgressBar
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import databinding.ListScreenBinding
+import di.TicketsFragmentInjector
+import i4.a1_2
+import app.quiz.ui.TicketClickListener
+import ru.ixsalix.pdd.bileti.R
+import ru.ixsalix.pdd.bileti.viewmodels.TicketsViewModel
+import u6.b_2
+
+class TicketsFragment : Fragment(), TicketClickListener, b_2 {
+    var binding: ListScreenBinding? = null
+    val viewModel: TicketsViewModel by viewModels()
+    var componentManager: ContextWrapper? = null
+    val componentManagerLock = Any()
+    var disableGetContextFix = false
+    var injected = false
+    @Volatile
+    var generatedComponentManager: FragmentComponentManager? = null
+
+    /**
+     * Double-checked creation: the volatile field and the lock make concurrent callers share a
+     * single FragmentComponentManager.
+     */
+    override fun c(): Any {
+        if (generatedComponentManager == null) {
+            synchronized(componentManagerLock) {
+                if (generatedComponentManager == null) {
+                    generatedComponentManager = FragmentComponentManager(this)
+                }
+            }
+        }
+        return generatedComponentManager!!.generatedComponent()
+    }
+
+    override fun getContext(): Context? {
+        // While detached this returns null, unless disableGetContextFix was set, in which case the
+        // earlier wrapper is still returned.
+        if (super.getContext() == null && !disableGetContextFix) return null;
+        ensureComponentManager()
+        return componentManager;
+    }
+
+    /**
+     * The wrapper is built once from the context attached at that moment, and disableGetContextFix
+     * is read from that same context. Later attaches keep the first wrapper.
+     */
+    fun ensureComponentManager() {
+        if (componentManager == null) {
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this)
+            disableGetContextFix = a1_2.R(super.getContext())
+        }
+    }
+
+    override fun onAttach(activity: Activity) {
+        super.onAttach(activity)
+        val contextWrapper = componentManager
+        // The check passes on the first attach, when there is no wrapper yet, or when the existing
+        // wrapper belongs to this same activity.
+        c5.y_2.j(
+            contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) === activity,
+            "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
+        )
+        ensureComponentManager()
+        // Both onAttach overloads can run, so the flag limits the injector cast to one time.
+        if (!injected) {
+            injected = true;
+            // The component must be this fragment's injector; there are no members to inject.
+            (c() as TicketsFragmentInjector).javaClass
+        }
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context);
+        ensureComponentManager();
+        if (!injected) {
+            injected = true;
+            (c() as TicketsFragmentInjector).javaClass
+        }
+    }
+
+    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory =
+        c5.y_2.w(this, super.getDefaultViewModelProviderFactory())
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val rootView = inflater.inflate(R.layout.fragment_tickets, container, false);
+        // Id of the view that is reported when it is missing from the layout
+        var missingId = R.id.progressBar
+        val progressBar = a1_2.v(rootView, R.id.progressBar) as ProgressBar?
+        if (progressBar != null) {
+            // missingId is updated before each lookup, so the exception names the first view that
+            // is absent.
+            missingId = R.id.recyclerView
+            val recyclerView = a1_2.v(rootView, R.id.recyclerView) as RecyclerView?
+            if (recyclerView != null) {
+                // The cast requires the root of fragment_tickets to be a ConstraintLayout.
+                val newBinding = ListScreenBinding(rootView as ConstraintLayout, progressBar, recyclerView, 2)
+                binding = newBinding
+                return newBinding.root
+            }
+        }
+        val resourceName = rootView.resources.getResourceName(missingId)
+        throw NullPointerException("Missing required view with ID: " + resourceName)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView();
+        // The observer uses binding?., so a late emission after this point does nothing.
+        binding = null;
+    }
+
+    override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
+        val layoutInflater: LayoutInflater = super.onGetLayoutInflater(savedInstanceState)
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this))
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Any emission, including an empty list, hides the progress bar. The observer stops when
+        // the view lifecycle ends.
+        viewModel.tickets.observe(viewLifecycleOwner) { _ ->
+            binding?.progressBar?.visibility = View.GONE
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package ru.ixsalix.pdd.bileti.viewmodels;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import c5.y_2;
+
+import y8.DonationUseCase;
+
+public final class DonationViewModel extends ViewModel {
+    public final DonationUseCase billingManager;
+
+    /**
+     * The four LiveData objects built here are never stored, so this view model exposes no
+     * observable state.
+     */
+    public DonationViewModel(DonationUseCase billingManager) {
+        y_2.i(billingManager, "billingManager");
+        this.billingManager = billingManager;
+        new MutableLiveData(null);
+        new MutableLiveData(null);
+        new MutableLiveData(null);
+        new MutableLiveData(false);
+    }
+
+    @Override
+    public final void onCleared() {
+        super.onCleared();
+        // getClass() on the billing manager is a bare null check and releases nothing on clear.
+        this.billingManager.getClass();
+    }
+}

@@ -1,0 +1,446 @@
+package ru.ixsalix.pdd.bileti.viewmodels;
+
+import a5.ProviderCache;
+
+import android.os.CountDownTimer;
+
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import c5.y_2;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+
+import exam.model.Question;
+
+import app.stats.ActivityNavigator;
+import app.stats.SaveResultJob;
+import app.stats.StatsLiveData;
+
+import p9.ExamTimer;
+
+import ru.ixsalix.pdd.bileti.domain.ResultData;
+
+import u6.CoroutineUtils;
+
+import v7.DispatcherProvider;
+
+import w3.AnswerRepository;
+
+import x8.AdsManager;
+
+/**
+ * Runs one question session: the timer, answer checking, extra questions after mistakes, and
+ * saving the result.
+ */
+public final class QuestionsViewModel extends ViewModel {
+    public final ActivityNavigator questionRepository;
+    public final ProviderCache questionStore;
+    public final AnswerRepository clock;
+    public final ActivityNavigator historyRepository;
+    public final StatsLiveData progressSaver;
+    public final AdsManager analyticsProvider;
+    public final MutableLiveData timerText;
+    public final MutableLiveData isTimerActive;
+    public final MutableLiveData answeredCount;
+    public final MutableLiveData resultState;
+    public final MutableLiveData progressCount;
+    public final MutableLiveData errorState;
+    public final MutableLiveData lastError;
+    public final MediatorLiveData pendingEvents;
+    public final ArrayList questions;
+    public final ArrayList wrongQuestions;
+    public ResultData resultData;
+    public boolean isFinished;
+    public CountDownTimer timer;
+    public Integer examMode;
+    public long remainingMillis;
+    public int elapsedSeconds;
+    public int startTime;
+    public boolean isPaused;
+    public boolean isRunning;
+
+    public QuestionsViewModel(ActivityNavigator questionRepository, ProviderCache questionStore, AnswerRepository clock, ActivityNavigator historyRepository, StatsLiveData progressSaver, AdsManager analyticsProvider) {
+        y_2.i(analyticsProvider, "analyticsProvider");
+        this.questionRepository = questionRepository;
+        this.questionStore = questionStore;
+        this.clock = clock;
+        this.historyRepository = historyRepository;
+        this.progressSaver = progressSaver;
+        this.analyticsProvider = analyticsProvider;
+        // The session starts paused, and elapsed time is added to elapsedSeconds only when
+        // pauseTimer or a finish call closes the interval.
+        this.isPaused = true;
+        this.timerText = new MutableLiveData("00:00");
+        this.isTimerActive = new MutableLiveData(false);
+        this.answeredCount = new MutableLiveData(null);
+        this.resultState = new MutableLiveData(null);
+        this.progressCount = new MutableLiveData(0);
+        this.errorState = new MutableLiveData();
+        this.lastError = new MutableLiveData(null);
+        this.pendingEvents = new MediatorLiveData();
+        this.questions = new ArrayList();
+        this.wrongQuestions = new ArrayList();
+        this.startTime = CoroutineUtils.E();
+    }
+
+    /**
+     * Returns true for an empty list, so a session with no questions counts as fully answered.
+     */
+    public final boolean allAnswered() {
+        ArrayList list = this.questions;
+        if (!list.isEmpty()) {
+            Iterator iterator = list.iterator();
+            int answered = 0;
+            while (iterator.hasNext()) {
+                if (((Question) iterator.next()).picketOption != null) {
+                    answered++;
+                }
+            }
+            return answered == list.size();
+        }
+        return true;
+    }
+
+    /**
+     * With countUnanswered, an unanswered question counts as wrong. Without it, only answered
+     * wrong questions count. The list gets one block id per mistake, so duplicates show repeated
+     * mistakes in a block.
+     */
+    public final ArrayList collectAnswerIds(boolean countUnanswered) {
+        ArrayList blocks = new ArrayList();
+        if (countUnanswered) {
+            Iterator iterator = this.questions.iterator();
+            while (iterator.hasNext()) {
+                Question question = (Question) iterator.next();
+                Integer picked = question.picketOption;
+                if (picked == null || picked.intValue() != question.rightOption) {
+                    blocks.add(Integer.valueOf(question.block));
+                }
+            }
+            return blocks;
+        }
+        Iterator iterator2 = this.questions.iterator();
+        while (iterator2.hasNext()) {
+            Question question2 = (Question) iterator2.next();
+            Integer picked2 = question2.picketOption;
+            if (picked2 != null && picked2.intValue() != question2.rightOption) {
+                blocks.add(Integer.valueOf(question2.block));
+            }
+        }
+        return blocks;
+    }
+
+    /**
+     * The defaults bits follow the Kotlin default-argument form: bit 1 resets index to -1 (no
+     * specific question) and bit 2 resets timeEnded to false.
+     */
+    public static void handleAnswer$default(QuestionsViewModel questionsViewModel, int index, boolean timeEnded, int defaults) {
+        if ((defaults & 1) != 0) {
+            index = -1;
+        }
+        if ((defaults & 2) != 0) {
+            timeEnded = false;
+        }
+        Integer mode = questionsViewModel.examMode;
+        ArrayList questions = questionsViewModel.questions;
+        // Mode 5 ends on the first wrong answer or on timeout. Mode 3 applies exam scoring. Any
+        // other mode only reports the result once every question is answered.
+        if (mode == null || mode.intValue() != 5) {
+            if (mode != null && mode.intValue() == 3) {
+                ResultData resultData = questionsViewModel.resultData;
+                if (resultData == null) {
+                    y_2.X("resultData");
+                    throw null;
+                }
+                resultData.setTimeEnded(timeEnded);
+                // A wrong answer to an extra question fails at once with reason 4, before the
+                // other checks run.
+                if (index != -1) {
+                    Question question = (Question) questions.get(index);
+                    if (question.isExtra) {
+                        Integer picked = question.picketOption;
+                        if (picked == null || picked.intValue() != question.rightOption) {
+                            ResultData resultData2 = questionsViewModel.resultData;
+                            if (resultData2 != null) {
+                                resultData2.setReason(4);
+                                questionsViewModel.finishExam();
+                                return;
+                            } else {
+                                y_2.X("resultData");
+                                throw null;
+                            }
+                        }
+                    }
+                }
+                boolean isCollection = questions instanceof Collection;
+                if (!isCollection || !questions.isEmpty()) {
+                    Iterator iterator = questions.iterator();
+                    while (iterator.hasNext()) {
+                        Question question2 = (Question) iterator.next();
+                        Integer pickedOption = question2.picketOption;
+                        // once the time is over, an unanswered extra question counts as failed too
+                        boolean failed = timeEnded
+                                ? pickedOption == null || pickedOption.intValue() != question2.rightOption
+                                : pickedOption != null && pickedOption.intValue() != question2.rightOption;
+                        if (question2.isExtra && failed) {
+                            ResultData resultData4 = questionsViewModel.resultData;
+                            if (resultData4 != null) {
+                                resultData4.setReason(4);
+                                questionsViewModel.finishExam();
+                                return;
+                            } else {
+                                y_2.X("resultData");
+                                throw null;
+                            }
+                        }
+                    }
+                }
+                // More than two mistakes fail with reason 3. For example, three wrong blocks [1,
+                // 4, 7] fail here.
+                if (questionsViewModel.collectAnswerIds(timeEnded).size() > 2) {
+                    ResultData resultData5 = questionsViewModel.resultData;
+                    if (resultData5 != null) {
+                        resultData5.setReason(3);
+                        questionsViewModel.finishExam();
+                        return;
+                    } else {
+                        y_2.X("resultData");
+                        throw null;
+                    }
+                }
+                ArrayList wrongBlocks = questionsViewModel.collectAnswerIds(timeEnded);
+                // Two mistakes fail with reason 2 only when the first two entries share a block.
+                // [2, 2] fails, [2, 5] goes on. The order follows the questions list.
+                if (wrongBlocks.size() >= 2 && ((Number) wrongBlocks.get(0)).intValue() == ((Number) wrongBlocks.get(1)).intValue()) {
+                    ResultData resultData6 = questionsViewModel.resultData;
+                    if (resultData6 != null) {
+                        resultData6.setReason(2);
+                        questionsViewModel.finishExam();
+                        return;
+                    } else {
+                        y_2.X("resultData");
+                        throw null;
+                    }
+                }
+                // The session goes on while questions remain open. Finishing below happens only
+                // after every question is answered.
+                if (!questionsViewModel.allAnswered()) {
+                    return;
+                }
+                if (!questionsViewModel.collectAnswerIds(timeEnded).isEmpty()) {
+                    boolean hasExtra = false;
+                    if (!isCollection || !questions.isEmpty()) {
+                        Iterator iterator2 = questions.iterator();
+                        while (iterator2.hasNext()) {
+                            if (((Question) iterator2.next()).isExtra) {
+                                hasExtra = true;
+                                break;
+                            }
+                        }
+                    }
+                    // Once extra questions have been added, any remaining mistake finishes the
+                    // exam, so extra questions are granted only once.
+                    if (hasExtra) {
+                        questionsViewModel.finishExam();
+                        return;
+                    }
+                    ArrayList wrongAnswered = new ArrayList();
+                    for (Object obj : questions) {
+                        Question question3 = (Question) obj;
+                        Integer picked4 = question3.picketOption;
+                        if (picked4 == null || picked4.intValue() != question3.rightOption) {
+                            wrongAnswered.add(obj);
+                        }
+                    }
+                    // every mistake adds the extra questions of its block and five more minutes
+                    Iterator iterator3 = wrongAnswered.iterator();
+                    while (iterator3.hasNext()) {
+                        Question question4 = (Question) iterator3.next();
+                        ArrayList extraPool = questionsViewModel.wrongQuestions;
+                        ArrayList sameBlock = new ArrayList();
+                        Iterator iterator4 = extraPool.iterator();
+                        while (iterator4.hasNext()) {
+                            Object extra = iterator4.next();
+                            if (((Question) extra).block == question4.block) {
+                                sameBlock.add(extra);
+                            }
+                        }
+                        // Extra questions are appended to questions, which raises its size and
+                        // makes allAnswered false until they are answered.
+                        questions.addAll(sameBlock);
+                    }
+                    // Each mistake adds 300 seconds. With two wrong answers, remainingMillis grows
+                    // by 600000. The running timer is not restarted here.
+                    questionsViewModel.remainingMillis = (wrongAnswered.size() * 300 * 1000L) + questionsViewModel.remainingMillis;
+                    ResultData resultData7 = questionsViewModel.resultData;
+                    if (resultData7 != null) {
+                        resultData7.setQuestionsCount(questions.size());
+                        questionsViewModel.answeredCount.i(wrongAnswered.size());
+                        return;
+                    } else {
+                        y_2.X("resultData");
+                        throw null;
+                    }
+                }
+                questionsViewModel.finishExam();
+                return;
+            } else if (questionsViewModel.allAnswered()) {
+                int elapsed = questionsViewModel.elapsedSeconds;
+                questionsViewModel.elapsedSeconds = (CoroutineUtils.E() - questionsViewModel.startTime) + elapsed;
+                ResultData resultData10 = questionsViewModel.resultData;
+                if (resultData10 == null) {
+                    y_2.X("resultData");
+                    throw null;
+                }
+                resultData10.setSecondsSpent(questionsViewModel.elapsedSeconds);
+                questionsViewModel.pauseTimer();
+                ResultData resultData11 = questionsViewModel.resultData;
+                if (resultData11 == null) {
+                    y_2.X("resultData");
+                    throw null;
+                }
+                questionsViewModel.resultState.i(resultData11);
+            }
+        } else {
+            if (timeEnded) {
+                ResultData resultData8 = questionsViewModel.resultData;
+                if (resultData8 == null) {
+                    y_2.X("resultData");
+                    throw null;
+                }
+                resultData8.setTimeEnded(true);
+                ResultData resultData9 = questionsViewModel.resultData;
+                if (resultData9 == null) {
+                    y_2.X("resultData");
+                    throw null;
+                }
+                resultData9.setReason(1);
+            } else {
+                // index must be valid when timeEnded is false. The default of -1 would throw here.
+                Question question5 = (Question) questions.get(index);
+                Integer picked6 = question5.picketOption;
+                // A correct answer keeps the session going. A wrong one falls through to
+                // finishByTimeout.
+                if (picked6 != null && picked6.intValue() == question5.rightOption) {
+                    return;
+                }
+            }
+            questionsViewModel.finishByTimeout();
+        }
+    }
+
+    /**
+     * Publishes and saves the result without marking hints as shown or setting isPaused, unlike
+     * finishExam.
+     */
+    public final void finishByTimeout() {
+        int elapsed = this.elapsedSeconds;
+        // Closes the current time interval. A later pauseTimer adds it again unless startTime has
+        // been reset.
+        this.elapsedSeconds = (CoroutineUtils.E() - this.startTime) + elapsed;
+        ResultData resultData = this.resultData;
+        if (resultData == null) {
+            y_2.X("resultData");
+            throw null;
+        }
+        resultData.setSecondsSpent(this.elapsedSeconds);
+        MutableLiveData state = this.resultState;
+        ResultData resultData2 = this.resultData;
+        if (resultData2 == null) {
+            y_2.X("resultData");
+            throw null;
+        }
+        state.i(resultData2);
+        ResultData resultData3 = this.resultData;
+        if (resultData3 == null) {
+            y_2.X("resultData");
+            throw null;
+        }
+        final StatsLiveData saveResultUseCase = this.progressSaver;
+        saveResultUseCase.getClass();
+        y_2.D(CoroutineUtils.a(DispatcherProvider.io), null, new SaveResultJob(resultData3, saveResultUseCase, null), 3);
+        pauseTimer();
+    }
+
+    /**
+     * Ends the exam: reveals hints on every question, publishes resultData, and saves it on the IO
+     * dispatcher.
+     */
+    public final void finishExam() {
+        int elapsed = this.elapsedSeconds;
+        this.elapsedSeconds = (CoroutineUtils.E() - this.startTime) + elapsed;
+        this.isPaused = true;
+        Iterator iterator = this.questions.iterator();
+        while (iterator.hasNext()) {
+            ((Question) iterator.next()).hintShown = true;
+        }
+        ResultData resultData = this.resultData;
+        if (resultData == null) {
+            y_2.X("resultData");
+            throw null;
+        }
+        resultData.setSecondsSpent(this.elapsedSeconds);
+        MutableLiveData state = this.resultState;
+        ResultData resultData2 = this.resultData;
+        if (resultData2 == null) {
+            y_2.X("resultData");
+            throw null;
+        }
+        state.i(resultData2);
+        ResultData resultData3 = this.resultData;
+        if (resultData3 == null) {
+            y_2.X("resultData");
+            throw null;
+        }
+        final StatsLiveData saveResultUseCase = this.progressSaver;
+        saveResultUseCase.getClass();
+        y_2.D(CoroutineUtils.a(DispatcherProvider.io), null, new SaveResultJob(resultData3, saveResultUseCase, null), 3);
+        pauseTimer();
+    }
+
+    /**
+     * Accumulates elapsed time even when the timer is not active. The countdown is cancelled only
+     * when the timer flag is TRUE.
+     */
+    public final void pauseTimer() {
+        int elapsed = this.elapsedSeconds;
+        this.elapsedSeconds = (CoroutineUtils.E() - this.startTime) + elapsed;
+        if (y_2.b(this.isTimerActive.d(), Boolean.TRUE)) {
+            CountDownTimer countDownTimer = this.timer;
+            if (countDownTimer != null) {
+                countDownTimer.cancel();
+            }
+        }
+    }
+
+    /**
+     * Resets startTime so the paused period is not counted. The countdown restarts only if no
+     * result has been published yet.
+     */
+    public final void resumeTimer() {
+        this.startTime = CoroutineUtils.E();
+        if (y_2.b(this.isTimerActive.d(), Boolean.TRUE)) {
+            if (this.resultState.d() == null) {
+                startTimer();
+            }
+        }
+    }
+
+    /**
+     * Cancels any existing countdown first, so two timers never run at once. The new one counts
+     * from remainingMillis.
+     */
+    public final void startTimer() {
+        CountDownTimer countDownTimer = this.timer;
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        if (y_2.b(this.isTimerActive.d(), Boolean.TRUE)) {
+            this.timer = new ExamTimer(this, this.remainingMillis).start();
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package stats
+
+import achievements.AchievementManager
+import achievements.AchievementManager.Companion.unlock
+import androidx.appcompat.widget.y_2
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import domain.Achievement
+import entities.MarathonStatsEntity
+
+/**
+ * Publishes the marathon score and checks the 100+ marathon achievement.
+ */
+class MarathonCheckLambda(val output: MediatorLiveData<*>, val checkAch: Boolean, val holder: y_2) : Function1<Any?, Unit> {
+    override fun invoke(p1: Any?) {
+        val list = p1 as List<MarathonStatsEntity>
+        val hasItems = list.any()
+
+        if (hasItems) {
+            // Get marathon score
+            val record = list.first()
+            // The score shown is the first record's, but the achievement check below looks at
+            // every record.
+            val score = record.score
+
+            (output as MutableLiveData<Int>).postValue(score)
+
+            // check 100+ condition for marathon ach
+            if (checkAch) {
+                // Any record with a score of 100 or more is enough to unlock.
+                val mtch = list.firstOrNull { it.score >= 100 }
+
+                if (mtch != null)
+                    if (!(holder.b as AchievementManager).isUnlocked(Achievement.ACH_MARATHON_100))
+                        Achievement.ACH_MARATHON_100.unlock(holder.b as AchievementManager)
+            }
+        }
+        else (output as MutableLiveData<Int>).postValue(0)
+    }
+}

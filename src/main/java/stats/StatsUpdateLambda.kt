@@ -1,0 +1,165 @@
+package stats
+
+import achievements.AchievementManager
+import achievements.AchievementManager.Companion.unlock
+import achievements.ActivityDataSource
+import androidx.appcompat.widget.y_2
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.p0_2
+import app.db.dao.DaoQueryTask
+import app.db.dao.StatsDao
+import domain.Achievement
+import entities.AnswerEntity
+import exam.model.QuestionKnowledge
+import exam.model.Ticket
+import persistence.ResultMapper
+import persistence.SqlQuery
+import relations.StatsSummary
+import relations.TicketStats
+import sorting.ComparatorFactory
+
+/**
+ * выполняет проверку достижений и пишет значение из запроса к лайвдате наружу
+ * @param kind По значению выбирается ветка логики.
+ */
+class StatsUpdateLambda(
+    val holder: y_2,
+    val output: MediatorLiveData<*>,
+    val kind: Int
+) : Function1<Any?, Unit> {
+
+    /**
+     * Same as the primary constructor with the first two arguments swapped.
+     */
+    constructor(output: MediatorLiveData<*>, holder: y_2, kind: Int) : this(holder, output, kind)
+
+    fun onExamScore(o: Int?) {
+        var o = o
+
+            // Ach logic section.
+            if (o != null && o > 0) {
+            // Kind 1 means the excellent exam result, kind 2 means the good one.
+            val a = if (kind == 1) Achievement.ACH_EXAM_EXCELLENT else Achievement.ACH_EXAM_GOOD
+
+            if (!(holder.b as AchievementManager).isUnlocked(a)) a.unlock(holder.b as AchievementManager)
+        }
+        
+        // write outside score
+        (output as MutableLiveData<Int>).value = o
+    }
+
+    override fun invoke(p1: Any?) {
+        when (kind) {
+            0 -> invoke(p1 as List<*>)
+            1 -> onExamScore(p1 as Int)
+            2 -> onExamScore(p1 as Int)
+            3 -> {
+                val c = p1 as StatsSummary
+                var knd = QuestionKnowledge(c.first, c.second, c.third)
+
+                (output as MutableLiveData<Any>).postValue(knd)
+                // Ach logic section.
+                if (c.first == 800 && c.second == 800 && c.third == 800)
+                    if (!(holder.b as AchievementManager).isUnlocked(Achievement.ACH_READY_BY_100))
+                        Achievement.ACH_READY_BY_100.unlock(holder.b as AchievementManager)
+
+            }
+
+            else -> invoke(p1 as List<*>)
+        }
+    }
+
+    fun invoke(p1: List<*>) {
+        when (kind) {
+            0 -> {
+                val listBool = p1 as List<AnswerEntity>
+                val rightAnswers = listBool.count { it.isRight }
+                val wrongAnswers = listBool.size - rightAnswers
+
+                // The two counts always add up to the list size, so this just checks for at least
+                // 1000 answers.
+                if (rightAnswers + wrongAnswers >= 1000)
+                    if (!(holder.b as AchievementManager).isUnlocked(Achievement.ACH_ANSWERS_TOTAL_1000)) Achievement.ACH_ANSWERS_TOTAL_1000.unlock(
+                        holder.b as AchievementManager
+                    )
+                val prs = Pair(rightAnswers, wrongAnswers)
+
+                (output as MutableLiveData<Pair<Int, Int>>).postValue(prs)
+            }
+
+            4 -> {
+                val db = holder.e_4 as StatsDao
+                val category = (holder.a as ActivityDataSource).queryFirstInt()
+                val statement = SqlQuery.create(
+                    1,
+                    "SELECT questions.id FROM questions LEFT OUTER JOIN question_stats ON questions.id = question_stats.question_id WHERE right_in_a_row = 0 AND category = ? AND scenario = 6"
+                )
+                // Binds the category to the only placeholder, which SqlQuery.create declared with
+                // 1 argument.
+                statement.bind(1, category)
+                val liveData = db.db.invalidationTracker.createLiveData(
+                    arrayOf("questions", "question_stats"),
+                    DaoQueryTask(db, statement, 6)
+                )
+
+                val func = ResultMapper(p1, 5, output)
+
+                // Each call adds another source to output, so every invocation subscribes to the
+                // live query again.
+                output.addSource(liveData, p0_2(func, 3))
+            }
+
+            else -> {
+                val tickets = ArrayList<Ticket>()
+
+                // Create base tickets array.
+                p1.forEach {
+                    @Suppress("NAME_SHADOWING") val it = it as TicketStats
+
+                    // Linear search per row, so building the list is quadratic in the number of
+                    // tickets.
+                    var ticket = tickets.firstOrNull { q -> q.number == it.question.ticketNumber }
+
+                    if (ticket == null) {
+                        ticket = Ticket(it.question.ticketNumber)
+                        tickets.add(ticket)
+                    }
+
+                    ticket.questionsCount++
+
+                    val sc1 = it.stats.firstOrNull { s -> s.scenario == 1 }
+                    if (sc1 != null)
+                        // Only scenario 1 stats count, and a question counts as right when its
+                        // rightInARow is positive.
+                        ticket.rightAnswersCount += if (sc1.rightInARow > 0) 1 else 0
+                }
+
+                // Sort tickets.
+                @Suppress("NAME_SHADOWING") val tickets = tickets.sortedWith(ComparatorFactory(12))
+
+                (output as MutableLiveData<List<Ticket>>).postValue(tickets)
+
+                val readyTickets = ArrayList<Ticket>()
+
+                // Count ready tickets.
+                for (ticket2 in tickets)
+                    if (ticket2.questionsCount == ticket2.rightAnswersCount)
+                        readyTickets.add(ticket2)
+
+                val readyTicketsCount = readyTickets.size
+                // An empty list makes every ticket ready, so the all-tickets achievement unlocks
+                // with no tickets.
+                val allTicketsReady = tickets.size == readyTicketsCount
+                val singleTicketReady = readyTicketsCount > 0
+
+                // Ach logic section.
+                if (allTicketsReady && !(holder.b as AchievementManager).isUnlocked(Achievement.ACH_ALL_TICKETS))
+                    Achievement.ACH_ALL_TICKETS.unlock(holder.b as AchievementManager)
+
+                if (singleTicketReady && !(holder.b as AchievementManager).isUnlocked(Achievement.ACH_SINGLE_TICKET))
+                    Achievement.ACH_SINGLE_TICKET.unlock(holder.b as AchievementManager)
+            }
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package tasks;
+
+import com.yandex.div.histogram.HistogramBridge;
+
+import java.util.concurrent.TimeUnit;
+
+public abstract class HistogramRecorder {
+    /**
+     * Passes every argument unchanged to the bridge and does no range or bucket-count checks of
+     * its own.
+     */
+    public static void recordTime(HistogramBridge recorder,
+                                  String histogramName, long min, long max, long value, TimeUnit unit, int bucketCount) {
+        recorder.recordTimeHistogram(histogramName, min, max, value, unit, bucketCount);
+    }
+}
