@@ -1,0 +1,135 @@
+package ru.ixsalix.pdd.bileti;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import java.io.BufferedReader;
+import java.io.FileOutputStream;
+import java.io.InputStreamReader;
+import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.Deque;
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Boots the app under Robolectric and drives it from stdin: click ID | text ID VALUE | back | screenshot FILE | quit */
+public class Launcher {
+    public static void main(String[] args) {
+        Result r = JUnitCore.runClasses(Session.class);
+        r.getFailures().forEach(f -> System.err.println(f.getTrace()));
+        System.exit(r.wasSuccessful() ? 0 : 1);
+    }
+
+    @RunWith(RobolectricTestRunner.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public static class Session {
+        private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+
+        @Test public void run() throws Exception {
+            var app = RuntimeEnvironment.getApplication();
+            start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+            settle();
+            BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
+            for (String line; !stack.isEmpty() && (line = in.readLine()) != null; ) {
+                String[] p = line.trim().split("\\s+", 3);
+                if (p[0].isEmpty()) continue;
+                System.out.println("> " + line.trim());
+                try {
+                    switch (p[0]) {
+                        case "quit": return;
+                        case "click": find(p[1]).performClick(); break;
+                        case "text": ((TextView) find(p[1])).setText(p.length > 2 ? p[2] : ""); break;
+                        case "back": if (dialog() != null) dialog().cancel(); else top().onBackPressed(); break;
+                        case "screenshot": screenshot(p[1]); break;
+                        default: System.out.println("commands: click ID | text ID VALUE | back | screenshot FILE.png | quit");
+                    }
+                } catch (RuntimeException e) { System.out.println("error: " + e); }
+                settle();
+            }
+        }
+
+        private Activity top() { return stack.peek().get(); }
+        private static Dialog dialog() { Dialog d = ShadowDialog.getLatestDialog(); return d != null && d.isShowing() ? d : null; }
+
+        private void start(Intent intent) throws ClassNotFoundException {
+            Class<? extends Activity> c = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            stack.push(Robolectric.buildActivity(c, intent).setup());
+        }
+
+        /** Run the main looper, follow startActivity() calls, drop finished activities, print the screen. */
+        private void settle() throws ClassNotFoundException {
+            for (int i = 0; i < 10; i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+                if (next != null) { start(next); continue; }
+                if (stack.removeIf(c -> c.get().isFinishing() && c.pause().stop().destroy() != null)) continue;
+                break;
+            }
+            if (stack.isEmpty()) { System.out.println("(app closed)"); return; }
+            System.out.println("== " + top().getClass().getSimpleName() + " \"" + top().getTitle() + "\"");
+            dump(top().findViewById(android.R.id.content), "");
+            if (dialog() != null) { System.out.println("== dialog"); dump(dialog().getWindow().getDecorView(), ""); }
+        }
+
+        private static void dump(View v, String indent) {
+            if (v.getVisibility() != View.VISIBLE) return;
+            StringBuilder s = new StringBuilder(indent).append(v.getClass().getSimpleName());
+            if (v.getId() != View.NO_ID && (v.getId() >>> 24) != 0) { // a resource id, not generateViewId()
+                try { s.append(" #").append(v.getResources().getResourceEntryName(v.getId())); } catch (Resources.NotFoundException ignored) { }
+            }
+            if (v instanceof TextView && ((TextView) v).getText().length() > 0) s.append(" \"").append(((TextView) v).getText()).append('"');
+            System.out.println(s);
+            if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), indent + "  ");
+        }
+
+        private View find(String idName) {
+            Resources r = top().getResources();
+            int id = r.getIdentifier(idName, "id", top().getPackageName());
+            if (id == 0) id = r.getIdentifier(idName, "id", "android");
+            View root = dialog() != null ? dialog().getWindow().getDecorView() : top().getWindow().getDecorView();
+            View v = id == 0 ? null : find(root, id);
+            if (v == null) throw new IllegalArgumentException("no visible view #" + idName);
+            return v;
+        }
+
+        private static View find(View v, int id) {
+            if (!v.isShown()) return null;
+            if (v.getId() == id) return v;
+            if (v instanceof ViewGroup) {
+                for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                    View f = find(((ViewGroup) v).getChildAt(i), id);
+                    if (f != null) return f;
+                }
+            }
+            return null;
+        }
+
+        private void screenshot(String file) throws RuntimeException {
+            View root = dialog() != null ? dialog().getWindow().getDecorView() : top().getWindow().getDecorView();
+            Bitmap b = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+            root.draw(new Canvas(b));
+            try (FileOutputStream out = new FileOutputStream(file)) { b.compress(Bitmap.CompressFormat.PNG, 100, out); }
+            catch (java.io.IOException e) { throw new RuntimeException(e); }
+            System.out.println("saved " + file);
+        }
+    }
+}
