@@ -1,15 +1,18 @@
 #!/usr/bin/env bash
 # Android resource/classpath step (run by Maven in generate-sources, from the project dir).
-# usage: build-res.sh <app.package> "<folders of src/main/java to compile>"   needs: aapt2 (apt: aapt), android-framework-res, unzip, JDK jar
+# usage: build-res.sh <app.package> "<folders of src/main/java to compile>" <build dir>   needs: aapt2 (apt: aapt), android-framework-res, unzip, JDK jar
 set -euo pipefail
-PKG=$1; FOLDERS=${2:-}; T=$PWD/target; FW=/usr/share/android-framework-res/framework-res.apk
-rm -rf "$T/aar" "$T/generated-sources/r" "$T/libs-classes" "$T/res-flat" "$T/src"
+PKG=$1; FOLDERS=${2:-}; T=${3:-$PWD/target}; FW=/usr/share/android-framework-res/framework-res.apk
+rm -rf "$T/generated-sources/r" "$T/src"
 # the compiled folders: each listed folder's own source files, linked into target/src
 for f in $FOLDERS; do
   mkdir -p "$T/src/$f"
   for s in "$PWD/src/main/java/$f"/*.java "$PWD/src/main/java/$f"/*.kt; do if [ -f "$s" ]; then ln -s "$s" "$T/src/$f/"; fi; done
 done
-mkdir -p "$T/aar" "$T/res-flat" "$T/generated-sources/r" "$T/libs-classes" "$T/test-classes/com/android/tools"
+mkdir -p "$T/generated-sources/r" "$T/test-classes/com/android/tools"
+# the libraries' part is done once per set of library files (target/libs.done records it)
+if [ ! -f "$T/libs.done" ] || [ -n "$(find "$T/aar-files" -newer "$T/libs.done" | head -1)" ]; then
+rm -rf "$T/aar" "$T/libs-classes" "$T/res-flat"; mkdir -p "$T/aar" "$T/res-flat" "$T/libs-classes"
 RES=(); PKGS=()
 for f in "$T"/aar-files/*; do
   n=$(basename "$f"); n=${n%.*}
@@ -35,13 +38,16 @@ for f in "$T"/aar-files/*; do
   aapt2 compile --dir "$d/res" -o "$T/res-flat/$n.zip"
   RES+=(-R "$T/res-flat/$n.zip")
 done
+rm -f "$T/libs-classes/META-INF/MANIFEST.MF"
+(cd "$T/libs-classes" && jar cf "$T/android-libs.jar" .)
+declare -p RES PKGS > "$T/libs.done"
+fi
+source "$T/libs.done"
 # libraries as overlays, app resources last (they win); R.java for the app + every library package
 aapt2 compile --dir src/main/res -o "$T/res-flat/app.zip"
 aapt2 link -o "$T/resources.ap_" -I "$FW" --manifest src/main/AndroidManifest.xml -A src/main/assets \
   --auto-add-overlay "${RES[@]}" -R "$T/res-flat/app.zip" \
   --java "$T/generated-sources/r" --extra-packages "$(IFS=:; echo "${PKGS[*]}")"
-rm -f "$T/libs-classes/META-INF/MANIFEST.MF"
-(cd "$T/libs-classes" && jar cf "$T/android-libs.jar" .)
 cat > "$T/test-classes/com/android/tools/test_config.properties" <<P
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
 android_merged_assets=$PWD/src/main/assets
