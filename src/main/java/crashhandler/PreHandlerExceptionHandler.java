@@ -2,34 +2,37 @@ package crashhandler;
 
 import android.os.Build;
 
-import context.AbstractExceptionHandler;
-import context.ThreadContext;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 
-import handler.ExceptionHandler;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
-import errors.ErrorConstants;
 
 /**
  * Passes an uncaught exception to the pre-handler that Thread exposes through reflection.
  */
-public final class PreHandlerExceptionHandler extends AbstractExceptionHandler implements ExceptionHandler {
+public final class PreHandlerExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     // Holds this until the pre-handler method has been looked up, then the method or null.
     private volatile Object _preHandler;
 
     public PreHandlerExceptionHandler() {
-        super(ErrorConstants.HANDLER_KEY);
+        super(CoroutineExceptionHandler.Key);
         this._preHandler = this;
     }
 
-    public void handleUncaught(ThreadContext context, Throwable exception) throws IllegalAccessException, InvocationTargetException {
+    public void handleException(CoroutineContext context, Throwable exception) {
         int sdkInt = Build.VERSION.SDK_INT;
         // Runs only on API 26 and 27; on any other version the exception is not forwarded.
         if (26 <= sdkInt && sdkInt < 28) {
-            invokeUncaught(exception);
+            try {
+                invokeUncaught(exception);
+            } catch (ReflectiveOperationException e) {
+                throw new RuntimeException(e);
+            }
         }
     }
 

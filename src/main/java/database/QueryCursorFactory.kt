@@ -1,17 +1,19 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package database
 
 import android.database.sqlite.SQLiteCursor
 import android.database.sqlite.SQLiteCursorDriver
 import android.database.sqlite.SQLiteDatabase
 import android.database.sqlite.SQLiteQuery
-import persistence.QueryWrapper
-import sqlite.QueryObserver
+import androidx.sqlite.db.SupportSQLiteQuery
+import androidx.sqlite.db.framework.FrameworkSQLiteProgram
 import kotlin.jvm.functions.Function4
 
-class QueryCursorFactory(val observer: QueryObserver) : Function4<SQLiteDatabase, SQLiteCursorDriver?, String?, SQLiteQuery?, SQLiteCursor> {
+class QueryCursorFactory(val observer: SupportSQLiteQuery) : Function4<SQLiteDatabase, SQLiteCursorDriver?, String?, SQLiteQuery?, SQLiteCursor> {
     override fun invoke(database: SQLiteDatabase, cursorDriver: SQLiteCursorDriver?, editTable: String?, query: SQLiteQuery?): SQLiteCursor {
         // Fails with an exception if the query is null.
-        val queryWrapper = QueryWrapper(query!!)
+        val queryWrapper = FrameworkSQLiteProgram(query!!)
         // Привязываем аргументы запроса к программе.
         observer.bindTo(queryWrapper)
 

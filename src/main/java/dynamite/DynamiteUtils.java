@@ -18,14 +18,13 @@ import android.text.SpannableStringBuilder;
 import android.util.Log;
 import android.view.inputmethod.EditorInfo;
 
-import androidx.appcompat.app.n_2;
+import androidx.core.content.ContentResolverCompat;
+import androidx.core.content.res.FontResourcesParserCompat;
+import androidx.core.provider.FontRequest;
+import androidx.core.provider.FontsContractCompat.FontFamilyResult;
+import androidx.core.provider.FontsContractCompat.FontInfo;
 
-import buffers.SegmentedBytes;
-
-import fonts.ByteArrayComparator;
-import fonts.ContentQueries;
-import fonts.FontEntry;
-import fonts.FontQuery;
+import okio.SegmentedByteString;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -33,17 +32,17 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.List;
 
+import kotlinx.coroutines.Incomplete;
 import kotlinx.coroutines.internal.Symbol;
 
 import ru.ixsalix.pdd.bileti.R;
 
 import shared.SharedState;
 
-import support.BoxedState;
 import support.EmptyState;
-import support.ResourceParser;
 import support.StateBox;
 
 import app.validators.ParserHelpers;
@@ -55,7 +54,17 @@ public abstract class DynamiteUtils {
     /**
      * Sorting with this comparator makes signature comparison independent of order.
      */
-    public static final ByteArrayComparator sortComparator = new ByteArrayComparator(0);
+    public static final Comparator<byte[]> sortComparator = (l, r) -> {
+        if (l.length != r.length) {
+            return l.length - r.length;
+        }
+        for (int i = 0; i < l.length; i++) {
+            if (l[i] != r[i]) {
+                return l[i] - r[i];
+            }
+        }
+        return 0;
+    };
     public static final Symbol NONE = new Symbol("NONE");
     public static final Symbol PENDING = new Symbol("PENDING");
     public static final String[] EMPTY_STRING_ARRAY = new String[0];
@@ -79,15 +88,15 @@ public abstract class DynamiteUtils {
      * provider's signatures must equal one certificate set. With no matching set the result is
      * n_2(1, null); otherwise it is n_2(0, fonts), where fonts may be empty.
      */
-    public static n_2 queryFontFamily(Context context, FontQuery request) throws PackageManager.NameNotFoundException {
+    public static FontFamilyResult queryFontFamily(Context context, FontRequest request) throws PackageManager.NameNotFoundException {
         PackageManager packageManager = context.getPackageManager();
         Resources resources = context.getResources();
-        String authority = (String) request.authority;
+        String authority = (String) request.getProviderAuthority();
         ProviderInfo info = packageManager.resolveContentProvider(authority, 0);
         if (info == null) {
             throw new PackageManager.NameNotFoundException(ParserHelpers.appendString("No package found for authority: ", authority));
         }
-        String expectedPackage = (String) request.packageName;
+        String expectedPackage = (String) request.getProviderPackage();
         if (!info.packageName.equals(expectedPackage)) {
             throw new PackageManager.NameNotFoundException("Found content provider " + authority + ", but package was not " + expectedPackage);
         }
@@ -97,13 +106,13 @@ public abstract class DynamiteUtils {
         for (Signature it : packageInfoSignatures) {
             out.add(it.toByteArray());
         }
-        ByteArrayComparator appSigningHashComparator = DynamiteUtils.sortComparator;
+        Comparator<byte[]> appSigningHashComparator = DynamiteUtils.sortComparator;
         // Both sides are sorted before comparison, so certificate order does not matter.
         Collections.sort(out, appSigningHashComparator);
-        List c = (List) request.certificates;
+        List c = (List) request.getCertificates();
         if (c == null) {
             // When no certificate list is given inline, the sets are read from the resource id.
-            c = ResourceParser.readCertificates(resources, request.certificatesResId);
+            c = FontResourcesParserCompat.readCerts(resources, request.getCertificatesArrayResId());
         }
         ProviderInfo providerInfo;
         int i = 0;
@@ -137,7 +146,7 @@ public abstract class DynamiteUtils {
             i++;
         }
         if (providerInfo == null) {
-            return new n_2(1, null);
+            return new FontFamilyResult(1, null);
         }
         String providerAuthority = providerInfo.authority;
         ArrayList fonts = new ArrayList<>();
@@ -146,7 +155,7 @@ public abstract class DynamiteUtils {
         Cursor cursor = null;
         try {
             String[] projection = {"_id", "file_id", "font_ttc_index", "font_variation_settings", "font_weight", "font_italic", "result_code"};
-            cursor = ContentQueries.query(context.getContentResolver(), uri, projection, "query = ?", new String[]{(String) request.query}, null, null);
+            cursor = ContentResolverCompat.query(context.getContentResolver(), uri, projection, "query = ?", new String[]{(String) request.getQuery()}, null, (android.os.CancellationSignal) null);
             // A null or empty cursor still gives result code 0, with an empty font array.
             if (cursor != null && cursor.getCount() > 0) {
                 int resultCodeIndex = cursor.getColumnIndex("result_code");
@@ -164,7 +173,7 @@ public abstract class DynamiteUtils {
                     Uri fileUri = fileIdIndex == -1 ? ContentUris.withAppendedId(uri, cursor.getLong(idIndex)) : ContentUris.withAppendedId(fileBaseUri, cursor.getLong(fileIdIndex));
                     int weight = weightIndex != -1 ? cursor.getInt(weightIndex) : 400;
                     boolean italic = italicIndex != -1 && cursor.getInt(italicIndex) == 1;
-                    fonts.add(new FontEntry(fileUri, ttcIndex, weight, italic, resultCode));
+                    fonts.add(new FontInfo(fileUri, ttcIndex, weight, italic, resultCode));
                 }
             }
         } finally {
@@ -173,8 +182,8 @@ public abstract class DynamiteUtils {
                 cursor.close();
             }
         }
-        FontEntry[] array = (FontEntry[]) fonts.toArray(new FontEntry[0]);
-        return new n_2(0, array);
+        FontInfo[] array = (FontInfo[]) fonts.toArray(new FontInfo[0]);
+        return new FontFamilyResult(0, array);
     }
 
     public static boolean isAtLeastO() {
@@ -216,7 +225,7 @@ public abstract class DynamiteUtils {
             box = null;
         }
         if (box != null) {
-            BoxedState state = box.state;
+            Incomplete state = box.state;
             if (state != null) {
                 value = state;
             }
@@ -328,12 +337,12 @@ public abstract class DynamiteUtils {
     }
 
     // Binary search of the segment whose end offset follows the given position.
-    public static final int findSegmentIndex(SegmentedBytes bytes, int slot) {
+    public static final int findSegmentIndex(SegmentedByteString bytes, int slot) {
         // The search looks for slot + 1 and returns its index, or the insertion point if absent.
         // With directory {3, 7, 10}: slot 2 gives 0, slot 5 gives 1, slot 6 gives 1.
         int key = slot + 1;
-        int length = bytes.segments.length;
-        int[] directory = bytes.directory;
+        int length = bytes.getSegments$okio().length;
+        int[] directory = bytes.getDirectory$okio();
         int high = length - 1;
         int low = 0;
         while (true) {

@@ -1,8 +1,6 @@
 package installation;
 
-import text.TextFormatter;
-
-import androidx.appcompat.widget.j3_2;
+import com.google.firebase.installations.local.PersistedInstallation.RegistrationStatus;
 
 /**
  * Immutable record of one persisted installation; every field is final and set only by the
@@ -25,11 +23,11 @@ public final class PersistedInstallationEntry {
 
     static {
         // Builds a default entry; the result is not kept.
-        j3_2 builder = new j3_2(5);
-        builder.f = NO_VALUE;
-        builder.b(RegistrationStatus.ATTEMPT_MIGRATION);
-        builder.e = NO_VALUE;
-        builder.a();
+        com.google.firebase.installations.local.PersistedInstallationEntry.Builder builder = com.google.firebase.installations.local.PersistedInstallationEntry.builder();
+        builder.setTokenCreationEpochInSecs(NO_VALUE);
+        builder.setRegistrationStatus(RegistrationStatus.ATTEMPT_MIGRATION);
+        builder.setExpiresInSecs(NO_VALUE);
+        builder.build();
     }
 
     public PersistedInstallationEntry(String firebaseInstallationId, RegistrationStatus registrationStatus,
@@ -92,13 +90,13 @@ public final class PersistedInstallationEntry {
     @Override
     public final String toString() {
         // Prints every field, including authToken and refreshToken, as they are.
-        return TextFormatter.appendAndBuild(new StringBuilder("PersistedInstallationEntry{firebaseInstallationId=")
+        return new StringBuilder("PersistedInstallationEntry{firebaseInstallationId=")
                 .append(firebaseInstallationId)
                 .append(", registrationStatus=").append(registrationStatus)
                 .append(", authToken=").append(authToken)
                 .append(", refreshToken=").append(refreshToken)
                 .append(", expiresInSecs=").append(expiresInSecs)
                 .append(", tokenCreationEpochInSecs=").append(tokenCreationEpochInSecs)
-                .append(", fisError="), fisError, "}");
+                .append(", fisError=").append(fisError).append("}").toString();
     }
 }

@@ -1,14 +1,14 @@
 package p1;
 
-import c5.y_2;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.math.BigInteger;
 
-import app.ui.dispatch.w_2;
+import app.validators.ParserHelpers;
 
-import app.search.i_2;
-
-import z6.k_2;
+import kotlin.Lazy;
+import kotlin.text.StringsKt;
 
 public final class f_2 implements Comparable {
     /**
@@ -20,14 +20,14 @@ public final class f_2 implements Comparable {
         this.c = minor;
         this.d = patch;
         this.e = preRelease;
-        this.f = y_2.F(new w_2(4, this));
+        this.f = LazyKt.lazy(() -> BigInteger.valueOf(b).shiftLeft(32).or(BigInteger.valueOf(c)).shiftLeft(32).or(BigInteger.valueOf(d)));
     }
 
     public final int b;
     public final int c;
     public final int d;
     public final String e;
-    public final k_2 f;
+    public final Lazy f;
 
     public static final f_2 g;
 
@@ -44,11 +44,11 @@ public final class f_2 implements Comparable {
     @Override
     public final int compareTo(Object o) {
         f_2 other = (f_2) o;
-        y_2.i(other, "other");
+        Intrinsics.checkNotNullParameter(other, "other");
         BigInteger thisBig = (BigInteger) f.getValue();
-        y_2.h(thisBig, "<get-bigInteger>(...)");
+        Intrinsics.checkNotNullExpressionValue(thisBig, "<get-bigInteger>(...)");
         BigInteger otherBig = (BigInteger) other.f.getValue();
-        y_2.h(otherBig, "<get-bigInteger>(...)");
+        Intrinsics.checkNotNullExpressionValue(otherBig, "<get-bigInteger>(...)");
         return thisBig.compareTo(otherBig);
     }
 
@@ -75,12 +75,12 @@ public final class f_2 implements Comparable {
         String withDash;
         // The dash and e are appended only when i_2.M0(e) is false, which gives output like
         // "1.2.3-rc".
-        if (!i_2.M0(e)) {
-            withDash = y_2.U(e, "-");
+        if (!StringsKt.isBlank(e)) {
+            withDash = Intrinsics.stringPlus("-", e);
         } else {
             withDash = "";
         }
-        return i6.a_2.g(
+        return ParserHelpers.appendIntAndString(
                 new StringBuilder().append(b).append('.').append(c).append('.'),
                 d, withDash);
     }

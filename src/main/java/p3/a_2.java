@@ -5,30 +5,32 @@ import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.g0_2;
-import androidx.core.widget.c_2;
+import androidx.appcompat.widget.AppCompatRadioButton;
+import androidx.core.widget.CompoundButtonCompat;
 
-import e8.k_2;
+import com.google.android.material.internal.ThemeEnforcement;
+import com.google.android.material.theme.overlay.MaterialThemeOverlay;
 
-import i4.a1_2;
+import com.google.android.material.color.MaterialColors;
+import com.google.android.material.resources.MaterialResources;
 
 import ru.ixsalix.pdd.bileti.R;
 
-public final class a_2 extends g0_2 {
+public final class a_2 extends AppCompatRadioButton {
     public ColorStateList e;
     public boolean f;
 
     public a_2(Context context, AttributeSet attrs) {
-        super(k_2.q(context, attrs, R.attr.radioButtonStyle,
+        super(MaterialThemeOverlay.wrap(context, attrs, R.attr.radioButtonStyle,
                         R.style.Widget_MaterialComponents_CompoundButton_RadioButton),
                 attrs);
         Context ctx = getContext();
-        TypedArray typedArray = k_2.p(
-                ctx, attrs, c3.a_2.s, R.attr.radioButtonStyle,
+        TypedArray typedArray = ThemeEnforcement.obtainStyledAttributes(
+                ctx, attrs, com.google.android.material.R.styleable.MaterialRadioButton, R.attr.radioButtonStyle,
                 R.style.Widget_MaterialComponents_CompoundButton_RadioButton);
         // Index 0 is an optional tint list. When it is present, it is applied right away.
         if (typedArray.hasValue(0)) {
-            c_2.c(this, a1_2.A(ctx, typedArray, 0));
+            CompoundButtonCompat.setButtonTintList(this, MaterialResources.getColorStateList(ctx, typedArray, 0));
         }
         // Index 1 asks for theme colors. It is only stored here and acted on in
         // onAttachedToWindow.
@@ -40,16 +42,16 @@ public final class a_2 extends g0_2 {
     private ColorStateList getMaterialThemeColorsTintList() {
         // Built once and cached in e, so later calls return the same list.
         if (e == null) {
-            int colorControlActivated = a1_2.z(this, R.attr.colorControlActivated);
-            int colorOnSurface = a1_2.z(this, R.attr.colorOnSurface);
-            int colorSurface = a1_2.z(this, R.attr.colorSurface);
+            int colorControlActivated = MaterialColors.getColor(this, R.attr.colorControlActivated);
+            int colorOnSurface = MaterialColors.getColor(this, R.attr.colorOnSurface);
+            int colorSurface = MaterialColors.getColor(this, R.attr.colorSurface);
             // Each color pairs by index with the row in g: enabled checked, enabled unchecked,
             // disabled checked, disabled unchecked.
             int[] colors = new int[4];
-            colors[0] = a1_2.T(1.0f, colorSurface, colorControlActivated);
-            colors[1] = a1_2.T(0.54f, colorSurface, colorOnSurface);
-            colors[2] = a1_2.T(0.38f, colorSurface, colorOnSurface);
-            colors[3] = a1_2.T(0.38f, colorSurface, colorOnSurface);
+            colors[0] = MaterialColors.layer(colorSurface, colorControlActivated, 1.0f);
+            colors[1] = MaterialColors.layer(colorSurface, colorOnSurface, 0.54f);
+            colors[2] = MaterialColors.layer(colorSurface, colorOnSurface, 0.38f);
+            colors[3] = MaterialColors.layer(colorSurface, colorOnSurface, 0.38f);
             e = new ColorStateList(g, colors);
         }
         return e;
@@ -61,7 +63,7 @@ public final class a_2 extends g0_2 {
         if (f) {
             // Theme colors are applied only when no tint list is set yet, so a tint from attribute
             // index 0 is kept.
-            if (c_2.a(this) == null) {
+            if (CompoundButtonCompat.getButtonTintList(this) == null) {
                 setUseMaterialThemeColors(true);
             }
         }
@@ -70,9 +72,9 @@ public final class a_2 extends g0_2 {
     public void setUseMaterialThemeColors(boolean use) {
         f = use;
         if (use) {
-            c_2.c(this, getMaterialThemeColorsTintList());
+            CompoundButtonCompat.setButtonTintList(this, getMaterialThemeColorsTintList());
         } else {
-            c_2.c(this, null);
+            CompoundButtonCompat.setButtonTintList(this, null);
         }
     }
 

@@ -1,20 +1,20 @@
 package p7;
 
-import c5.y_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Random;
 
-import dynamite.h_2;
+import kotlin.random.AbstractPlatformRandom;
 
-public final class b_2 extends a_2 {
+public final class b_2 extends AbstractPlatformRandom {
     @Override
-    public final Random a() {
+    public final Random getImpl() {
         // The stored value is cast to Random, so anything else held in d throws
         // ClassCastException.
         Object value = d.get();
-        y_2.h(value, "implStorage.get()");
+        Intrinsics.checkNotNullExpressionValue(value, "implStorage.get()");
         return (Random) value;
     }
 
-    public final h_2 d = new h_2(2);
+    public final ThreadLocal<Random> d = ThreadLocal.withInitial(Random::new);
 }

@@ -1,12 +1,18 @@
 package p7;
 
+import android.os.Build;
+
+import kotlin.random.AbstractPlatformRandom;
+import kotlin.random.Random;
+import kotlin.random.jdk8.PlatformThreadLocalRandom;
+
 public abstract class d_2 {
-    public static final c_2 b = new c_2();
-    public static final a_2 c;
+    public static final Random.Default b = Random.Default;
+    public static final AbstractPlatformRandom c;
 
     static {
         Integer apiLevel;
         // b_2 is used only when the API level is known and below 34; otherwise q7.a_2 is used.
-        c = ((apiLevel = j7.a_2.a) != null && apiLevel < 34) ? new b_2() : new q7.a_2();
+        c = ((apiLevel = Build.VERSION.SDK_INT) != null && apiLevel < 34) ? new b_2() : new PlatformThreadLocalRandom();
     }
 }

@@ -1,14 +1,15 @@
 package p8;
 
-import h8.c_2;
+import okhttp3.internal.Util;
 
-import java.io.EOFException;
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import r8.o_2;
-import r8.t_2;
+import okio.GzipSource;
+import okio.Okio;
+import okio.BufferedSource;
 
 public final class a_2 {
 
@@ -90,7 +91,7 @@ public final class a_2 {
                 // Equal remaining lengths mean an exact match. A longer key sorts after the entry.
                 if (labelBytesLeft >= lineBytesLeft) {
                     if (labelBytesLeft <= lineBytesLeft) {
-                        return new String(bytes, mid, lineLength, c_2.d);
+                        return new String(bytes, mid, lineLength, Util.UTF_8);
                     }
                     low = lineEnd + 1;
                     continue;
@@ -102,16 +103,16 @@ public final class a_2 {
         return null;
     }
 
-    public final void b() throws EOFException {
+    public final void b() throws IOException {
         // When the resource is absent, this returns without setting c and d and without counting
         // down b.
         InputStream resource = a_2.class.getResourceAsStream("publicsuffixes.gz");
         if (resource == null) {
             return;
         }
-        t_2 source = q2.a_2.c(
-                new o_2(
-                        q2.a_2.X(resource)
+        BufferedSource source = Okio.buffer(
+                new GzipSource(
+                        Okio.source(resource)
                 )
         );
         byte[] allowed;
@@ -119,12 +120,12 @@ public final class a_2 {
         // Both lists are stored length-prefixed, one after the other.
         try {
             allowed = new byte[source.readInt()];
-            source.g(allowed);
+            source.readFully(allowed);
             excepted = new byte[source.readInt()];
-            source.g(excepted);
+            source.readFully(excepted);
         } finally {
             // The source is closed even when a read fails.
-            c_2.c(source);
+            Util.closeQuietly(source);
         }
         // Both arrays are set together under the lock. Only then is b released for waiters.
         synchronized (this) {

@@ -3,7 +3,7 @@ package tasks;
 import com.yandex.div.histogram.DefaultTaskExecutor;
 import com.yandex.div.internal.util.UiThreadHandler;
 
-import callback.TaskCallback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runnable that hands its callback to one of two executors, chosen by kind.
@@ -11,9 +11,9 @@ import callback.TaskCallback;
 public final class TaskRunner implements Runnable {
 
     public final int kind;
-    public final TaskCallback task;
+    public final Function0 task;
 
-    public TaskRunner(int i, TaskCallback r2) {
+    public TaskRunner(int i, Function0 r2) {
         this.kind = i;
         this.task = r2;
     }

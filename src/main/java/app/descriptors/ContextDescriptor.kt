@@ -1,16 +1,18 @@
 package app.descriptors
 
-import app.reflect.KClassRef
+import kotlin.reflect.KClass
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.SerialKind
 
 /**
  * Exposes the wrapped descriptor's shape unchanged and only adds the class to its serial name.
  */
 internal class ContextDescriptor(
-    original: ColumnSet,
-    private val kClass: KClassRef
-) : SqlRow {
+    original: SerialDescriptor,
+    private val kClass: KClass<*>
+) : SerialDescriptor {
 
-    private val original: SqlRow = original
+    private val original: SerialDescriptor = original
 
     /**
      * For an original named "Foo" and a class simply named "Bar", this gives "Foo<Bar>".
@@ -39,7 +41,7 @@ internal class ContextDescriptor(
         return original.getElementAnnotations(index)
     }
 
-    override fun getElementDescriptor(index: Int): SqlRow {
+    override fun getElementDescriptor(index: Int): SerialDescriptor {
         return original.getElementDescriptor(index)
     }
 

@@ -2,7 +2,7 @@ package app.extension;
 
 import android.view.View;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yandex.div.core.extension.DivExtensionHandler;
 import com.yandex.div.core.view2.Div2View;

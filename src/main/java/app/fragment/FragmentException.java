@@ -2,7 +2,7 @@ package app.fragment;
 
 import androidx.fragment.app.Fragment;
 
-import c5.y_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for target-fragment and retain-instance errors; each subclass builds its own message.
@@ -10,6 +10,6 @@ import c5.y_2;
 public abstract class FragmentException extends FragmentLifecycleException {
     public FragmentException(int kind, Fragment fragment, String msg) {
         super(fragment, msg);
-        y_2.i(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
     }
 }

@@ -2,7 +2,7 @@ package app.fragment;
 
 import androidx.fragment.app.Fragment;
 
-import c5.y_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Unchecked, so callers need not declare it; the fragment involved stays available as a field.
@@ -11,7 +11,7 @@ public abstract class FragmentLifecycleException extends RuntimeException {
     public final Fragment fragment;
     public FragmentLifecycleException(Fragment fragment, String msg) {
         super(msg);
-        y_2.i(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         this.fragment = fragment;
     }
 }

@@ -1,6 +1,6 @@
 package app.fragment;
 
-import a7.r_2;
+import kotlin.collections.EmptySet;
 
 import java.util.LinkedHashMap;
 import java.util.Set;
@@ -21,7 +21,7 @@ public final class FragmentRegistry {
     }
 
     public FragmentRegistry() {
-        r_2 emptySet = r_2.b;
+        EmptySet emptySet = EmptySet.INSTANCE;
 
         allowed = emptySet;
         entries = new LinkedHashMap<>();

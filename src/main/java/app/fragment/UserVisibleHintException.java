@@ -2,7 +2,7 @@ package app.fragment;
 
 import androidx.fragment.app.Fragment;
 
-import c5.y_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Extends FragmentLifecycleException directly, so handlers catching FragmentException do not catch
@@ -11,6 +11,6 @@ import c5.y_2;
 public final class UserVisibleHintException extends FragmentLifecycleException {
     public UserVisibleHintException(Fragment fragment, boolean isVisibleToUser) {
         super(fragment, "Attempting to set user visible hint to " + isVisibleToUser + " for fragment " + fragment);
-        y_2.i(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
     }
 }

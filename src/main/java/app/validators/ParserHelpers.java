@@ -12,14 +12,14 @@ import java.util.ServiceConfigurationError;
 
 import org.json.JSONObject;
 
-import callbacks.ResultCallback;
-import collections.CollectionUtilsKt;
-import coroutines.ExceptionHandler;
-import crashhandler.AndroidMainDispatcherFactory;
+import com.google.android.gms.common.api.ResultCallback;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.android.AndroidDispatcherFactory;
 import crashhandler.PreHandlerExceptionHandler;
-import functions.ValueConverter;
+import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.internal.MainDispatcherFactory;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import values.ObjectValue;
 
 /**
@@ -32,7 +32,7 @@ public abstract class ParserHelpers {
      * The list and converter are checked under the names given; the fetched item must also be
      * non-null, or checkNotNull fails with the given message.
      */
-    public static Object getListItem(List list, String str, ValueConverter valueConverter, String str2, int i, String str3) {
+    public static Object getListItem(List list, String str, Function1 valueConverter, String str2, int i, String str3) {
         Intrinsics.checkNotNullParameter(list, str);
         Intrinsics.checkNotNullParameter(valueConverter, str2);
         Object item = list.get(i);
@@ -137,7 +137,7 @@ public abstract class ParserHelpers {
         try {
             // The provider list is fixed at one entry, and a failure while building it is reported
             // as ServiceConfigurationError, the way a service loader reports failures.
-            return Arrays.asList(new MainDispatcherFactory[]{new AndroidMainDispatcherFactory()}).iterator();
+            return Arrays.asList(new MainDispatcherFactory[]{new AndroidDispatcherFactory()}).iterator();
         } catch (Throwable e) {
             throw new ServiceConfigurationError(e.getMessage(), e);
         }
@@ -149,7 +149,7 @@ public abstract class ParserHelpers {
      */
     public static Iterator loadExceptionHandlerProviders() {
         try {
-            return Arrays.asList(new ExceptionHandler[]{new PreHandlerExceptionHandler()}).iterator();
+            return Arrays.asList(new CoroutineExceptionHandler[]{new PreHandlerExceptionHandler()}).iterator();
         } catch (Throwable e) {
             throw new ServiceConfigurationError(e.getMessage(), e);
         }
@@ -214,10 +214,10 @@ public abstract class ParserHelpers {
      * The first item comes from the second list; the first list and converter are only
      * null-checked. An empty list makes first fail.
      */
-    public static Object getFirstItem(List list, String str, ValueConverter valueConverter, String str2, List list2, String str3) {
+    public static Object getFirstItem(List list, String str, Function1 valueConverter, String str2, List list2, String str3) {
         Intrinsics.checkNotNullParameter(list, str);
         Intrinsics.checkNotNullParameter(valueConverter, str2);
-        Object item = CollectionUtilsKt.first(list2);
+        Object item = CollectionsKt.first(list2);
         Intrinsics.checkNotNull(item, str3);
         return item;
     }
@@ -226,28 +226,28 @@ public abstract class ParserHelpers {
      * These four providers null-check their arguments and then return a fixed converter from
      * ParsingConvertersKt, ignoring the key and JSON.
      */
-    public static ValueConverter provideBooleanConverter(String str, String str2, JSONObject jSONObject, String str3, ParsingEnvironment parsingEnvironment, String str4) {
+    public static Function1 provideBooleanConverter(String str, String str2, JSONObject jSONObject, String str3, ParsingEnvironment parsingEnvironment, String str4) {
         Intrinsics.checkNotNullParameter(str, str2);
         Intrinsics.checkNotNullParameter(jSONObject, str3);
         Intrinsics.checkNotNullParameter(parsingEnvironment, str4);
         return ParsingConvertersKt.getANY_TO_BOOLEAN();
     }
 
-    public static ValueConverter provideColorConverter(String str, String str2, JSONObject jSONObject, String str3, ParsingEnvironment parsingEnvironment, String str4) {
+    public static Function1 provideColorConverter(String str, String str2, JSONObject jSONObject, String str3, ParsingEnvironment parsingEnvironment, String str4) {
         Intrinsics.checkNotNullParameter(str, str2);
         Intrinsics.checkNotNullParameter(jSONObject, str3);
         Intrinsics.checkNotNullParameter(parsingEnvironment, str4);
         return ParsingConvertersKt.getSTRING_TO_COLOR_INT();
     }
 
-    public static ValueConverter provideDoubleConverter(String str, String str2, JSONObject jSONObject, String str3, ParsingEnvironment parsingEnvironment, String str4) {
+    public static Function1 provideDoubleConverter(String str, String str2, JSONObject jSONObject, String str3, ParsingEnvironment parsingEnvironment, String str4) {
         Intrinsics.checkNotNullParameter(str, str2);
         Intrinsics.checkNotNullParameter(jSONObject, str3);
         Intrinsics.checkNotNullParameter(parsingEnvironment, str4);
         return ParsingConvertersKt.getNUMBER_TO_DOUBLE();
     }
 
-    public static ValueConverter provideIntConverter(String str, String str2, JSONObject jSONObject, String str3, ParsingEnvironment parsingEnvironment, String str4) {
+    public static Function1 provideIntConverter(String str, String str2, JSONObject jSONObject, String str3, ParsingEnvironment parsingEnvironment, String str4) {
         Intrinsics.checkNotNullParameter(str, str2);
         Intrinsics.checkNotNullParameter(jSONObject, str3);
         Intrinsics.checkNotNullParameter(parsingEnvironment, str4);

@@ -6,18 +6,18 @@ import android.view.inputmethod.InputConnection;
 import android.view.inputmethod.InputConnectionWrapper;
 import android.view.inputmethod.InputContentInfo;
 
-import androidx.appcompat.widget.m_2;
+import androidx.core.view.inputmethod.InputConnectionCompat;
 
-import compat.ContentWrapper;
+import androidx.core.view.inputmethod.InputContentInfoCompat;
 
 /**
  * Hands committed content to a listener first and delegates to the wrapped connection only when
  * the listener declines.
  */
 public final class CommitContentConnection extends InputConnectionWrapper {
-    public final m_2 commitListener;
+    public final InputConnectionCompat.OnCommitContentListener commitListener;
 
-    public CommitContentConnection(InputConnection ic, m_2 onCommitContentListener) {
+    public CommitContentConnection(InputConnection ic, InputConnectionCompat.OnCommitContentListener onCommitContentListener) {
         // False is the mutable flag, so the wrapped target is fixed for the life of this object.
         super(ic, false);
         this.commitListener = onCommitContentListener;
@@ -27,11 +27,11 @@ public final class CommitContentConnection extends InputConnectionWrapper {
     public boolean commitContent(InputContentInfo inputContentInfo, int flags, Bundle opts) {
         // The platform object is wrapped only on API 25 or later; on older releases, or with null
         // input, the listener gets null.
-        ContentWrapper info = inputContentInfo != null && Build.VERSION.SDK_INT >= 25
-                ? new ContentWrapper(5, new InputContentInfoImpl(inputContentInfo)) : null;
+        InputContentInfoCompat info = inputContentInfo != null && Build.VERSION.SDK_INT >= 25
+                ? InputContentInfoCompat.wrap(inputContentInfo) : null;
         // If the listener returns true, the content counts as consumed and the wrapped connection
         // never sees it.
-        if (commitListener.d(info, flags, opts)) {
+        if (commitListener.onCommitContent(info, flags, opts)) {
             return true;
         }
         return super.commitContent(inputContentInfo, flags, opts);

@@ -1,20 +1,19 @@
 package app.db.support;
 
-import rows.ColumnSet;
-import rows.SqlRow;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import codecs.Encoder;
+import kotlinx.serialization.DeserializationStrategy;
 
 /**
  * Describes one column; prepare returns the reader used to pull this column's values out of a row.
  */
 public interface ColumnDescriptor {
-    CursorReader prepare(SqlRow row);
+    CursorReader prepare(SerialDescriptor row);
     boolean isReady();
     long getId();
     void release();
     byte getFlags();
-    Object create(Encoder encoder);
+    Object create(DeserializationStrategy encoder);
     boolean isEnabled();
     char getSymbol();
     short getOrder();
@@ -25,5 +24,5 @@ public interface ColumnDescriptor {
     /**
      * Counts how many columns of the given set match this descriptor.
      */
-    int countMatching(ColumnSet columnSet);
+    int countMatching(SerialDescriptor columnSet);
 }

@@ -1,8 +1,7 @@
 package app.util.sequences;
 
-import collections.DropIterator;
-
-import c5.y_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.sequences.Sequence;
 
 import java.util.Iterator;
 
@@ -11,7 +10,7 @@ public final class DropSequence implements Sequence, DroppableSequence {
     public final Sequence sequence;
 
     public DropSequence(Sequence sequence, int count) {
-        y_2.i(sequence, "sequence");
+        Intrinsics.checkNotNullParameter(sequence, "sequence");
         this.sequence = sequence;
         this.count = count;
         // A negative count is rejected here, so every DropSequence starts with count of zero or

@@ -1,6 +1,7 @@
 package app.util.sequences;
 
-import collections.EmptyIterator;
+import kotlin.collections.EmptyIterator;
+import kotlin.sequences.Sequence;
 
 import java.util.Iterator;
 

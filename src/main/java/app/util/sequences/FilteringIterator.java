@@ -3,14 +3,15 @@ package app.util.sequences;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-import markers.IteratorMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
+import kotlin.sequences.Sequence;
 
 /**
  * Serves two sources. Kind 0 filters a FilteringSequence, and kind 1 reads a take-while
  * TransformingSequence. It reads one element ahead and keeps it in nextItem until next() hands it
  * out.
  */
-public final class FilteringIterator implements Iterator, IteratorMarker {
+public final class FilteringIterator implements Iterator, KMappedMarker {
     public final Iterator iterator;
     public Object nextItem;
     public final Sequence source;

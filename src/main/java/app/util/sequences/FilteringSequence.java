@@ -1,10 +1,11 @@
 package app.util.sequences;
 
-import c5.y_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 
-import functions.ValueConverter;
+import kotlin.jvm.functions.Function1;
+import kotlin.sequences.Sequence;
 
 /**
  * Lazy: the predicate runs only while iterating. Each iterator() call starts a new pass over
@@ -14,12 +15,12 @@ public final class FilteringSequence implements Sequence {
     // Elements are kept when the predicate result equals this flag.
     public final boolean negate;
 
-    public final ValueConverter predicate;
+    public final Function1 predicate;
     public final Sequence sequence;
 
-    public FilteringSequence(Sequence sequence, boolean negate, ValueConverter predicate) {
-        y_2.i(sequence, "sequence");
-        y_2.i(predicate, "predicate");
+    public FilteringSequence(Sequence sequence, boolean negate, Function1 predicate) {
+        Intrinsics.checkNotNullParameter(sequence, "sequence");
+        Intrinsics.checkNotNullParameter(predicate, "predicate");
         this.sequence = sequence;
         this.negate = negate;
         this.predicate = predicate;

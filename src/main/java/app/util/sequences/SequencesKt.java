@@ -1,14 +1,11 @@
 package app.util.sequences;
 
-import collections.EmptyList;
-import collections.EmptySet;
-import collections.SequencesBase;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.EmptySet;
+import kotlin.jvm.internal.Intrinsics;
 
-import androidx.lifecycle.k0_2;
-
-import c5.y_2;
-
-import elements.ElementSequence;
+import kotlin.sequences.Sequence;
 
 import java.util.AbstractCollection;
 import java.util.ArrayList;
@@ -18,10 +15,10 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
-import functions.ValueConverter;
+import kotlin.jvm.functions.Function1;
 
-public abstract class SequencesKt extends SequencesBase {
-    public static final int count(ElementSequence sequence) {
+public abstract class SequencesKt {
+    public static final int count(Sequence sequence) {
         Iterator iterator = sequence.iterator();
         int count = 0;
         while (iterator.hasNext()) {
@@ -29,16 +26,16 @@ public abstract class SequencesKt extends SequencesBase {
             // The pre-increment wraps negative only after Integer.MAX_VALUE elements. That case
             // goes to y_2.V() instead of returning a wrapped count.
             if (++count < 0) {
-                y_2.V();
+                CollectionsKt.throwCountOverflow();
             }
         }
 
         return count;
     }
 
-    public static final FilteringSequence filter(Sequence source, ValueConverter predicate) {
-        y_2.i(source, "<this>");
-        y_2.i(predicate, "predicate");
+    public static final FilteringSequence filter(Sequence source, Function1 predicate) {
+        Intrinsics.checkNotNullParameter(source, "<this>");
+        Intrinsics.checkNotNullParameter(predicate, "predicate");
         // true keeps the elements for which predicate returns true.
         return new FilteringSequence(source, true, predicate);
     }
@@ -56,17 +53,17 @@ public abstract class SequencesKt extends SequencesBase {
         return object;
     }
 
-    public static final TransformingSequence map(Sequence sequence, ValueConverter valueConverter) {
-        y_2.i(valueConverter, "transform");
+    public static final TransformingSequence map(Sequence sequence, Function1 valueConverter) {
+        Intrinsics.checkNotNullParameter(valueConverter, "transform");
         // Lazy: transform runs once per element, each time that element is read.
         return new TransformingSequence(1, valueConverter, sequence);
     }
 
-    public static final FilteringSequence mapNotNull(Sequence sequence, ValueConverter valueConverter) {
-        y_2.i(valueConverter, "transform");
+    public static final FilteringSequence mapNotNull(Sequence sequence, Function1 valueConverter) {
+        Intrinsics.checkNotNullParameter(valueConverter, "transform");
         TransformingSequence transformingSequence = new TransformingSequence(1, valueConverter, sequence);
         // Keeps the mapped values for which k0_2.h returns false.
-        return new FilteringSequence(transformingSequence, false, k0_2.h);
+        return new FilteringSequence(transformingSequence, false, it -> it == null);
     }
 
     public static final void toCollection(Sequence sequence, AbstractCollection collection) {
@@ -89,7 +86,7 @@ public abstract class SequencesKt extends SequencesBase {
         }
         Object object = iterator.next();
         if (!iterator.hasNext()) {
-            return y_2.G(object);
+            return CollectionsKt.listOf(object);
         }
         ArrayList arrayList = new ArrayList();
         arrayList.add(object);

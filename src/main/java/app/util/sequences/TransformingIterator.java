@@ -2,9 +2,10 @@ package app.util.sequences;
 
 import java.util.Iterator;
 
-import markers.IteratorMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
+import kotlin.sequences.Sequence;
 
-public final class TransformingIterator implements Iterator, IteratorMarker {
+public final class TransformingIterator implements Iterator, KMappedMarker {
     public final Iterator iterator;
     public final TransformingSequence owner;
 

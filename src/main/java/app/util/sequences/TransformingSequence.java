@@ -1,32 +1,32 @@
 package app.util.sequences;
 
-import app.ui.dispatch.SeedSource;
-
-import c5.y_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 
-import functions.ValueConverter;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.sequences.Sequence;
 
 public final class TransformingSequence implements Sequence {
     public final Object source;
-    public final ValueConverter transformer;
+    public final Function1 transformer;
     // 0 takes elements while the predicate holds, 1 maps them, 2 generates them from a seed.
     public final int kind;
 
-    public TransformingSequence(int kind, ValueConverter conv, Sequence sequence) {
+    public TransformingSequence(int kind, Function1 conv, Sequence sequence) {
         this.kind = kind;
         // Any kind other than 1 is stored as a take-while predicate. Both branches store the same
         // fields and differ only in the name passed to y_2.i.
         switch (kind) {
             case 1: {
-                y_2.i(conv, "transformer");
+                Intrinsics.checkNotNullParameter(conv, "transformer");
                 this.source = sequence;
                 this.transformer = conv;
                 break;
             }
             default: {
-                y_2.i(conv, "predicate");
+                Intrinsics.checkNotNullParameter(conv, "predicate");
                 this.source = sequence;
                 this.transformer = conv;
                 break;
@@ -38,9 +38,9 @@ public final class TransformingSequence implements Sequence {
      * For kind 2, source is a SeedSource rather than a Sequence. Code that casts source to
      * Sequence only works for kinds 0 and 1.
      */
-    public TransformingSequence(SeedSource seedSource, ValueConverter conv) {
+    public TransformingSequence(Function0 seedSource, Function1 conv) {
         this.kind = 2;
-        y_2.i(conv, "getNextValue");
+        Intrinsics.checkNotNullParameter(conv, "getNextValue");
         this.source = seedSource;
         this.transformer = conv;
     }

@@ -1,19 +1,16 @@
 package app.util.sequences;
 
-import app.ui.dispatch.Dispatcher;
-
-import callbacks.Callback;
-
-import elements.ElementSequence;
-
-import iterators.WrapperIterator;
+import kotlin.Function;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function2;
+import kotlin.sequences.Sequence;
 
 import java.util.Iterator;
 
-import functions.ValueConverter;
+import kotlin.jvm.functions.Function1;
 
 public final class WrapperSequence implements Sequence {
-    public final Callback callback;
+    public final Function callback;
     public final Sequence source;
     /**
      * Holds a ValueConverter for kind 0 and an ElementSequence for kind 1, hence the Object type.
@@ -21,16 +18,16 @@ public final class WrapperSequence implements Sequence {
     public final Object transformer;
     public final int kind;
 
-    public WrapperSequence(Sequence sequence, ValueConverter valueConverter) {
+    public WrapperSequence(Sequence sequence, Function1 valueConverter) {
         this.kind = 0;
         this.source = sequence;
         this.transformer = valueConverter;
-        this.callback = Strategy.DEFAULT;
+        this.callback = (Function1) inner -> ((Sequence) inner).iterator();
     }
 
-    public WrapperSequence(ElementSequence source, ElementSequence other) {
+    public WrapperSequence(Sequence source, Sequence other) {
         this.kind = 1;
-        Dispatcher dispatcher = Dispatcher.DEFAULT;
+        Function2 dispatcher = (first, second) -> new Pair(first, second);
         this.source = source;
         this.transformer = other;
         this.callback = dispatcher;

@@ -1,0 +1,32 @@
+// Stand-in for Google Play Billing (not served here).
+package com.android.billingclient.api;
+
+public final class QueryPurchasesParams {
+    private String productType;
+
+    public String getProductType() {
+        return productType;
+    }
+
+    public static Builder newBuilder() {
+        return new Builder();
+    }
+
+    public static final class Builder {
+        private String productType;
+
+        private Builder() {
+        }
+
+        public Builder setProductType(String productType) {
+            this.productType = productType;
+            return this;
+        }
+
+        public QueryPurchasesParams build() {
+            QueryPurchasesParams params = new QueryPurchasesParams();
+            params.productType = productType;
+            return params;
+        }
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for DivKit (not served here): the task body that tasks/TaskRunner calls; it runs the task.
+package com.yandex.div.internal.util;
+
+import kotlin.jvm.functions.Function0;
+
+public class UiThreadHandler {
+    public static void a(Function0 task) {
+        task.invoke();
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for DivKit (com.yandex.div2, not served here): only the static checks that
+// app/validators calls, each accepting every value; it holds none of the library's rules.
+package com.yandex.div2;
+
+public class DivActionFocusElementTemplate {
+    public static boolean a(String value) { return true; }
+}

@@ -1,0 +1,10 @@
+// Stand-in for DivKit (com.yandex.div2, not served here): only the static checks that
+// app/validators calls, each accepting every value; it holds none of the library's rules.
+package com.yandex.div2;
+
+import java.util.List;
+
+public class DivChangeSetTransitionTemplate {
+    public static boolean a(List value) { return true; }
+    public static boolean b(List value) { return true; }
+}
