@@ -12,14 +12,13 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.preference.EditTextPreference
 import androidx.preference.ListPreference
 import androidx.preference.Preference
-import c8.w_2
-import g8.h0_2
-import i4.a1_2
+import kotlinx.serialization.internal.GeneratedSerializer
+import okhttp3.Route
 import java.io.File
 import java.io.IOException
 import java.net.Socket
 import java.util.ArrayDeque
-import m8.c0_2
+import okhttp3.internal.Internal
 import ru.ixsalix.pdd.bileti.R
 import data.models.PenaltiesDataSerializer
 import data.models.QuestionsSerializer
@@ -29,7 +28,7 @@ import data.models.SignsDataSerializer
  * kind selects the behaviour of l, o, provideSummary and serializer.
  */
 class CompatUtils(@JvmField var kind: Int) :
-    Preference.SummaryProvider<Preference>, z0.d_2, g8.b_2, g8.q_2, g8.s, c0_2, n8.a_2 {
+    Preference.SummaryProvider<Preference>, androidx.profileinstaller.ProfileInstaller.DiagnosticsCallback {
 
     constructor() : this(9)
 
@@ -59,7 +58,7 @@ class CompatUtils(@JvmField var kind: Int) :
         @JvmStatic
         fun writeTrieNode(
             baseOffset: Long,
-            node: r8.h_2,
+            node: okio.Buffer,
             depth: Int,
             entries: ArrayList<*>,
             fromIndex: Int,
@@ -70,96 +69,96 @@ class CompatUtils(@JvmField var kind: Int) :
             // The range must be non-empty, and every entry in it must be at least depth long.
             require(start < toIndex)
             for (i in start until toIndex) {
-                require((entries[i] as r8.k_2).d() >= depth)
+                require((entries[i] as okio.ByteString).size >= depth)
             }
-            var first = entries[start] as r8.k_2
-            val last = entries[toIndex - 1] as r8.k_2
+            var first = entries[start] as okio.ByteString
+            val last = entries[toIndex - 1] as okio.ByteString
             var prefixIndex = -1
             // Only the first entry is tested here, so an entry that ends at this depth must sort
             // first. prefixIndex stays -1 when there is none.
-            if (depth == first.d()) {
+            if (depth == first.size) {
                 // An entry that ends at this depth is the match for the node itself.
                 prefixIndex = (indexes[start] as Number).toInt()
                 start++
-                first = entries[start] as r8.k_2
+                first = entries[start] as okio.ByteString
             }
-            val childNodes: r8.h_2
+            val childNodes: okio.Buffer
             // Ranges are built from consecutive entries, so entries with equal bytes at this depth
             // must be adjacent.
-            if (first.g(depth) != last.g(depth)) {
+            if (first.get(depth) != last.get(depth)) {
                 // Entries differ at this depth: write one branch per distinct byte.
                 var rangeCount = 1
                 for (i in start + 1 until toIndex) {
-                    if ((entries[i - 1] as r8.k_2).g(depth) != (entries[i] as r8.k_2).g(depth)) {
+                    if ((entries[i - 1] as okio.ByteString).get(depth) != (entries[i] as okio.ByteString).get(depth)) {
                         rangeCount++
                     }
                 }
                 // Two header values, rangeCount bytes and rangeCount slots come before the
                 // children. For 3 ranges, children start 2 + 3 + 3 = 8 values on.
-                val childNodesOffset = rangeCount * 2 + (node.c / 4 + baseOffset + 2)
-                node.Y(rangeCount)
-                node.Y(prefixIndex)
+                val childNodesOffset = rangeCount * 2 + (node.size / 4 + baseOffset + 2)
+                node.writeInt(rangeCount)
+                node.writeInt(prefixIndex)
                 for (i in start until toIndex) {
-                    val value = (entries[i] as r8.k_2).g(depth)
-                    if (i == start || value != (entries[i - 1] as r8.k_2).g(depth)) {
+                    val value = (entries[i] as okio.ByteString).get(depth)
+                    if (i == start || value != (entries[i - 1] as okio.ByteString).get(depth)) {
                         // Bytes are written unsigned, in the range 0..255.
-                        node.Y(value.toInt() and 0xff)
+                        node.writeInt(value.toInt() and 0xff)
                     }
                 }
-                childNodes = r8.h_2()
+                childNodes = okio.Buffer()
                 var rangeStart = start
                 while (rangeStart < toIndex) {
-                    val value = (entries[rangeStart] as r8.k_2).g(depth)
+                    val value = (entries[rangeStart] as okio.ByteString).get(depth)
                     var rangeEnd = toIndex
                     for (i in rangeStart + 1 until toIndex) {
-                        if (value != (entries[i] as r8.k_2).g(depth)) {
+                        if (value != (entries[i] as okio.ByteString).get(depth)) {
                             rangeEnd = i
                             break
                         }
                     }
                     // A single entry that ends right after this byte stores its index directly.
                     // Every other range gets a negated child offset.
-                    if (rangeStart + 1 == rangeEnd && depth + 1 == (entries[rangeStart] as r8.k_2).d()) {
-                        node.Y((indexes[rangeStart] as Number).toInt())
+                    if (rangeStart + 1 == rangeEnd && depth + 1 == (entries[rangeStart] as okio.ByteString).size) {
+                        node.writeInt((indexes[rangeStart] as Number).toInt())
                     } else {
-                        node.Y((childNodes.c / 4 + childNodesOffset).toInt() * -1)
+                        node.writeInt((childNodes.size / 4 + childNodesOffset).toInt() * -1)
                         writeTrieNode(childNodesOffset, childNodes, depth + 1, entries, rangeStart, rangeEnd, indexes)
                     }
                     rangeStart = rangeEnd
                 }
             } else {
                 // All entries agree at this depth: write their common prefix.
-                val min = Math.min(first.d(), last.d())
+                val min = Math.min(first.size, last.size)
                 var prefixLength = 0
                 var i = depth
-                while (i < min && first.g(i) == last.g(i)) {
+                while (i < min && first.get(i) == last.get(i)) {
                     prefixLength++
                     i++
                 }
                 // The +1 reserves the one slot written after the prefix bytes.
-                val childNodesOffset = node.c / 4 + baseOffset + 2 + prefixLength + 1L
-                node.Y(-prefixLength)
-                node.Y(prefixIndex)
+                val childNodesOffset = node.size / 4 + baseOffset + 2 + prefixLength + 1L
+                node.writeInt(-prefixLength)
+                node.writeInt(prefixIndex)
                 val prefixEnd = depth + prefixLength
                 for (j in depth until prefixEnd) {
-                    node.Y(first.g(j).toInt() and 0xff)
+                    node.writeInt(first.get(j).toInt() and 0xff)
                 }
                 if (start + 1 == toIndex) {
                     // A lone remaining entry must end exactly at the end of the prefix.
-                    check(prefixEnd == (entries[start] as r8.k_2).d())
-                    node.Y((indexes[start] as Number).toInt())
+                    check(prefixEnd == (entries[start] as okio.ByteString).size)
+                    node.writeInt((indexes[start] as Number).toInt())
                     return
                 }
-                childNodes = r8.h_2()
-                node.Y((childNodes.c / 4 + childNodesOffset).toInt() * -1)
+                childNodes = okio.Buffer()
+                node.writeInt((childNodes.size / 4 + childNodesOffset).toInt() * -1)
                 writeTrieNode(childNodesOffset, childNodes, prefixEnd, entries, start, toIndex, indexes)
             }
-            node.L(childNodes)
+            node.writeAll(childNodes)
         }
 
         @JvmStatic
-        fun createViewModelProvider(owner: e1.f_2): e1.e_2 {
-            return e1.e_2(owner)
+        fun createViewModelProvider(owner: androidx.savedstate.SavedStateRegistryOwner): androidx.savedstate.SavedStateRegistryController {
+            return androidx.savedstate.SavedStateRegistryController.create(owner)
         }
 
         /**
@@ -202,7 +201,7 @@ class CompatUtils(@JvmField var kind: Int) :
         }
 
         @JvmStatic
-        fun decodeHex(hex: String): r8.k_2 {
+        fun decodeHex(hex: String): okio.ByteString {
             // Each output byte takes two characters, the first placed in the high 4 bits. A
             // 6-character string gives 3 bytes.
             require(hex.length % 2 == 0) { "Unexpected hex string: $hex" }
@@ -210,10 +209,10 @@ class CompatUtils(@JvmField var kind: Int) :
             val result = ByteArray(byteCount)
             for (i in 0 until byteCount) {
                 val charIndex = i * 2
-                val high = q2.a_2.a(hex[charIndex]) shl 4
-                result[i] = (q2.a_2.a(hex[charIndex + 1]) + high).toByte()
+                val high = Character.digit(hex[charIndex], 16) shl 4
+                result[i] = (Character.digit(hex[charIndex + 1], 16) + high).toByte()
             }
-            return r8.k_2(result)
+            return okio.ByteString.of(*result)
         }
 
         /**
@@ -221,23 +220,9 @@ class CompatUtils(@JvmField var kind: Int) :
          * the socket to close, or `null` when there is none.
          */
         @JvmStatic
-        fun deduplicateConnection(pool: g8.n_2, address: g8.a_2, call: j8.d_2): Socket? {
-            val iterator = pool.d.iterator()
-            var connection: j8.a_2
-            do {
-                if (!iterator.hasNext()) {
-                    return null
-                }
-                connection = iterator.next() as j8.a_2
-            } while (!connection.g(address, null) || connection.h == null || connection === call.b())
-            if (call.l != null || call.i.n.size != 1) {
-                throw IllegalStateException()
-            }
-            val reference = call.i.n[0]
-            val socket = call.c(true, false, false)
-            call.i = connection
-            connection.n.add(reference)
-            return socket
+        fun deduplicateConnection(pool: okhttp3.ConnectionPool, address: okhttp3.Address, call: okhttp3.internal.connection.StreamAllocation): Socket? {
+            // The pool's connection list is private to okhttp: its own deduplicate does this walk.
+            return Internal.instance.deduplicate(pool, address, call)
         }
 
         /** Compares two column default values, ignoring parentheses around the whole of [current]. */
@@ -283,24 +268,19 @@ class CompatUtils(@JvmField var kind: Int) :
         }
 
         @JvmStatic
-        fun encodeUtf8(text: String): r8.k_2 {
+        fun encodeUtf8(text: String): okio.ByteString {
             val bytes = text.toByteArray(Charsets.UTF_8)
-            val byteString = r8.k_2(bytes)
-            byteString.d = text
+            val byteString = okio.ByteString.of(*bytes)
+            byteString.utf8()
             return byteString
         }
 
         /** Hands the first pooled connection that is eligible for [address] to the call. */
         @JvmStatic
-        fun acquirePooledConnection(pool: g8.n_2, address: g8.a_2, call: j8.d_2, route: h0_2?) {
+        fun acquirePooledConnection(pool: okhttp3.ConnectionPool, address: okhttp3.Address, call: okhttp3.internal.connection.StreamAllocation, route: Route?) {
             // Only the first eligible connection is handed over. If none qualifies, the call is
-            // left unchanged.
-            for (connection in pool.d as ArrayDeque<j8.a_2>) {
-                if (connection.g(address, route)) {
-                    call.a(connection, true)
-                    break
-                }
-            }
+            // left unchanged. The pool's connection list is private to okhttp: its own get does this walk.
+            Internal.instance.get(pool, address, call, route)
         }
 
         @JvmStatic
@@ -311,16 +291,15 @@ class CompatUtils(@JvmField var kind: Int) :
         }
 
         @JvmStatic
-        fun byteStringOf(bs: ByteArray): r8.k_2 {
+        fun byteStringOf(bs: ByteArray): okio.ByteString {
             val length = bs.size
-            a1_2.k(bs.size.toLong(), 0L, length.toLong())
             // copyOfRange makes a new array, so later changes to bs do not reach the result.
-            return r8.k_2(bs.copyOfRange(0, length + 0))
+            return okio.ByteString.of(*bs.copyOfRange(0, length + 0))
         }
     }
 
     /** Deletes the file, throwing if it could not be removed and still exists. */
-    override fun g(file: File) {
+    fun delete(file: File) {
         // A file that is already gone counts as deleted.
         if (!file.delete() && file.exists()) {
             throw IOException("failed to delete $file")
@@ -329,12 +308,12 @@ class CompatUtils(@JvmField var kind: Int) :
 
     /** Removes the contents of a directory, throwing if any of them cannot be removed. */
     @Throws(IOException::class)
-    override fun h(file: File) {
+    fun deleteContents(file: File) {
         // Contents are removed depth-first, and the directory itself is kept.
         val files = file.listFiles() ?: throw IOException("not a readable directory: $file")
         for (child in files) {
             if (child.isDirectory) {
-                h(child)
+                deleteContents(child)
             }
             // A subdirectory is deleted only after h has emptied it.
             if (!child.delete()) {
@@ -343,7 +322,7 @@ class CompatUtils(@JvmField var kind: Int) :
         }
     }
 
-    override fun l() {
+    override fun onDiagnosticReceived(code: Int, data: Any?) {
         when (kind) {
             // kind 14 suppresses all logging.
             14 -> return
@@ -354,7 +333,7 @@ class CompatUtils(@JvmField var kind: Int) :
         }
     }
 
-    override fun o(resultCode: Int, data: Any?) {
+    override fun onResultReceived(resultCode: Int, data: Any?) {
         when (kind) {
             14 -> return
             else -> {
@@ -407,20 +386,21 @@ class CompatUtils(@JvmField var kind: Int) :
     }
 
     /** Replaces [target] with [source] by renaming it. */
-    override fun q(source: File, target: File) {
+    fun rename(source: File, target: File) {
         // The target is removed first, because renameTo can fail when the target exists.
-        g(target)
+        delete(target)
         if (!source.renameTo(target)) {
             throw IOException("failed to rename $source to $target")
         }
     }
 
-    fun serializer(): w_2 {
+    @OptIn(kotlinx.serialization.InternalSerializationApi::class)
+    fun serializer(): GeneratedSerializer<*> {
         // Kinds other than 24 and 26 all get SignsDataSerializer.
         return when (kind) {
-            24 -> PenaltiesDataSerializer
-            26 -> QuestionsSerializer
-            else -> SignsDataSerializer
+            24 -> PenaltiesDataSerializer.INSTANCE
+            26 -> QuestionsSerializer.INSTANCE
+            else -> SignsDataSerializer.INSTANCE
         }
     }
 }

@@ -1,6 +1,6 @@
 package data.models;
 
-import c5.y_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable article record decoded from the penalties data.
@@ -22,23 +22,23 @@ public final class ArticleModel {
         // Bit 1 means article was decoded, and each later bit follows element order. For example,
         // a mask of 31 (binary 11111) means all five fields are present.
         if ((loadingMask & 1) == 0) {
-            throw new z7.c_2("article", 0);
+            throw new kotlinx.serialization.MissingFieldException("article");
         }
         this.article = article;
         if ((loadingMask & 2) == 0) {
-            throw new z7.c_2("title", 0);
+            throw new kotlinx.serialization.MissingFieldException("title");
         }
         this.title = title;
         if ((loadingMask & 4) == 0) {
-            throw new z7.c_2("penalty", 0);
+            throw new kotlinx.serialization.MissingFieldException("penalty");
         }
         this.penalty = penalty;
         if ((loadingMask & 8) == 0) {
-            throw new z7.c_2("category", 0);
+            throw new kotlinx.serialization.MissingFieldException("category");
         }
         this.category = category;
         if ((loadingMask & 16) == 0) {
-            throw new z7.c_2("order", 0);
+            throw new kotlinx.serialization.MissingFieldException("order");
         }
         this.order = order;
     }
@@ -51,11 +51,11 @@ public final class ArticleModel {
             return false;
         }
         final ArticleModel model = (ArticleModel) object;
-        if (!y_2.b(article, model.article)) {
+        if (!Intrinsics.areEqual(article, model.article)) {
             return false;
-        } else if (!y_2.b(title, model.title)) {
+        } else if (!Intrinsics.areEqual(title, model.title)) {
             return false;
-        } else if (!y_2.b(penalty, model.penalty)) {
+        } else if (!Intrinsics.areEqual(penalty, model.penalty)) {
             return false;
         } else if (category != model.category) {
             return false;

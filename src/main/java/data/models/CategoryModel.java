@@ -1,6 +1,6 @@
 package data.models;
 
-import c5.y_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CategoryModel {
 
@@ -13,15 +13,15 @@ public final class CategoryModel {
     // loadingMask holds one bit per decoded field; every field is required
     public CategoryModel(int loadingMask, int id, int order, String title) {
         if ((loadingMask & 1) == 0) {
-            throw new z7.c_2("id", 0);
+            throw new kotlinx.serialization.MissingFieldException("id");
         }
         this.id = id;
         if ((loadingMask & 2) == 0) {
-            throw new z7.c_2("title", 0);
+            throw new kotlinx.serialization.MissingFieldException("title");
         }
         this.title = title;
         if ((loadingMask & 4) == 0) {
-            throw new z7.c_2("order", 0);
+            throw new kotlinx.serialization.MissingFieldException("order");
         }
         this.order = order;
     }
@@ -38,7 +38,7 @@ public final class CategoryModel {
         final CategoryModel model = (CategoryModel) o;
         if (id != model.id) {
             return false;
-        } else if (!y_2.b(title, model.title)) {
+        } else if (!Intrinsics.areEqual(title, model.title)) {
             return false;
         } else {
             return order == model.order;

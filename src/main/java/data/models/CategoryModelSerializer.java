@@ -1,66 +1,67 @@
 package data.models;
 
-import c5.y_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import c8.b0_2;
-import c8.c1;
-import c8.r0;
-import c8.w_2;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 import java.io.IOException;
 
 /**
  * Serializer for CategoryModel, with elements id, title and order at indices 0 to 2.
  */
-public final class CategoryModelSerializer implements w_2 {
+public final class CategoryModelSerializer implements GeneratedSerializer<CategoryModel> {
     public static final CategoryModelSerializer INSTANCE;
-    public static final r0 descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
         CategoryModelSerializer categoryModelSerializer = new CategoryModelSerializer();
         INSTANCE = categoryModelSerializer;
         // The element count of 3 has to equal the number of k calls below.
-        r0 serialDescriptor = new r0("ru.example.pdd.bileti.data.models.CategoryModel", categoryModelSerializer, 3);
-        serialDescriptor.k("id", false);
-        serialDescriptor.k("title", false);
-        serialDescriptor.k("order", false);
+        PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("ru.example.pdd.bileti.data.models.CategoryModel", categoryModelSerializer, 3);
+        serialDescriptor.addElement("id", false);
+        serialDescriptor.addElement("title", false);
+        serialDescriptor.addElement("order", false);
         descriptor = serialDescriptor;
     }
 
     @Override
-    public final void a(b8.c_2 encoder, Object obj) throws IOException {
+    public final void serialize(kotlinx.serialization.encoding.Encoder encoder, CategoryModel obj) {
         CategoryModel category = (CategoryModel) obj;
-        y_2.i(encoder, "encoder");
-        y_2.i(category, "value");
-        e8.u_2 structure = ((e8.u_2) encoder).a(descriptor);
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(category, "value");
+        kotlinx.serialization.encoding.CompositeEncoder structure = encoder.beginStructure(descriptor);
         // Element order is int, string, int, which matches the array returned by b.
-        structure.e(descriptor, 0, category.id);
-        structure.j(descriptor, 1, category.title);
-        structure.e(descriptor, 2, category.order);
-        structure.k(descriptor);
+        structure.encodeIntElement(descriptor, 0, category.id);
+        structure.encodeStringElement(descriptor, 1, category.title);
+        structure.encodeIntElement(descriptor, 2, category.order);
+        structure.endStructure(descriptor);
     }
 
     @Override
-    public final z7.b_2[] b() {
-        b0_2 intSerializer = b0_2.a;
-        return new z7.b_2[]{intSerializer, c1.a, intSerializer};
+    public final kotlinx.serialization.KSerializer[] childSerializers() {
+        IntSerializer intSerializer = IntSerializer.INSTANCE;
+        return new kotlinx.serialization.KSerializer[]{intSerializer, StringSerializer.INSTANCE, intSerializer};
     }
 
     @Override
-    public final a8.g_2 e() {
+    public final kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final void c() {
+    public final kotlinx.serialization.KSerializer[] typeParametersSerializers() {
+        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
 
     @Override
-    public final Object d(b8.b_2 decoder) {
-        y_2.i(decoder, "decoder");
-        r0 serialDescriptor = descriptor;
-        b8.a_2 dataCursor = decoder.h(serialDescriptor);
-        dataCursor.i();
+    public final CategoryModel deserialize(kotlinx.serialization.encoding.Decoder decoder) {
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
+        PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
+        kotlinx.serialization.encoding.CompositeDecoder dataCursor = decoder.beginStructure(serialDescriptor);
+        dataCursor.decodeSequentially();
         String titleStr = null;
         int categoryId = 0;
         int categoryOrder = 0;
@@ -69,29 +70,29 @@ public final class CategoryModelSerializer implements w_2 {
         int loadingMask = 0;
         while (reading) {
             // Elements can arrive in any order, and -1 marks the end of the structure.
-            int index = dataCursor.u(serialDescriptor);
+            int index = dataCursor.decodeElementIndex(serialDescriptor);
             switch(index) {
                 case -1:
                     reading = false;
                     break;
                 case 0:
-                    categoryId = dataCursor.y(serialDescriptor, 0);
+                    categoryId = dataCursor.decodeIntElement(serialDescriptor, 0);
                     loadingMask |= 1;
                     break;
                 case 1:
-                    titleStr = dataCursor.a(serialDescriptor, 1);
+                    titleStr = dataCursor.decodeStringElement(serialDescriptor, 1);
                     loadingMask |= 2;
                     break;
                 case 2:
-                    categoryOrder = dataCursor.y(serialDescriptor, 2);
+                    categoryOrder = dataCursor.decodeIntElement(serialDescriptor, 2);
                     loadingMask |= 4;
                     break;
                 default:
                     // An unexpected index stops decoding with an error.
-                    throw new z7.c_2(index);
+                    throw new kotlinx.serialization.UnknownFieldException(index);
             }
         }
-        dataCursor.b(serialDescriptor);
+        dataCursor.endStructure(serialDescriptor);
         // The constructor takes its arguments as (id, order, title), which differs from element
         // order, so check the positions when editing.
         return new CategoryModel(loadingMask, categoryId, categoryOrder, titleStr);

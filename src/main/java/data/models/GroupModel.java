@@ -1,6 +1,6 @@
 package data.models;
 
-import c5.y_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GroupModel {
 
@@ -11,15 +11,15 @@ public final class GroupModel {
     // loadingMask holds one bit per decoded field; every field is required
     public GroupModel(int loadingMask, int id, int weight, String title) {
         if ((loadingMask & 1) == 0) {
-            throw new z7.c_2("id", 0);
+            throw new kotlinx.serialization.MissingFieldException("id");
         }
         this.id = id;
         if ((loadingMask & 2) == 0) {
-            throw new z7.c_2("title", 0);
+            throw new kotlinx.serialization.MissingFieldException("title");
         }
         this.title = title;
         if ((loadingMask & 4) == 0) {
-            throw new z7.c_2("weight", 0);
+            throw new kotlinx.serialization.MissingFieldException("weight");
         }
         this.weight = weight;
     }
@@ -36,7 +36,7 @@ public final class GroupModel {
         final GroupModel model = (GroupModel) o;
         if (id != model.id) {
             return false;
-        } else if (!y_2.b(title, model.title)) {
+        } else if (!Intrinsics.areEqual(title, model.title)) {
             return false;
         } else {
             return weight == model.weight;

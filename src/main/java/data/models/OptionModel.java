@@ -1,6 +1,6 @@
 package data.models;
 
-import c5.y_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OptionModel {
 
@@ -10,11 +10,11 @@ public final class OptionModel {
     // loadingMask holds one bit per decoded field; every field is required
     public OptionModel(int loadingMask, int id, String text) {
         if ((loadingMask & 1) == 0) {
-            throw new z7.c_2("id", 0);
+            throw new kotlinx.serialization.MissingFieldException("id");
         }
         this.id = id;
         if ((loadingMask & 2) == 0) {
-            throw new z7.c_2("text", 0);
+            throw new kotlinx.serialization.MissingFieldException("text");
         }
         this.text = text;
     }
@@ -30,7 +30,7 @@ public final class OptionModel {
         if (id != model.id) {
             return false;
         }
-        return y_2.b(text, model.text);
+        return Intrinsics.areEqual(text, model.text);
     }
 
     @Override

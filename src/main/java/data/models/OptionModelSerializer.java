@@ -1,65 +1,66 @@
 package data.models;
 
-import c5.y_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import c8.b0_2;
-import c8.c1;
-import c8.r0;
-import c8.w_2;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 import java.io.IOException;
 
 /**
  * Serializer for OptionModel, with elements id at index 0 and text at index 1.
  */
-public final class OptionModelSerializer implements w_2 {
+public final class OptionModelSerializer implements GeneratedSerializer<OptionModel> {
 
     public static final OptionModelSerializer INSTANCE;
 
-    public static final r0 descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
         OptionModelSerializer optionModelSerializer = new OptionModelSerializer();
         INSTANCE = optionModelSerializer;
         // The element count of 2 must match the two k calls.
-        r0 serialDescriptor = new r0("ru.example.pdd.bileti.data.models.OptionModel", optionModelSerializer, 2);
-        serialDescriptor.k("id", false);
-        serialDescriptor.k("text", false);
+        PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("ru.example.pdd.bileti.data.models.OptionModel", optionModelSerializer, 2);
+        serialDescriptor.addElement("id", false);
+        serialDescriptor.addElement("text", false);
         descriptor = serialDescriptor;
     }
 
     @Override
-    public final void a(b8.c_2 encoder, Object obj) throws IOException {
+    public final void serialize(kotlinx.serialization.encoding.Encoder encoder, OptionModel obj) {
         OptionModel model = (OptionModel) obj;
-        y_2.i(encoder, "encoder");
-        y_2.i(model, "value");
-        e8.u_2 structure = ((e8.u_2) encoder).a(descriptor);
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(model, "value");
+        kotlinx.serialization.encoding.CompositeEncoder structure = encoder.beginStructure(descriptor);
         // id is written as an int with e, and text as a string with j.
-        structure.e(descriptor, 0, model.id);
-        structure.j(descriptor, 1, model.text);
-        structure.k(descriptor);
+        structure.encodeIntElement(descriptor, 0, model.id);
+        structure.encodeStringElement(descriptor, 1, model.text);
+        structure.endStructure(descriptor);
     }
 
     @Override
-    public final z7.b_2[] b() {
-        return new z7.b_2[]{b0_2.a, c1.a};
+    public final kotlinx.serialization.KSerializer[] childSerializers() {
+        return new kotlinx.serialization.KSerializer[]{IntSerializer.INSTANCE, StringSerializer.INSTANCE};
     }
 
     @Override
-    public final a8.g_2 e() {
+    public final kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final void c() {
+    public final kotlinx.serialization.KSerializer[] typeParametersSerializers() {
+        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
 
     @Override
-    public final Object d(b8.b_2 decoder) {
-        y_2.i(decoder, "decoder");
-        r0 serialDescriptor = descriptor;
-        b8.a_2 dataCursor = decoder.h(serialDescriptor);
-        dataCursor.i();
+    public final OptionModel deserialize(kotlinx.serialization.encoding.Decoder decoder) {
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
+        PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
+        kotlinx.serialization.encoding.CompositeDecoder dataCursor = decoder.beginStructure(serialDescriptor);
+        dataCursor.decodeSequentially();
         int optionId = 0;
         String optionText = null;
         boolean reading = true;
@@ -67,25 +68,25 @@ public final class OptionModelSerializer implements w_2 {
         int loadingMask = 0;
         while (reading) {
             // -1 ends the loop, and the two elements may come in either order.
-            int index = dataCursor.u(serialDescriptor);
+            int index = dataCursor.decodeElementIndex(serialDescriptor);
             switch(index) {
                 case -1:
                     reading = false;
                     break;
                 case 0:
-                    optionId = dataCursor.y(serialDescriptor, 0);
+                    optionId = dataCursor.decodeIntElement(serialDescriptor, 0);
                     loadingMask |= 1;
                     break;
                 case 1:
-                    optionText = dataCursor.a(serialDescriptor, 1);
+                    optionText = dataCursor.decodeStringElement(serialDescriptor, 1);
                     loadingMask |= 2;
                     break;
                 default:
                     // Any index other than 0 or 1 fails the decode.
-                    throw new z7.c_2(index);
+                    throw new kotlinx.serialization.UnknownFieldException(index);
             }
         }
-        dataCursor.b(serialDescriptor);
+        dataCursor.endStructure(serialDescriptor);
         // A mask of 3 means both id and text were read.
         return new OptionModel(loadingMask, optionId, optionText);
     }

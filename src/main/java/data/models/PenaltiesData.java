@@ -1,8 +1,8 @@
 package data.models;
 
-import c5.y_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import companions.ModelCompanion;
+import app.support.CompatUtils;
 
 import java.util.List;
 
@@ -10,17 +10,17 @@ import java.util.List;
  * Top-level container for the penalty data: a list of articles and a list of categories.
  */
 public final class PenaltiesData {
-    public static final z7.b_2[] childSerializers;
+    public static final kotlinx.serialization.KSerializer[] childSerializers;
 
-    public final List articles;
-    public final List categories;
+    public final List<ArticleModel> articles;
+    public final List<CategoryModel> categories;
 
     static {
         // Index 0 wraps the ArticleModel serializer and index 1 wraps the CategoryModel
         // serializer, matching the element indices.
-        z7.b_2[] serializers = new z7.b_2[2];
-        serializers[0] = new c8.d_2(ArticleModelSerializer.INSTANCE, 0);
-        serializers[1] = new c8.d_2(CategoryModelSerializer.INSTANCE, 0);
+        kotlinx.serialization.KSerializer[] serializers = new kotlinx.serialization.KSerializer[2];
+        serializers[0] = new kotlinx.serialization.internal.ArrayListSerializer(ArticleModelSerializer.INSTANCE);
+        serializers[1] = new kotlinx.serialization.internal.ArrayListSerializer(CategoryModelSerializer.INSTANCE);
         childSerializers = serializers;
     }
 
@@ -33,10 +33,10 @@ public final class PenaltiesData {
             return false;
         }
         PenaltiesData penaltiesData = (PenaltiesData) obj;
-        if (!y_2.b(this.articles, penaltiesData.articles)) {
+        if (!Intrinsics.areEqual(this.articles, penaltiesData.articles)) {
             return false;
         }
-        if (!y_2.b(this.categories, penaltiesData.categories)) {
+        if (!Intrinsics.areEqual(this.categories, penaltiesData.categories)) {
             return false;
         }
         return true;
@@ -59,14 +59,18 @@ public final class PenaltiesData {
     // loadingMask holds one bit per decoded field; both fields are required
     public PenaltiesData(int loadingMask, List articles, List categories) {
         if ((loadingMask & 1) == 0) {
-            throw new z7.c_2("articles", 0);
+            throw new kotlinx.serialization.MissingFieldException("articles");
         }
         this.articles = articles;
         if ((loadingMask & 2) == 0) {
-            throw new z7.c_2("categories", 0);
+            throw new kotlinx.serialization.MissingFieldException("categories");
         }
         this.categories = categories;
     }
 
-    public static final ModelCompanion Companion = new ModelCompanion(24, 0);
+    public static final CompatUtils Companion = new CompatUtils(24, 0);
+
+    public static kotlinx.serialization.KSerializer<PenaltiesData> serializer() {
+        return (kotlinx.serialization.KSerializer<PenaltiesData>) Companion.serializer();
+    }
 }

@@ -1,6 +1,6 @@
 package data.models;
 
-import c5.y_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -10,15 +10,15 @@ import java.util.List;
  */
 public final class QuestionModel {
     // Element serializers by field index; null where no extra serializer is needed.
-    public static final z7.b_2[] childSerializers = {null, null, null, null, null, null, null, null, null,
-            new c8.d_2(OptionModelSerializer.INSTANCE, 0), new c8.d_2(TopicModelSerializer.INSTANCE, 0)};
+    public static final kotlinx.serialization.KSerializer[] childSerializers = {null, null, null, null, null, null, null, null, null,
+            new kotlinx.serialization.internal.ArrayListSerializer(OptionModelSerializer.INSTANCE), new kotlinx.serialization.internal.ArrayListSerializer(TopicModelSerializer.INSTANCE)};
     public final int blockNumber;
     public final int cat;
     public final String hint;
     public final int id;
     public final String imagePath;
     public final int number;
-    public final List options;
+    public final List<OptionModel> options;
     public final int rightOption;
     public final String text;
     public final int ticketNumber;
@@ -29,27 +29,27 @@ public final class QuestionModel {
         // Bits are checked in field order, so the first missing required field is the one named in
         // the exception.
         if (1 != (seen & 1)) {
-            throw new z7.c_2("id", 0);
+            throw new kotlinx.serialization.MissingFieldException("id");
         }
         this.id = id;
         if (2 != (seen & 2)) {
-            throw new z7.c_2("ticketNumber", 0);
+            throw new kotlinx.serialization.MissingFieldException("ticketNumber");
         }
         this.ticketNumber = ticketNumber;
         if (4 != (seen & 4)) {
-            throw new z7.c_2("number", 0);
+            throw new kotlinx.serialization.MissingFieldException("number");
         }
         this.number = number;
         if (8 != (seen & 8)) {
-            throw new z7.c_2("blockNumber", 0);
+            throw new kotlinx.serialization.MissingFieldException("blockNumber");
         }
         this.blockNumber = blockNumber;
         if (16 != (seen & 16)) {
-            throw new z7.c_2("cat", 0);
+            throw new kotlinx.serialization.MissingFieldException("cat");
         }
         this.cat = cat;
         if (32 != (seen & 32)) {
-            throw new z7.c_2("text", 0);
+            throw new kotlinx.serialization.MissingFieldException("text");
         }
         this.text = text;
         // Bit 64 unset leaves hint null rather than throwing, so readers of hint must handle null.
@@ -65,15 +65,15 @@ public final class QuestionModel {
             this.imagePath = imagePath;
         }
         if (256 != (seen & 256)) {
-            throw new z7.c_2("rightOption", 0);
+            throw new kotlinx.serialization.MissingFieldException("rightOption");
         }
         this.rightOption = rightOption;
         if (512 != (seen & 512)) {
-            throw new z7.c_2("options", 0);
+            throw new kotlinx.serialization.MissingFieldException("options");
         }
         this.options = options;
         if (1024 != (seen & 1024)) {
-            throw new z7.c_2("topics", 0);
+            throw new kotlinx.serialization.MissingFieldException("topics");
         }
         this.topics = topics;
     }
@@ -103,34 +103,34 @@ public final class QuestionModel {
         }
         // Comparison through y_2.b is used for text, hint, imagePath, options and topics, so two
         // nulls compare equal here.
-        if (!y_2.b(this.text, questionModel.text)) {
+        if (!Intrinsics.areEqual(this.text, questionModel.text)) {
             return false;
         }
-        if (!y_2.b(this.hint, questionModel.hint)) {
+        if (!Intrinsics.areEqual(this.hint, questionModel.hint)) {
             return false;
         }
-        if (!y_2.b(this.imagePath, questionModel.imagePath)) {
+        if (!Intrinsics.areEqual(this.imagePath, questionModel.imagePath)) {
             return false;
         }
         if (this.rightOption != questionModel.rightOption) {
             return false;
         }
-        if (!y_2.b(this.options, questionModel.options)) {
+        if (!Intrinsics.areEqual(this.options, questionModel.options)) {
             return false;
         }
-        return y_2.b(this.topics, questionModel.topics);
+        return Intrinsics.areEqual(this.topics, questionModel.topics);
     }
 
     public int hashCode() {
         // Standard 31-multiplier chain over fields in declaration order; changing the order
         // changes every hash.
-        int iA0 = (a0.t_2.m(this.text, ((((((((this.id * 31) + this.ticketNumber) * 31) + this.number) * 31) + this.blockNumber) * 31) + this.cat) * 31, 31));
+        int iA0 = (((((((((this.id * 31) + this.ticketNumber) * 31) + this.number) * 31) + this.blockNumber) * 31) + this.cat) * 31 + this.text.hashCode()) * 31;
         String str = this.hint;
         // A null hint or imagePath contributes 0 instead of calling hashCode.
         int iHashCode = (iA0 + (str == null ? 0 : str.hashCode())) * 31;
         String str2 = this.imagePath;
         // topics is added without a null check, so a null topics list would throw here.
-        return this.topics.hashCode() + a0.t_2.n(this.options, (((iHashCode + (str2 != null ? str2.hashCode() : 0)) * 31) + this.rightOption) * 31, 31);
+        return this.topics.hashCode() + ((((iHashCode + (str2 != null ? str2.hashCode() : 0)) * 31) + this.rightOption) * 31 + this.options.hashCode()) * 31;
     }
 
     public String toString() {

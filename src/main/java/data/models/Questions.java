@@ -1,6 +1,6 @@
 package data.models;
 
-import c5.y_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -8,15 +8,20 @@ import java.util.List;
  * Top-level wrapper holding the list of questions.
  */
 public final class Questions {
-    public static final t3.e_2 Companion = new t3.e_2(26, 0);
-    public static final z7.b_2[] childSerializers = {new c8.d_2(QuestionModelSerializer.INSTANCE, 0)};
+    public static final app.support.CompatUtils Companion = new app.support.CompatUtils(26, 0);
+
+    public static kotlinx.serialization.KSerializer<Questions> serializer() {
+        return (kotlinx.serialization.KSerializer<Questions>) Companion.serializer();
+    }
+
+    public static final kotlinx.serialization.KSerializer[] childSerializers = {new kotlinx.serialization.internal.ArrayListSerializer(QuestionModelSerializer.INSTANCE)};
     public final List<QuestionModel> questions;
 
     // Each bit of seen marks a field that was present in the decoded input.
     public Questions(int seen, List<QuestionModel> questions) {
         // Missing questions in the input fails here instead of leaving the list null.
         if (1 != (seen & 1)) {
-            throw new z7.c_2("questions", 0);
+            throw new kotlinx.serialization.MissingFieldException("questions");
         }
         this.questions = questions;
     }
@@ -25,7 +30,7 @@ public final class Questions {
         if (this == other) {
             return true;
         }
-        return (other instanceof Questions) && y_2.b(this.questions, ((Questions) other).questions);
+        return (other instanceof Questions) && Intrinsics.areEqual(this.questions, ((Questions) other).questions);
     }
 
     public int hashCode() {

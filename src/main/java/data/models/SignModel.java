@@ -1,6 +1,6 @@
 package data.models;
 
-import c5.y_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Decoded traffic sign entry; all seven fields are required, though group itself may hold null.
@@ -17,33 +17,33 @@ public final class SignModel {
     // Each bit of seen marks a field that was present in the decoded input.
     public SignModel(int seen, int id, Integer group, String sign, String title, String description, int imagesCount, int weight) {
         if (1 != (seen & 1)) {
-            throw new z7.c_2("id", 0);
+            throw new kotlinx.serialization.MissingFieldException("id");
         }
         this.id = id;
         // Requires the group key to be present even though its value may be null.
         if (2 != (seen & 2)) {
-            throw new z7.c_2("group", 0);
+            throw new kotlinx.serialization.MissingFieldException("group");
         }
         this.group = group;
         if (4 != (seen & 4)) {
-            throw new z7.c_2("sign", 0);
+            throw new kotlinx.serialization.MissingFieldException("sign");
         }
         this.sign = sign;
         if (8 != (seen & 8)) {
-            throw new z7.c_2("title", 0);
+            throw new kotlinx.serialization.MissingFieldException("title");
         }
         this.title = title;
         if (16 != (seen & 16)) {
-            throw new z7.c_2("description", 0);
+            throw new kotlinx.serialization.MissingFieldException("description");
         }
         this.description = description;
         if (32 != (seen & 32)) {
             // The exception names the wire key images_count rather than the Java field.
-            throw new z7.c_2("images_count", 0);
+            throw new kotlinx.serialization.MissingFieldException("images_count");
         }
         this.imagesCount = imagesCount;
         if (64 != (seen & 64)) {
-            throw new z7.c_2("weight", 0);
+            throw new kotlinx.serialization.MissingFieldException("weight");
         }
         this.weight = weight;
     }
@@ -60,16 +60,16 @@ public final class SignModel {
             return false;
         }
         // group is boxed, so it is compared by value through y_2.b, not with !=.
-        if (!y_2.b(this.group, signModel.group)) {
+        if (!Intrinsics.areEqual(this.group, signModel.group)) {
             return false;
         }
-        if (!y_2.b(this.sign, signModel.sign)) {
+        if (!Intrinsics.areEqual(this.sign, signModel.sign)) {
             return false;
         }
-        if (!y_2.b(this.title, signModel.title)) {
+        if (!Intrinsics.areEqual(this.title, signModel.title)) {
             return false;
         }
-        if (!y_2.b(this.description, signModel.description)) {
+        if (!Intrinsics.areEqual(this.description, signModel.description)) {
             return false;
         }
         if (this.imagesCount != signModel.imagesCount) {
@@ -83,7 +83,7 @@ public final class SignModel {
         Integer num = this.group;
         // A null group hashes as 0; sign, title and description are folded in order with a 31
         // multiplier.
-        return (a0.t_2.m(this.description, a0.t_2.m(this.title, a0.t_2.m(this.sign, (i + (num == null ? 0 : num.hashCode())) * 31, 31), 31), 31) + this.imagesCount) * 31 + this.weight;
+        return (((((i + (num == null ? 0 : num.hashCode())) * 31 + this.sign.hashCode()) * 31 + this.title.hashCode()) * 31 + this.description.hashCode()) * 31 + this.imagesCount) * 31 + this.weight;
     }
 
     public String toString() {
@@ -100,6 +100,6 @@ public final class SignModel {
         sb.append(", imagesCount=");
         sb.append(this.imagesCount);
         sb.append(", weight=");
-        return i6.a_2.g(sb, this.weight, ")");
+        return sb.append(this.weight).append(")").toString();
     }
 }

@@ -1,6 +1,6 @@
 package data.models;
 
-import c5.y_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -8,24 +8,29 @@ import java.util.List;
  * Holds all signs together with their groups; both lists are required.
  */
 public final class SignsData {
-    public static final t3.e_2 Companion = new t3.e_2(28, 0);
+    public static final app.support.CompatUtils Companion = new app.support.CompatUtils(28, 0);
+
+    public static kotlinx.serialization.KSerializer<SignsData> serializer() {
+        return (kotlinx.serialization.KSerializer<SignsData>) Companion.serializer();
+    }
+
     /**
      * Index 0 is the list serializer for signs and index 1 for groups, matching the descriptor
      * order.
      */
-    public static final z7.b_2[] childSerializers = {new c8.d_2(SignModelSerializer.INSTANCE, 0), new c8.d_2(GroupModelSerializer.INSTANCE, 0)};
-    public final List groups;
+    public static final kotlinx.serialization.KSerializer[] childSerializers = {new kotlinx.serialization.internal.ArrayListSerializer(SignModelSerializer.INSTANCE), new kotlinx.serialization.internal.ArrayListSerializer(GroupModelSerializer.INSTANCE)};
+    public final List<GroupModel> groups;
     public final List<SignModel> signs;
 
     // Each bit of seen marks a field that was present in the decoded input.
     public SignsData(int seen, List<SignModel> list, List list2) {
         // signs is checked first, so when both are missing the exception names signs.
         if (1 != (seen & 1)) {
-            throw new z7.c_2("signs", 0);
+            throw new kotlinx.serialization.MissingFieldException("signs");
         }
         this.signs = list;
         if (2 != (seen & 2)) {
-            throw new z7.c_2("groups", 0);
+            throw new kotlinx.serialization.MissingFieldException("groups");
         }
         this.groups = list2;
     }
@@ -38,7 +43,7 @@ public final class SignsData {
             return false;
         }
         SignsData signsData = (SignsData) other;
-        return y_2.b(this.signs, signsData.signs) && y_2.b(this.groups, signsData.groups);
+        return Intrinsics.areEqual(this.signs, signsData.signs) && Intrinsics.areEqual(this.groups, signsData.groups);
     }
 
     public int hashCode() {

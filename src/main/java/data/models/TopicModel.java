@@ -1,6 +1,6 @@
 package data.models;
 
-import c5.y_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Decoded topic with required id, weight and name.
@@ -13,15 +13,15 @@ public final class TopicModel {
     // Each bit of seen marks a field that was present in the decoded input.
     public TopicModel(int seen, int id, int weight, String name) {
         if (1 != (seen & 1)) {
-            throw new z7.c_2("id", 0);
+            throw new kotlinx.serialization.MissingFieldException("id");
         }
         this.id = id;
         if (2 != (seen & 2)) {
-            throw new z7.c_2("weight", 0);
+            throw new kotlinx.serialization.MissingFieldException("weight");
         }
         this.weight = weight;
         if (4 != (seen & 4)) {
-            throw new z7.c_2("name", 0);
+            throw new kotlinx.serialization.MissingFieldException("name");
         }
         this.name = name;
     }
@@ -40,7 +40,7 @@ public final class TopicModel {
         if (this.weight != topicModel.weight) {
             return false;
         }
-        return y_2.b(this.name, topicModel.name);
+        return Intrinsics.areEqual(this.name, topicModel.name);
     }
 
     public int hashCode() {
@@ -56,6 +56,6 @@ public final class TopicModel {
         sb.append(this.weight);
         // The label says title although the field is name, so log text differs from the wire key.
         sb.append(", title=");
-        return a0.t_2.v(sb, this.name, ")");
+        return sb.append(this.name).append(")").toString();
     }
 }

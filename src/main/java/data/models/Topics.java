@@ -1,6 +1,6 @@
 package data.models;
 
-import c5.y_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -8,20 +8,24 @@ import java.util.List;
  * Top-level wrapper holding the list of topics.
  */
 public final class Topics {
-    public static final z7.b_2[] childSerializers;
+    public static final kotlinx.serialization.KSerializer[] childSerializers;
     public final List<TopicModel> topics;
+
+    public static kotlinx.serialization.KSerializer<Topics> serializer() {
+        return TopicsSerializer.INSTANCE;
+    }
 
     static {
         // Filled in a static block, so TopicModelSerializer.INSTANCE must already be set when
         // Topics loads.
-        childSerializers = new z7.b_2[]{new c8.d_2(TopicModelSerializer.INSTANCE, 0)};
+        childSerializers = new kotlinx.serialization.KSerializer[]{new kotlinx.serialization.internal.ArrayListSerializer(TopicModelSerializer.INSTANCE)};
     }
 
     // Each bit of seen marks a field that was present in the decoded input.
     public Topics(int seen, List<TopicModel> topics) {
         // A missing topics key fails construction instead of leaving the list null.
         if (1 != (seen & 1)) {
-            throw new z7.c_2("topics", 0);
+            throw new kotlinx.serialization.MissingFieldException("topics");
         }
         this.topics = topics;
     }
@@ -30,7 +34,7 @@ public final class Topics {
         if (this == other) {
             return true;
         }
-        return (other instanceof Topics) && y_2.b(this.topics, ((Topics) other).topics);
+        return (other instanceof Topics) && Intrinsics.areEqual(this.topics, ((Topics) other).topics);
     }
 
     public int hashCode() {

@@ -30,7 +30,7 @@ public final class Question {
    public final String imagePath;
    public final int rightOption;
    @NotNull
-   public final List options;
+   public final List<Option> options;
    /**
     * Null means no option has been picked; the constructor always starts it as null.
     */

@@ -29,7 +29,7 @@ public final class SignQuestion {
     * The list starts empty and is filled later; adding to it changes the hash.
     */
    @NotNull
-   public final List options;
+   public final List<SignOption> options;
 
    public final boolean equals(Object object) {
       if (this != object) {

@@ -12,9 +12,9 @@ import java.util.List;
  */
 public final class Signs {
    @NotNull
-   public final List signs;
+   public final List<Sign> signs;
    @NotNull
-   public final List groups;
+   public final List<SignGroup> groups;
 
    public final boolean equals(Object object) {
       if (this != object) {

@@ -35,7 +35,7 @@ public final class SubTopic {
          }
 
          // the title is always null
-         if (!Intrinsics.areEqual(null, null)) {
+         if (!Intrinsics.areEqual((Object) null, (Object) null)) {
             return false;
          }
 

@@ -23,7 +23,7 @@ public final class Topic {
     * show through.
     */
    @NotNull
-   public final List subTopics;
+   public final List<SubTopic> subTopics;
 
    public final boolean equals(Object object) {
       if (this != object) {
@@ -88,7 +88,7 @@ public final class Topic {
    /**
     * Only the title is null-checked; a null subTopics would make hashCode throw.
     */
-   public Topic(int id, int weight, @NotNull String title, @NotNull ArrayList subTopics) {
+   public Topic(int id, int weight, @NotNull String title, @NotNull ArrayList<SubTopic> subTopics) {
       super();
       Intrinsics.checkNotNullParameter(title, "title");
       this.id = id;
