@@ -2,6 +2,8 @@ package app.db.dao;
 
 import ru.ixsalix.pdd.bileti.data.db.AppDatabase;
 
+import app.db.entity.AnswerEntity;
+
 /**
  * Holds the database and the kind 1 adapter used to write answers.
  */
@@ -12,5 +14,16 @@ public final class AnswerDao {
     public AnswerDao(AppDatabase appDatabase) {
         this.database = appDatabase;
         this.__insertionAdapterOfAnswerEntity = new MultiUpsertAdapter(this, appDatabase, 1);
+    }
+
+    public final void answerInsert(AnswerEntity answer) {
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
+        try {
+            this.__insertionAdapterOfAnswerEntity.insert(answer);
+            this.database.setTransactionSuccessful();
+        } finally {
+            this.database.endTransaction();
+        }
     }
 }

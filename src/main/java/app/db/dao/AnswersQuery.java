@@ -2,13 +2,13 @@ package app.db.dao;
 
 import android.database.Cursor;
 
-import room.RoomSQLiteQuery;
+import androidx.room.RoomSQLiteQuery;
 
-import entities.AnswerEntity;
+import app.db.entity.AnswerEntity;
 
-import storage.DBUtil;
+import androidx.room.util.DBUtil;
 
-import helpers.CoroutineUtils;
+import androidx.room.util.CursorUtil;
 
 import ru.ixsalix.pdd.bileti.data.db.AppDatabase;
 
@@ -56,13 +56,13 @@ public final class AnswersQuery implements Callable {
                 try {
                     // Column positions are looked up by name once, before the loop, so the select
                     // may list columns in any order.
-                    int columnIndex = CoroutineUtils.columnIndex(query, "id");
-                    int columnIndex2 = CoroutineUtils.columnIndex(query, "answered_at");
-                    int columnIndex3 = CoroutineUtils.columnIndex(query, "question_id");
-                    int columnIndex4 = CoroutineUtils.columnIndex(query, "scenario");
-                    int columnIndex5 = CoroutineUtils.columnIndex(query, "option");
-                    int columnIndex6 = CoroutineUtils.columnIndex(query, "category");
-                    int columnIndex7 = CoroutineUtils.columnIndex(query, "is_right");
+                    int columnIndex = CursorUtil.getColumnIndexOrThrow(query, "id");
+                    int columnIndex2 = CursorUtil.getColumnIndexOrThrow(query, "answered_at");
+                    int columnIndex3 = CursorUtil.getColumnIndexOrThrow(query, "question_id");
+                    int columnIndex4 = CursorUtil.getColumnIndexOrThrow(query, "scenario");
+                    int columnIndex5 = CursorUtil.getColumnIndexOrThrow(query, "option");
+                    int columnIndex6 = CursorUtil.getColumnIndexOrThrow(query, "category");
+                    int columnIndex7 = CursorUtil.getColumnIndexOrThrow(query, "is_right");
                     // Sized to the row count; an empty result gives an empty list, never null.
                     ArrayList arrayList = new ArrayList(query.getCount());
                     while (query.moveToNext()) {
@@ -83,13 +83,13 @@ public final class AnswersQuery implements Callable {
                 RoomSQLiteQuery roomSQLiteQuery2 = this.statement;
                 Cursor query2 = DBUtil.query(appDatabase2, roomSQLiteQuery2, false);
                 try {
-                    int columnIndex8 = CoroutineUtils.columnIndex(query2, "id");
-                    int columnIndex9 = CoroutineUtils.columnIndex(query2, "answered_at");
-                    int columnIndex10 = CoroutineUtils.columnIndex(query2, "question_id");
-                    int columnIndex11 = CoroutineUtils.columnIndex(query2, "scenario");
-                    int columnIndex12 = CoroutineUtils.columnIndex(query2, "option");
-                    int columnIndex13 = CoroutineUtils.columnIndex(query2, "category");
-                    int columnIndex14 = CoroutineUtils.columnIndex(query2, "is_right");
+                    int columnIndex8 = CursorUtil.getColumnIndexOrThrow(query2, "id");
+                    int columnIndex9 = CursorUtil.getColumnIndexOrThrow(query2, "answered_at");
+                    int columnIndex10 = CursorUtil.getColumnIndexOrThrow(query2, "question_id");
+                    int columnIndex11 = CursorUtil.getColumnIndexOrThrow(query2, "scenario");
+                    int columnIndex12 = CursorUtil.getColumnIndexOrThrow(query2, "option");
+                    int columnIndex13 = CursorUtil.getColumnIndexOrThrow(query2, "category");
+                    int columnIndex14 = CursorUtil.getColumnIndexOrThrow(query2, "is_right");
                     ArrayList arrayList2 = new ArrayList(query2.getCount());
                     while (query2.moveToNext()) {
                         Integer valueOf2 = query2.isNull(columnIndex8) ? null : Integer.valueOf(query2.getInt(columnIndex8));

@@ -1,14 +1,14 @@
 package app.db.dao;
 
-import room.EntityInsertionAdapter;
+import androidx.room.EntityInsertionAdapter;
 
-import entities.OptionEntity;
-import entities.QuestionEntity;
-import entities.QuestionTopicEntity;
-import entities.DataVersionEntity;
-import entities.TopicEntity;
+import app.db.entity.OptionEntity;
+import app.db.entity.QuestionEntity;
+import app.db.entity.QuestionTopicEntity;
+import app.db.entity.DataVersionEntity;
+import app.db.entity.TopicEntity;
 
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import ru.ixsalix.pdd.bileti.data.db.AppDatabase;
 

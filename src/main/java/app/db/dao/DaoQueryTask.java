@@ -2,26 +2,26 @@ package app.db.dao;
 
 import android.database.Cursor;
 
-import b1.a0_2;
+import androidx.room.RoomSQLiteQuery;
 
-import entity.MarathonStatsEntity;
+import app.db.entity.MarathonStatsEntity;
 
-import i4.a1_2;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import model.StatsSummary;
+import exam.model.QuestionKnowledge;
 
-import u6.c_2;
+import androidx.room.util.CursorUtil;
 
 @SuppressWarnings({"unchecked", "deprecation", "all"})
 public final class DaoQueryTask implements Callable<Object> {
     public final int queryType;
     public final StatsDao dao;
-    public final a0_2 query;
+    public final RoomSQLiteQuery query;
 
-    public DaoQueryTask(final StatsDao dao, final a0_2 query, final int queryType) {
+    public DaoQueryTask(final StatsDao dao, final RoomSQLiteQuery query, final int queryType) {
         this.queryType = queryType;
         this.dao = dao;
         this.query = query;
@@ -31,11 +31,11 @@ public final class DaoQueryTask implements Callable<Object> {
     public final Integer queryInteger() {
         final int queryType = this.queryType;
         final Integer none = null;
-        final a0_2 query = this.query;
+        final RoomSQLiteQuery query = this.query;
         final StatsDao dao = this.dao;
         switch (queryType) {
             case 0 -> {
-                final Cursor cursor = a1_2.b0(dao.database, query, false);
+                final Cursor cursor = DBUtil.query(dao.database, query, false);
                 try {
                     // An empty result and a NULL first column both give null instead of 0.
                     return cursor.moveToFirst() && !cursor.isNull(0) ? Integer.valueOf(cursor.getInt(0)) : none;
@@ -45,7 +45,7 @@ public final class DaoQueryTask implements Callable<Object> {
                 }
             }
             case 1 -> {
-                final Cursor cursor = a1_2.b0(dao.database, query, false);
+                final Cursor cursor = DBUtil.query(dao.database, query, false);
                 try {
                     return cursor.moveToFirst() && !cursor.isNull(0) ? Integer.valueOf(cursor.getInt(0)) : none;
                 }
@@ -54,7 +54,7 @@ public final class DaoQueryTask implements Callable<Object> {
                 }
             }
             case 2 -> {
-                final Cursor cursor = a1_2.b0(dao.database, query, false);
+                final Cursor cursor = DBUtil.query(dao.database, query, false);
                 try {
                     return cursor.moveToFirst() && !cursor.isNull(0) ? Integer.valueOf(cursor.getInt(0)) : none;
                 }
@@ -63,7 +63,7 @@ public final class DaoQueryTask implements Callable<Object> {
                 }
             }
             case 5 -> {
-                final Cursor cursor = a1_2.b0(dao.database, query, false);
+                final Cursor cursor = DBUtil.query(dao.database, query, false);
                 try {
                     return cursor.moveToFirst() && !cursor.isNull(0) ? Integer.valueOf(cursor.getInt(0)) : none;
                 }
@@ -72,7 +72,7 @@ public final class DaoQueryTask implements Callable<Object> {
                 }
             }
             default -> {
-                final Cursor cursor = a1_2.b0(dao.database, query, false);
+                final Cursor cursor = DBUtil.query(dao.database, query, false);
                 try {
                     return cursor.moveToFirst() && !cursor.isNull(0) ? Integer.valueOf(cursor.getInt(0)) : none;
                 }
@@ -86,18 +86,18 @@ public final class DaoQueryTask implements Callable<Object> {
     // Reads marathon rows (types 3 and 4) or a list of integers from the first column.
     public final ArrayList queryList() {
         final int queryType = this.queryType;
-        final a0_2 query = this.query;
+        final RoomSQLiteQuery query = this.query;
         final StatsDao dao = this.dao;
         switch (queryType) {
             case 3 -> {
-                final Cursor cursor = a1_2.b0(dao.database, query, false);
+                final Cursor cursor = DBUtil.query(dao.database, query, false);
                 final ArrayList list;
                 try {
-                    final int idColumn = c_2.B(cursor, "id");
-                    final int startedAtColumn = c_2.B(cursor, "started_at");
-                    final int answersCountColumn = c_2.B(cursor, "answers_count");
-                    final int categoryColumn = c_2.B(cursor, "category");
-                    final int timedColumn = c_2.B(cursor, "timed");
+                    final int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    final int startedAtColumn = CursorUtil.getColumnIndexOrThrow(cursor, "started_at");
+                    final int answersCountColumn = CursorUtil.getColumnIndexOrThrow(cursor, "answers_count");
+                    final int categoryColumn = CursorUtil.getColumnIndexOrThrow(cursor, "category");
+                    final int timedColumn = CursorUtil.getColumnIndexOrThrow(cursor, "timed");
                     list = new ArrayList<MarathonStatsEntity>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         // A NULL id stays null instead of being read as 0.
@@ -116,14 +116,14 @@ public final class DaoQueryTask implements Callable<Object> {
                 return list;
             }
             case 4 -> {
-                final Cursor cursor = a1_2.b0(dao.database, query, false);
+                final Cursor cursor = DBUtil.query(dao.database, query, false);
                 final ArrayList list;
                 try {
-                    final int idColumn = c_2.B(cursor, "id");
-                    final int startedAtColumn = c_2.B(cursor, "started_at");
-                    final int answersCountColumn = c_2.B(cursor, "answers_count");
-                    final int categoryColumn = c_2.B(cursor, "category");
-                    final int timedColumn = c_2.B(cursor, "timed");
+                    final int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    final int startedAtColumn = CursorUtil.getColumnIndexOrThrow(cursor, "started_at");
+                    final int answersCountColumn = CursorUtil.getColumnIndexOrThrow(cursor, "answers_count");
+                    final int categoryColumn = CursorUtil.getColumnIndexOrThrow(cursor, "category");
+                    final int timedColumn = CursorUtil.getColumnIndexOrThrow(cursor, "timed");
                     list = new ArrayList<MarathonStatsEntity>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         final Integer id = cursor.isNull(idColumn) ? null : Integer.valueOf(cursor.getInt(idColumn));
@@ -140,7 +140,7 @@ public final class DaoQueryTask implements Callable<Object> {
                 return list;
             }
             case 6 -> {
-                final Cursor cursor = a1_2.b0(dao.database, query, false);
+                final Cursor cursor = DBUtil.query(dao.database, query, false);
                 final ArrayList list;
                 try {
                     list = new ArrayList<Object>(cursor.getCount());
@@ -154,7 +154,7 @@ public final class DaoQueryTask implements Callable<Object> {
                 return list;
             }
             default -> {
-                final Cursor cursor = a1_2.b0(dao.database, query, false);
+                final Cursor cursor = DBUtil.query(dao.database, query, false);
                 final ArrayList list;
                 try {
                     list = new ArrayList<Object>(cursor.getCount());
@@ -176,44 +176,44 @@ public final class DaoQueryTask implements Callable<Object> {
     public final void finalize() {
         switch (this.queryType) {
             case 0 -> {
-                final a0_2 query = this.query;
-                query.g();
+                final RoomSQLiteQuery query = this.query;
+                query.release();
             }
             case 1 -> {
-                final a0_2 query2 = this.query;
-                query2.g();
+                final RoomSQLiteQuery query2 = this.query;
+                query2.release();
             }
             case 2 -> {
-                final a0_2 query3 = this.query;
-                query3.g();
+                final RoomSQLiteQuery query3 = this.query;
+                query3.release();
             }
             case 3 -> {
-                final a0_2 query4 = this.query;
-                query4.g();
+                final RoomSQLiteQuery query4 = this.query;
+                query4.release();
             }
             case 4 -> {
-                final a0_2 query5 = this.query;
-                query5.g();
+                final RoomSQLiteQuery query5 = this.query;
+                query5.release();
             }
             case 5 -> {
-                final a0_2 query6 = this.query;
-                query6.g();
+                final RoomSQLiteQuery query6 = this.query;
+                query6.release();
             }
             case 6 -> {
-                final a0_2 query7 = this.query;
-                query7.g();
+                final RoomSQLiteQuery query7 = this.query;
+                query7.release();
             }
             case 7 -> {
-                final a0_2 query8 = this.query;
-                query8.g();
+                final RoomSQLiteQuery query8 = this.query;
+                query8.release();
             }
             case 8 -> {
-                final a0_2 query9 = this.query;
-                query9.g();
+                final RoomSQLiteQuery query9 = this.query;
+                query9.release();
             }
             default -> {
-                final a0_2 query10 = this.query;
-                query10.g();
+                final RoomSQLiteQuery query10 = this.query;
+                query10.release();
             }
         }
     }
@@ -221,7 +221,7 @@ public final class DaoQueryTask implements Callable<Object> {
     @Override
     public final Object call() {
         // Types 0, 1, 2, 5 and 7 give a single Integer; types 3, 4, 6 and 8 give a list; any other
-        // type gives a StatsSummary.
+        // type gives a QuestionKnowledge.
         switch (this.queryType) {
             case 0 -> {
                 return queryInteger();
@@ -251,8 +251,8 @@ public final class DaoQueryTask implements Callable<Object> {
                 return queryList();
             }
             default -> {
-                final Cursor cursor = a1_2.b0(this.dao.database, this.query, false);
-                StatsSummary statsSummary;
+                final Cursor cursor = DBUtil.query(this.dao.database, this.query, false);
+                QuestionKnowledge statsSummary;
                 try {
                     // The summary is read from the first three columns of the first row, or is
                     // null when there are no rows.
@@ -260,7 +260,7 @@ public final class DaoQueryTask implements Callable<Object> {
                         final int int7 = cursor.getInt(0);
                         final int int8 = cursor.getInt(1);
                         final int int9 = cursor.getInt(2);
-                        statsSummary = new StatsSummary(int7, int8, int9);
+                        statsSummary = new QuestionKnowledge(int7, int8, int9);
                     }
                     else {
                         statsSummary = null;

@@ -1,8 +1,8 @@
 package app.db.dao;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import statements.SharedSQLiteStatement;
+import androidx.room.SharedSQLiteStatement;
 
 import ru.ixsalix.pdd.bileti.data.db.AppDatabase;
 

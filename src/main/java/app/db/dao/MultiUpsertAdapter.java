@@ -1,12 +1,12 @@
 package app.db.dao;
 
-import room.EntityInsertionAdapter;
+import androidx.room.EntityInsertionAdapter;
 
-import entities.AnswerEntity;
-import entities.FavoriteEntity;
-import entities.QuestionWeight;
+import app.db.entity.AnswerEntity;
+import app.db.entity.FavoriteEntity;
+import app.db.entity.QuestionWeight;
 
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import ru.ixsalix.pdd.bileti.data.db.AppDatabase;
 

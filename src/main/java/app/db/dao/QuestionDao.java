@@ -2,13 +2,21 @@ package app.db.dao;
 
 import android.database.Cursor;
 
-import room.RoomSQLiteQuery;
+import androidx.room.RoomSQLiteQuery;
 
-import entities.DataVersionEntity;
+import app.db.entity.DataVersionEntity;
+import app.db.entity.OptionEntity;
+import app.db.entity.QuestionEntity;
+import app.db.entity.QuestionTopicEntity;
+import app.db.entity.TopicEntity;
 
-import storage.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import helpers.CoroutineUtils;
+import java.util.List;
+
+import androidx.room.util.DBUtil;
+
+import androidx.room.util.CursorUtil;
 
 import ru.ixsalix.pdd.bileti.data.db.AppDatabase;
 
@@ -47,14 +55,14 @@ public final class QuestionDao implements PenaltyStore {
 
     public final DataVersionEntity getDataVersion() {
         // No bind arguments; LIMIT 1 reads one row even if several exist.
-        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire(0, "SELECT * FROM data_version LIMIT 1");
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM data_version LIMIT 1", 0);
         AppDatabase appDatabase = this.database;
         // Blocking read, so it must not run inside a suspending transaction.
         appDatabase.assertNotSuspendingTransaction();
         Cursor query = DBUtil.query(appDatabase, acquire, false);
         try {
-            int columnIndex = CoroutineUtils.columnIndex(query, "id");
-            int columnIndex2 = CoroutineUtils.columnIndex(query, "version");
+            int columnIndex = CursorUtil.getColumnIndexOrThrow(query, "id");
+            int columnIndex2 = CursorUtil.getColumnIndexOrThrow(query, "version");
             DataVersionEntity dataVersionEntity = null;
             // Returns null when the table is empty.
             if (query.moveToFirst()) {
@@ -67,6 +75,29 @@ public final class QuestionDao implements PenaltyStore {
             // The cursor is closed and the pooled query is released even if reading throws.
             query.close();
             acquire.release();
+        }
+    }
+
+    @Override
+    public final void insertSeed(List<QuestionEntity> questions, List<OptionEntity> options, List<TopicEntity> topics, List<QuestionTopicEntity> questionTopics) {
+        AppDatabase appDatabase = this.database;
+        appDatabase.assertNotSuspendingTransaction();
+        appDatabase.beginTransaction();
+        try {
+            for (DeleteQuery deleteQuery : new DeleteQuery[]{this.deleteQuestions, this.deleteOptions, this.deleteTopics, this.deleteQuestionTopics}) {
+                SupportSQLiteStatement statement = deleteQuery.acquire();
+                statement.executeUpdateDelete();
+                deleteQuery.release(statement);
+            }
+            this.questionAdapter.insert(questions);
+            this.optionAdapter.insert(options);
+            this.topicAdapter.insert(topics);
+            this.questionTopicAdapter.insert(questionTopics);
+            // The one data_version row (id 1) records that the content of version 9 is seeded.
+            this.versionAdapter.insert(new DataVersionEntity(1, 9));
+            appDatabase.setTransactionSuccessful();
+        } finally {
+            appDatabase.endTransaction();
         }
     }
 }

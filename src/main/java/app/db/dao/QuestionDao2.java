@@ -1,27 +1,28 @@
 package app.db.dao;
 
-import a0.t_2;
-
 import android.database.Cursor;
 
-import b1.a0_2;
+import androidx.room.RoomSQLiteQuery;
 
-import entity.OptionEntity;
-import entity.QuestionEntity;
+import app.db.entity.FavoriteEntity;
+import app.db.entity.OptionEntity;
+import app.db.entity.QuestionEntity;
 
-import g4.e_2;
+import androidx.room.util.StringUtil;
 
-import i4.a1_2;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 
-import model.QuestionWithOptions;
+import app.db.entity.QuestionWithOptions;
 
-import p.d_2;
+import androidx.collection.LongSparseArray;
 
 import ru.ixsalix.pdd.bileti.data.db.AppDatabase;
 
-import u6.c_2;
+import androidx.room.util.CursorUtil;
+
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Data access for questions and their answer options, all read from the one AppDatabase given to
@@ -29,37 +30,37 @@ import u6.c_2;
  */
 public final class QuestionDao2 {
     public final AppDatabase database;
-    public final QuestionDaoAdapter adapter;
-    public final QuestionDaoStatement statement;
+    public final MultiUpsertAdapter adapter;
+    public final DeleteQuery statement;
 
     public QuestionDao2(AppDatabase database) {
         this.database = database;
-        adapter = new QuestionDaoAdapter(this, database, 2);
-        statement = new QuestionDaoStatement(database);
+        adapter = new MultiUpsertAdapter(this, database, 2);
+        statement = new DeleteQuery(database);
     }
 
     // Fills the option lists keyed by question id; more than 999 keys are loaded in chunks of 999.
-    public final void loadOptions(d_2 map) {
-        if (map.f()) {
+    public final void loadOptions(LongSparseArray map) {
+        if (map.isEmpty()) {
             return;
         }
         // A single IN list here binds one argument per key, so more than 999 keys are split into
         // chunks of 999 and each chunk is loaded by a recursive call; for example 2500 keys become
         // calls with 999, 999 and 502 keys.
-        if (map.j() > 999) {
-            d_2 chunk = new d_2(999);
-            int size = map.j();
+        if (map.size() > 999) {
+            LongSparseArray chunk = new LongSparseArray(999);
+            int size = map.size();
             int index = 0;
             int count = 0;
             while (index < size) {
-                long key = map.g(index);
-                chunk.h((ArrayList) map.k(index), key);
+                long key = map.keyAt(index);
+                chunk.put(key, (ArrayList) map.valueAt(index));
                 index++;
                 // The counter counts only keys in the current chunk and is reset after each full
                 // chunk, so the tail check below sees only the keys that are left over.
                 if (++count == 999) {
                     loadOptions(chunk);
-                    chunk = new d_2(999);
+                    chunk = new LongSparseArray(999);
                     count = 0;
                 }
             }
@@ -70,20 +71,20 @@ public final class QuestionDao2 {
             }
             return;
         }
-        StringBuilder builder = t_2.x("SELECT `id`,`question_id`,`text` FROM `options` WHERE `question_id` IN (");
-        int size = map.j();
-        e_2.a(builder, size);
+        StringBuilder builder = new StringBuilder("SELECT `id`,`question_id`,`text` FROM `options` WHERE `question_id` IN (");
+        int size = map.size();
+        StringUtil.appendPlaceholders(builder, size);
         // The argument count equals the number of keys, since this query has no other
         // placeholders.
-        a0_2 query = a0_2.f(size + 0, builder.append(")").toString());
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(builder.append(")").toString(), size + 0);
         int argIndex = 1;
-        for (int i = 0; i < map.j(); i++) {
-            query.l(argIndex, map.g(i));
+        for (int i = 0; i < map.size(); i++) {
+            query.bindLong(argIndex, map.keyAt(i));
             argIndex++;
         }
-        Cursor cursor = a1_2.b0(database, query, false);
+        Cursor cursor = DBUtil.query(database, query, false);
         try {
-            int questionIdColumn = c_2.A(cursor, "question_id");
+            int questionIdColumn = CursorUtil.getColumnIndex(cursor, "question_id");
             // Without a question_id column no row can be matched to a list, so the lists are left
             // as they were.
             if (questionIdColumn == -1) {
@@ -93,7 +94,7 @@ public final class QuestionDao2 {
                 long questionId = cursor.getLong(questionIdColumn);
                 // Rows whose question id has no list in the map are dropped; only the lists that
                 // are already in the map get filled.
-                ArrayList options = (ArrayList) map.e(null, questionId);
+                ArrayList options = (ArrayList) map.get(questionId);
                 if (options != null) {
                     int id = cursor.getInt(0);
                     int optionQuestionId = cursor.getInt(1);
@@ -111,31 +112,31 @@ public final class QuestionDao2 {
      * inside a transaction, so the questions and options come from one consistent state.
      */
     public final ArrayList getQuestionsByCategory(int category) {
-        a0_2 query = a0_2.f(1, "SELECT * FROM questions WHERE category = ?");
-        query.l(1, category);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM questions WHERE category = ?", 1);
+        query.bindLong(1, category);
         AppDatabase database = this.database;
-        database.d();
-        database.e();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         ArrayList list;
         try {
-            Cursor cursor = a1_2.b0(database, query, true);
+            Cursor cursor = DBUtil.query(database, query, true);
             try {
-                int idColumn = c_2.B(cursor, "id");
-                int ticketColumn = c_2.B(cursor, "ticket");
-                int numberColumn = c_2.B(cursor, "number");
-                int blockColumn = c_2.B(cursor, "block");
-                int categoryColumn = c_2.B(cursor, "category");
-                int textColumn = c_2.B(cursor, "text");
-                int hintColumn = c_2.B(cursor, "hint");
-                int imagePathColumn = c_2.B(cursor, "image_path");
-                int rightOptionColumn = c_2.B(cursor, "right_option");
+                int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                int ticketColumn = CursorUtil.getColumnIndexOrThrow(cursor, "ticket");
+                int numberColumn = CursorUtil.getColumnIndexOrThrow(cursor, "number");
+                int blockColumn = CursorUtil.getColumnIndexOrThrow(cursor, "block");
+                int categoryColumn = CursorUtil.getColumnIndexOrThrow(cursor, "category");
+                int textColumn = CursorUtil.getColumnIndexOrThrow(cursor, "text");
+                int hintColumn = CursorUtil.getColumnIndexOrThrow(cursor, "hint");
+                int imagePathColumn = CursorUtil.getColumnIndexOrThrow(cursor, "image_path");
+                int rightOptionColumn = CursorUtil.getColumnIndexOrThrow(cursor, "right_option");
                 // The first pass only puts an empty list in the map for each distinct question id,
                 // so the options can be fetched in one batch instead of one query per question.
-                d_2 optionsById = new d_2();
+                LongSparseArray optionsById = new LongSparseArray();
                 while (cursor.moveToNext()) {
                     long id = cursor.getLong(idColumn);
-                    if ((ArrayList) optionsById.e(null, id) == null) {
-                        optionsById.h(new ArrayList<>(), id);
+                    if ((ArrayList) optionsById.get(id) == null) {
+                        optionsById.put(id, new ArrayList<>());
                     }
                 }
                 // The cursor is rewound to before the first row, so the second pass reads every
@@ -154,7 +155,7 @@ public final class QuestionDao2 {
                     String imagePath = cursor.isNull(imagePathColumn) ? null : cursor.getString(imagePathColumn);
                     int rightOption = cursor.getInt(rightOptionColumn);
                     QuestionEntity question = new QuestionEntity(id, ticket, number, block, questionCategory, text, hint, imagePath, rightOption);
-                    ArrayList options = (ArrayList) optionsById.e(null, cursor.getLong(idColumn));
+                    ArrayList options = (ArrayList) optionsById.get(cursor.getLong(idColumn));
                     // A question with no options in the map still gets an empty list, so callers
                     // never receive null options.
                     if (options == null) {
@@ -165,13 +166,13 @@ public final class QuestionDao2 {
                 // The transaction is marked successful only after all rows are built; if an
                 // exception is thrown before that point, the transaction is ended without being
                 // marked.
-                database.p();
+                database.setTransactionSuccessful();
             } finally {
                 cursor.close();
-                query.g();
+                query.release();
             }
         } finally {
-            database.l();
+            database.endTransaction();
         }
         return list;
     }
@@ -181,10 +182,10 @@ public final class QuestionDao2 {
      * skipped.
      */
     public final ArrayList getFavoriteIds() {
-        a0_2 query = a0_2.f(0, "SELECT id FROM favorites");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT id FROM favorites", 0);
         AppDatabase database = this.database;
-        database.d();
-        Cursor cursor = a1_2.b0(database, query, false);
+        database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(database, query, false);
         ArrayList list;
         try {
             list = new ArrayList<>(cursor.getCount());
@@ -193,7 +194,7 @@ public final class QuestionDao2 {
             }
         } finally {
             cursor.close();
-            query.g();
+            query.release();
         }
         return list;
     }
@@ -203,43 +204,43 @@ public final class QuestionDao2 {
      * the ids take placeholders 2 onward, so for 3 ids there are 4 arguments.
      */
     public final ArrayList getQuestionsByCategoryAndIds(int category, ArrayList ids) {
-        StringBuilder builder = t_2.x("SELECT * FROM questions WHERE category = ? AND id IN (");
+        StringBuilder builder = new StringBuilder("SELECT * FROM questions WHERE category = ? AND id IN (");
         int size = ids.size();
-        e_2.a(builder, size);
-        a0_2 query = a0_2.f(size + 1, builder.append(")").toString());
-        query.l(1, category);
+        StringUtil.appendPlaceholders(builder, size);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(builder.append(")").toString(), size + 1);
+        query.bindLong(1, category);
         int argIndex = 2;
         for (Integer id : (ArrayList<Integer>) ids) {
             // A null id is bound as SQL NULL, and that placeholder never matches any row in the IN
             // list.
             if (id == null) {
-                query.i(argIndex);
+                query.bindNull(argIndex);
             } else {
-                query.l(argIndex, id.intValue());
+                query.bindLong(argIndex, id.intValue());
             }
             argIndex++;
         }
         AppDatabase database = this.database;
-        database.d();
-        database.e();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         ArrayList list;
         try {
-            Cursor cursor = a1_2.b0(database, query, true);
+            Cursor cursor = DBUtil.query(database, query, true);
             try {
-                int idColumn = c_2.B(cursor, "id");
-                int ticketColumn = c_2.B(cursor, "ticket");
-                int numberColumn = c_2.B(cursor, "number");
-                int blockColumn = c_2.B(cursor, "block");
-                int categoryColumn = c_2.B(cursor, "category");
-                int textColumn = c_2.B(cursor, "text");
-                int hintColumn = c_2.B(cursor, "hint");
-                int imagePathColumn = c_2.B(cursor, "image_path");
-                int rightOptionColumn = c_2.B(cursor, "right_option");
-                d_2 optionsById = new d_2();
+                int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                int ticketColumn = CursorUtil.getColumnIndexOrThrow(cursor, "ticket");
+                int numberColumn = CursorUtil.getColumnIndexOrThrow(cursor, "number");
+                int blockColumn = CursorUtil.getColumnIndexOrThrow(cursor, "block");
+                int categoryColumn = CursorUtil.getColumnIndexOrThrow(cursor, "category");
+                int textColumn = CursorUtil.getColumnIndexOrThrow(cursor, "text");
+                int hintColumn = CursorUtil.getColumnIndexOrThrow(cursor, "hint");
+                int imagePathColumn = CursorUtil.getColumnIndexOrThrow(cursor, "image_path");
+                int rightOptionColumn = CursorUtil.getColumnIndexOrThrow(cursor, "right_option");
+                LongSparseArray optionsById = new LongSparseArray();
                 while (cursor.moveToNext()) {
                     long id = cursor.getLong(idColumn);
-                    if ((ArrayList) optionsById.e(null, id) == null) {
-                        optionsById.h(new ArrayList<>(), id);
+                    if ((ArrayList) optionsById.get(id) == null) {
+                        optionsById.put(id, new ArrayList<>());
                     }
                 }
                 cursor.moveToPosition(-1);
@@ -256,19 +257,19 @@ public final class QuestionDao2 {
                     String imagePath = cursor.isNull(imagePathColumn) ? null : cursor.getString(imagePathColumn);
                     int rightOption = cursor.getInt(rightOptionColumn);
                     QuestionEntity question = new QuestionEntity(id, ticket, number, block, questionCategory, text, hint, imagePath, rightOption);
-                    ArrayList options = (ArrayList) optionsById.e(null, cursor.getLong(idColumn));
+                    ArrayList options = (ArrayList) optionsById.get(cursor.getLong(idColumn));
                     if (options == null) {
                         options = new ArrayList<>();
                     }
                     list.add(new QuestionWithOptions(question, options));
                 }
-                database.p();
+                database.setTransactionSuccessful();
             } finally {
                 cursor.close();
-                query.g();
+                query.release();
             }
         } finally {
-            database.l();
+            database.endTransaction();
         }
         return list;
     }
@@ -278,40 +279,40 @@ public final class QuestionDao2 {
      * removes duplicate rows.
      */
     public final ArrayList getExamQuestions(int category, int tck1, int tck2, int tck3, int tck4) {
-        a0_2 query = a0_2.f(8,
-                "SELECT * FROM questions WHERE category = ? AND block = 1 AND ticket = ? UNION SELECT * FROM questions WHERE category = ? AND block = 2 AND ticket = ? UNION SELECT * FROM questions WHERE category = ? AND block = 3 AND ticket = ? UNION SELECT * FROM questions WHERE category = ? AND block = 4 AND ticket = ?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(
+                "SELECT * FROM questions WHERE category = ? AND block = 1 AND ticket = ? UNION SELECT * FROM questions WHERE category = ? AND block = 2 AND ticket = ? UNION SELECT * FROM questions WHERE category = ? AND block = 3 AND ticket = ? UNION SELECT * FROM questions WHERE category = ? AND block = 4 AND ticket = ?", 8);
         // The category is bound to the odd-numbered placeholders and each ticket to the
         // even-numbered one after it, following the order of the four SELECTs.
         long categoryArg = category;
-        query.l(1, categoryArg);
-        query.l(2, tck1);
-        query.l(3, categoryArg);
-        query.l(4, tck2);
-        query.l(5, categoryArg);
-        query.l(6, tck3);
-        query.l(7, categoryArg);
-        query.l(8, tck4);
+        query.bindLong(1, categoryArg);
+        query.bindLong(2, tck1);
+        query.bindLong(3, categoryArg);
+        query.bindLong(4, tck2);
+        query.bindLong(5, categoryArg);
+        query.bindLong(6, tck3);
+        query.bindLong(7, categoryArg);
+        query.bindLong(8, tck4);
         AppDatabase database = this.database;
-        database.d();
-        database.e();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         ArrayList list;
         try {
-            Cursor cursor = a1_2.b0(database, query, true);
+            Cursor cursor = DBUtil.query(database, query, true);
             try {
-                int idColumn = c_2.B(cursor, "id");
-                int ticketColumn = c_2.B(cursor, "ticket");
-                int numberColumn = c_2.B(cursor, "number");
-                int blockColumn = c_2.B(cursor, "block");
-                int categoryColumn = c_2.B(cursor, "category");
-                int textColumn = c_2.B(cursor, "text");
-                int hintColumn = c_2.B(cursor, "hint");
-                int imagePathColumn = c_2.B(cursor, "image_path");
-                int rightOptionColumn = c_2.B(cursor, "right_option");
-                d_2 optionsById = new d_2();
+                int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                int ticketColumn = CursorUtil.getColumnIndexOrThrow(cursor, "ticket");
+                int numberColumn = CursorUtil.getColumnIndexOrThrow(cursor, "number");
+                int blockColumn = CursorUtil.getColumnIndexOrThrow(cursor, "block");
+                int categoryColumn = CursorUtil.getColumnIndexOrThrow(cursor, "category");
+                int textColumn = CursorUtil.getColumnIndexOrThrow(cursor, "text");
+                int hintColumn = CursorUtil.getColumnIndexOrThrow(cursor, "hint");
+                int imagePathColumn = CursorUtil.getColumnIndexOrThrow(cursor, "image_path");
+                int rightOptionColumn = CursorUtil.getColumnIndexOrThrow(cursor, "right_option");
+                LongSparseArray optionsById = new LongSparseArray();
                 while (cursor.moveToNext()) {
                     long id = cursor.getLong(idColumn);
-                    if ((ArrayList) optionsById.e(null, id) == null) {
-                        optionsById.h(new ArrayList<>(), id);
+                    if ((ArrayList) optionsById.get(id) == null) {
+                        optionsById.put(id, new ArrayList<>());
                     }
                 }
                 cursor.moveToPosition(-1);
@@ -328,19 +329,19 @@ public final class QuestionDao2 {
                     String imagePath = cursor.isNull(imagePathColumn) ? null : cursor.getString(imagePathColumn);
                     int rightOption = cursor.getInt(rightOptionColumn);
                     QuestionEntity question = new QuestionEntity(id, ticket, number, block, questionCategory, text, hint, imagePath, rightOption);
-                    ArrayList options = (ArrayList) optionsById.e(null, cursor.getLong(idColumn));
+                    ArrayList options = (ArrayList) optionsById.get(cursor.getLong(idColumn));
                     if (options == null) {
                         options = new ArrayList<>();
                     }
                     list.add(new QuestionWithOptions(question, options));
                 }
-                database.p();
+                database.setTransactionSuccessful();
             } finally {
                 cursor.close();
-                query.g();
+                query.release();
             }
         } finally {
-            database.l();
+            database.endTransaction();
         }
         return list;
     }
@@ -349,11 +350,11 @@ public final class QuestionDao2 {
      * Returns the question ids linked to the topic; a NULL id becomes a null element.
      */
     public final ArrayList getQuestionIdsByTopic(int topicId) {
-        a0_2 query = a0_2.f(1, "SELECT question_id FROM questions_topics WHERE topic_id = ?");
-        query.l(1, topicId);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT question_id FROM questions_topics WHERE topic_id = ?", 1);
+        query.bindLong(1, topicId);
         AppDatabase database = this.database;
-        database.d();
-        Cursor cursor = a1_2.b0(database, query, false);
+        database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(database, query, false);
         ArrayList list;
         try {
             list = new ArrayList<>(cursor.getCount());
@@ -362,8 +363,36 @@ public final class QuestionDao2 {
             }
         } finally {
             cursor.close();
-            query.g();
+            query.release();
         }
         return list;
+    }
+
+    public final void addFavorite(FavoriteEntity favorite) {
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
+        try {
+            adapter.insert(favorite);
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+    }
+
+    /**
+     * Deletes the favorite with this question id.
+     */
+    public final void removeFavoriteTicket(int id) {
+        database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement delete = statement.acquire();
+        delete.bindLong(1, id);
+        database.beginTransaction();
+        try {
+            delete.executeUpdateDelete();
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+            statement.release(delete);
+        }
     }
 }

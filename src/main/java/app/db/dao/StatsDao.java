@@ -2,15 +2,19 @@ package app.db.dao;
 
 import android.database.Cursor;
 
-import b1.a0_2;
+import androidx.room.RoomSQLiteQuery;
 
-import entity.QuestionStatsEntity;
+import app.db.entity.QuestionStatsEntity;
+import app.db.entity.ExamStatsEntity;
+import app.db.entity.MarathonStatsEntity;
 
-import i4.a1_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import androidx.room.util.DBUtil;
 
 import ru.ixsalix.pdd.bileti.data.db.AppDatabase;
 
-import u6.c_2;
+import androidx.room.util.CursorUtil;
 
 /**
  * Holds one insert adapter per stats table and one prepared statement per delete or reset.
@@ -47,20 +51,20 @@ public final class StatsDao {
     public final QuestionStatsEntity getQuestionStats(int questionId, int scenario) {
         // scenario takes placeholder 1 and questionId takes placeholder 2, which is the reverse of
         // the method's parameter order.
-        a0_2 query = a0_2.f(2, "SELECT * FROM question_stats WHERE scenario = ? AND question_id = ?");
-        query.l(1, scenario);
-        query.l(2, questionId);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM question_stats WHERE scenario = ? AND question_id = ?", 2);
+        query.bindLong(1, scenario);
+        query.bindLong(2, questionId);
         AppDatabase database = this.database;
-        database.d();
-        Cursor cursor = a1_2.b0(database, query, false);
+        database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(database, query, false);
         QuestionStatsEntity stats;
         try {
-            int idColumn = c_2.B(cursor, "id");
-            int scenarioColumn = c_2.B(cursor, "scenario");
-            int questionIdColumn = c_2.B(cursor, "question_id");
-            int answersCountColumn = c_2.B(cursor, "answers_count");
-            int rightCountColumn = c_2.B(cursor, "right_count");
-            int rightInARowColumn = c_2.B(cursor, "right_in_a_row");
+            int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int scenarioColumn = CursorUtil.getColumnIndexOrThrow(cursor, "scenario");
+            int questionIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "question_id");
+            int answersCountColumn = CursorUtil.getColumnIndexOrThrow(cursor, "answers_count");
+            int rightCountColumn = CursorUtil.getColumnIndexOrThrow(cursor, "right_count");
+            int rightInARowColumn = CursorUtil.getColumnIndexOrThrow(cursor, "right_in_a_row");
             boolean moveToFirst = cursor.moveToFirst();
             stats = null;
             if (moveToFirst) {
@@ -74,8 +78,77 @@ public final class StatsDao {
             }
         } finally {
             cursor.close();
-            query.g();
+            query.release();
         }
         return stats;
+    }
+
+    /**
+     * Counts an answer to the question in the scenario. A wrong answer also ends the question's
+     * right-answer streak in every scenario and puts it among the mistakes (scenario 6).
+     */
+    public final void insertQuestionStats(int questionId, int scenario, boolean isRight) {
+        AppDatabase database = this.database;
+        database.beginTransaction();
+        try {
+            QuestionStatsEntity stats = getQuestionStats(questionId, scenario);
+            if (stats == null) {
+                stats = new QuestionStatsEntity(null, scenario, questionId, 0, 0, 0);
+            }
+            questionStatsAdapter.insert(new QuestionStatsEntity(stats.id, scenario, questionId, stats.answersCount + 1,
+                    stats.rightCount + (isRight ? 1 : 0), isRight ? stats.rightInARow + 1 : 0));
+            if (!isRight) {
+                if (getQuestionStats(questionId, 6) == null) {
+                    questionStatsAdapter.insert(new QuestionStatsEntity(null, 6, questionId, 0, 0, 0));
+                }
+                SupportSQLiteStatement reset = resetRightInARow.acquire();
+                reset.bindLong(1, questionId);
+                reset.executeUpdateDelete();
+                resetRightInARow.release(reset);
+            }
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+    }
+
+    public final void examStatsInsert(ExamStatsEntity stats) {
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
+        try {
+            examStatsAdapter.insert(stats);
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+    }
+
+    public final void marathonStatsInsert(MarathonStatsEntity stats) {
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
+        try {
+            marathonStatsAdapter.insert(stats);
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+    }
+
+    /**
+     * Deletes the answers, the exam, marathon and question stats and the adaptive weights.
+     */
+    public final void clearAll() {
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
+        try {
+            for (StatsDeleteStatement delete : new StatsDeleteStatement[]{deleteAnswers, deleteExamStats, deleteMarathonStats, deleteQuestionStats, deleteQuestionWeight}) {
+                SupportSQLiteStatement statement = delete.acquire();
+                statement.executeUpdateDelete();
+                delete.release(statement);
+            }
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
     }
 }

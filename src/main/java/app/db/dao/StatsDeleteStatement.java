@@ -1,20 +1,20 @@
 package app.db.dao;
 
-import j.d_2;
+import androidx.room.SharedSQLiteStatement;
 
 import ru.ixsalix.pdd.bileti.data.db.AppDatabase;
 
 @SuppressWarnings({"unchecked", "deprecation", "all"})
-public final class StatsDeleteStatement extends d_2 {
+public final class StatsDeleteStatement extends SharedSQLiteStatement {
     public final int kind;
 
     public StatsDeleteStatement(final AppDatabase appDatabase, final int kind) {
-        this.kind = kind;
         super(appDatabase);
+        this.kind = kind;
     }
 
     @Override
-    public final String n() {
+    public final String createQuery() {
         switch (this.kind) {
             case 0 -> {
                 return "DELETE FROM answers";

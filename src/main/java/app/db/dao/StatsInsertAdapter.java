@@ -1,26 +1,26 @@
 package app.db.dao;
 
-import b1.f_2;
+import androidx.room.EntityInsertionAdapter;
 
-import entity.ExamStatsEntity;
-import entity.MarathonStatsEntity;
-import entity.QuestionStatsEntity;
+import app.db.entity.ExamStatsEntity;
+import app.db.entity.MarathonStatsEntity;
+import app.db.entity.QuestionStatsEntity;
 
-import f1.i_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import ru.ixsalix.pdd.bileti.data.db.AppDatabase;
 
 @SuppressWarnings({"unchecked", "deprecation", "all"})
-public final class StatsInsertAdapter extends f_2 {
+public final class StatsInsertAdapter extends EntityInsertionAdapter {
     public final int kind;
 
     public StatsInsertAdapter(final AppDatabase appDatabase, final int kind) {
-        this.kind = kind;
         super(appDatabase);
+        this.kind = kind;
     }
 
     @Override
-    public final String n() {
+    public final String createQuery() {
         switch (this.kind) {
             case 0 -> {
                 return "INSERT OR REPLACE INTO `question_stats` (`id`,`scenario`,`question_id`,`answers_count`,`right_count`,`right_in_a_row`) VALUES (?,?,?,?,?,?)";
@@ -35,47 +35,47 @@ public final class StatsInsertAdapter extends f_2 {
     }
 
     @Override
-    public final void t(final i_2 statement, final Object o) {
+    public final void bind(final SupportSQLiteStatement statement, final Object o) {
         switch (this.kind) {
             case 0 -> {
                 final QuestionStatsEntity questionStatsEntity = (QuestionStatsEntity)o;
                 final Integer id = questionStatsEntity.id;
                 // A null id is bound as NULL, so the database assigns a new row id.
                 if (id == null) {
-                    statement.i(1);
+                    statement.bindNull(1);
                 }
                 else {
-                    statement.l(1, id.intValue());
+                    statement.bindLong(1, id.intValue());
                 }
-                statement.l(2, questionStatsEntity.scenario);
-                statement.l(3, questionStatsEntity.questionId);
-                statement.l(4, questionStatsEntity.answersCount);
-                statement.l(5, questionStatsEntity.rightCount);
-                statement.l(6, questionStatsEntity.rightInARow);
+                statement.bindLong(2, questionStatsEntity.scenario);
+                statement.bindLong(3, questionStatsEntity.questionId);
+                statement.bindLong(4, questionStatsEntity.answersCount);
+                statement.bindLong(5, questionStatsEntity.rightCount);
+                statement.bindLong(6, questionStatsEntity.rightInARow);
             }
             case 1 -> {
                 final ExamStatsEntity examStatsEntity = (ExamStatsEntity)o;
                 // The id is always bound as null so that a new row id is generated.
-                statement.i(1);
-                statement.l(2, examStatsEntity.startedAt);
-                statement.l(3, examStatsEntity.state);
-                statement.l(4, examStatsEntity.category);
+                statement.bindNull(1);
+                statement.bindLong(2, examStatsEntity.startedAt);
+                statement.bindLong(3, examStatsEntity.state);
+                statement.bindLong(4, examStatsEntity.category);
             }
             default -> {
                 final MarathonStatsEntity marathonStatsEntity = (MarathonStatsEntity)o;
                 final Integer id = marathonStatsEntity.id;
                 if (id == null) {
-                    statement.i(1);
+                    statement.bindNull(1);
                 }
                 else {
-                    statement.l(1, id.intValue());
+                    statement.bindLong(1, id.intValue());
                 }
-                statement.l(2, marathonStatsEntity.startedAt);
-                statement.l(3, marathonStatsEntity.answersCount);
-                statement.l(4, marathonStatsEntity.category);
+                statement.bindLong(2, marathonStatsEntity.startedAt);
+                statement.bindLong(3, marathonStatsEntity.answersCount);
+                statement.bindLong(4, marathonStatsEntity.category);
                 // The boolean is stored as 1 or 0, which matches the nonzero check used when it is
                 // read back.
-                statement.l(5, (long)(marathonStatsEntity.timed ? 1 : 0));
+                statement.bindLong(5, (long)(marathonStatsEntity.timed ? 1 : 0));
             }
         }
     }

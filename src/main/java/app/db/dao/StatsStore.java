@@ -1,0 +1,14 @@
+package app.db.dao;
+
+import ru.ixsalix.pdd.bileti.data.db.AppDatabase;
+
+/**
+ * The topics DAO: its live queries run through TopicsQueryCallable.
+ */
+public final class StatsStore {
+    public final AppDatabase database;
+
+    public StatsStore(AppDatabase appDatabase) {
+        this.database = appDatabase;
+    }
+}

@@ -1,0 +1,31 @@
+package ru.ixsalix.pdd.bileti.data.db;
+
+import androidx.room.RoomDatabase;
+
+import app.db.dao.AnswerDao;
+import app.db.dao.PenaltyStore;
+import app.db.dao.QuestionDao2;
+import app.db.dao.QuestionWeightDao;
+import app.db.dao.SettingsStore;
+import app.db.dao.StatsDao;
+import app.db.dao.StatsStore;
+
+/**
+ * The app's Room database (schema version 1; app.di opens it as "pdd_database"); Room's generated
+ * AppDatabase_Impl creates the tables and the DAOs.
+ */
+public abstract class AppDatabase extends RoomDatabase {
+    public abstract QuestionWeightDao getAnswerDao();
+
+    public abstract AnswerDao getQuestionDao();
+
+    public abstract StatsDao getStatsDao();
+
+    public abstract QuestionDao2 getFavoriteDao();
+
+    public abstract StatsStore getVersionDao();
+
+    public abstract SettingsStore getWeightDao();
+
+    public abstract PenaltyStore getQuestionStatsDao();
+}
