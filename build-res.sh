@@ -1,14 +1,9 @@
 #!/usr/bin/env bash
 # Android resource/classpath step (run by Maven in generate-sources, from the project dir).
-# usage: build-res.sh <app.package> "<folders of src/main/java to compile>" <build dir>   needs: aapt2 (apt: aapt), android-framework-res, unzip, JDK jar
+# usage: build-res.sh <app.package> <build dir>   needs: aapt2 (apt: aapt), android-framework-res, unzip, JDK jar
 set -euo pipefail
-PKG=$1; FOLDERS=${2:-}; T=${3:-$PWD/target}; FW=/usr/share/android-framework-res/framework-res.apk
-rm -rf "$T/generated-sources/r" "$T/src"
-# the compiled folders: each listed folder's own source files, linked into target/src
-for f in $FOLDERS; do
-  mkdir -p "$T/src/$f"
-  for s in "$PWD/src/main/java/$f"/*.java "$PWD/src/main/java/$f"/*.kt; do if [ -f "$s" ]; then ln -s "$s" "$T/src/$f/"; fi; done
-done
+PKG=$1; T=${2:-$PWD/target}; FW=/usr/share/android-framework-res/framework-res.apk
+rm -rf "$T/generated-sources/r"
 mkdir -p "$T/generated-sources/r" "$T/test-classes/com/android/tools"
 # the libraries' part is done once per set of library files (target/libs.done records it)
 if [ ! -f "$T/libs.done" ] || [ -n "$(find "$T/aar-files" -newer "$T/libs.done" | head -1)" ]; then

@@ -109,6 +109,17 @@ class AchievementManager(val prefs: SharedPreferences) {
         withContext(Dispatchers.Main) { Achievement.ACH_RIGHT_ANSWERS_ROW_300.unlock(this@AchievementManager) }
     }
 
+    /** After an exam: state 3 is perfect, 2 passed. */
+    fun updateExam(state: Int) {
+        if (state == 3 && !isUnlocked(Achievement.ACH_EXAM_EXCELLENT)) Achievement.ACH_EXAM_EXCELLENT.unlock(this)
+        if (state >= 2 && !isUnlocked(Achievement.ACH_EXAM_GOOD)) Achievement.ACH_EXAM_GOOD.unlock(this)
+    }
+
+    /** After a marathon: 100 right answers in a row. */
+    fun updateMarathon(marathonTimed: Boolean, rawCount: Int) {
+        if (rawCount >= 100 && !isUnlocked(Achievement.ACH_MARATHON_100)) Achievement.ACH_MARATHON_100.unlock(this)
+    }
+
     companion object {
 
         /**
@@ -120,6 +131,9 @@ class AchievementManager(val prefs: SharedPreferences) {
             h.prefs.edit().putBoolean(achievementKey, true).apply()
             h.unlockEvent.value = null
         }
+
+        /** unlock in the form the result screen calls it. */
+        fun unlock(h: AchievementManager, achievement: Achievement) = achievement.unlock(h)
 
         /**
          * Each when branch maps to the constant of the same name; a new Achievement value needs a

@@ -27,7 +27,7 @@ public final class InterstitialController implements InterstitialLifecycle
     public InterstitialController(AppContext environment)
     {
         this.environment = environment;
-        SharedPreferences prefs = ((ActivityDataSource) environment.repository).preferences;
+        SharedPreferences prefs = ((ActivityDataSource) environment.dependency).preferences;
         boolean isFirstLaunch = prefs.getBoolean("pref_is_first_launch", true);
         if (isFirstLaunch)
         {
@@ -67,7 +67,7 @@ public final class InterstitialController implements InterstitialLifecycle
         try {
             // The ad-free preference, when true, suppresses every ad. It defaults to false, so ads
             // show.
-            boolean isShowAds = !((ActivityDataSource) environment.repository).preferences.getBoolean("pref_ad_free_enabled", false);
+            boolean isShowAds = !((ActivityDataSource) environment.dependency).preferences.getBoolean("pref_ad_free_enabled", false);
             int everyThird = 3;
             if (isShowAds) {
                 InterstitialAd intAd = loadedAd;

@@ -1,20 +1,20 @@
 package p1;
 
-import kotlin.jvm.internal.Intrinsics;
+import a0.t_2;
 
-import kotlin.jvm.functions.Function1;
+import c5.y_2;
 
-import androidx.window.core.Logger;
+import m7.l_2;
 
 public final class e_2 extends d_2 {
     public final Object b;
     public final int d;
     public final String c;
-    public final Logger e;
+    public final c_2 e;
 
-    public e_2(Object value, int verificationMode, Logger source) {
-        Intrinsics.checkNotNullParameter(value, "value");
-        Intrinsics.checkNotNullParameter(verificationMode, "verificationMode");
+    public e_2(Object value, int verificationMode, c_2 source) {
+        y_2.i(value, "value");
+        t_2.B(verificationMode, "verificationMode");
         this.b = value;
         this.c = "u";
         this.d = verificationMode;
@@ -27,11 +27,11 @@ public final class e_2 extends d_2 {
     }
 
     @Override
-    public final d_2 c(String windowTag, Function1 predicate) {
+    public final d_2 c(String windowTag, l_2 predicate) {
         // Returns this instance when the predicate accepts the value. Otherwise the same value, c,
         // source and mode go into a b_2 together with the window tag.
         return ((Boolean) predicate.invoke(b)).booleanValue()
                 ? this
-                : new FailedSpecification(b, c, windowTag, e, d);
+                : new b_2(b, c, windowTag, e, d);
     }
 }

@@ -1,14 +1,14 @@
 package p1;
 
-import kotlin.LazyKt;
-import kotlin.jvm.internal.Intrinsics;
+import c5.y_2;
 
 import java.math.BigInteger;
 
-import app.validators.ParserHelpers;
+import app.ui.dispatch.w_2;
 
-import kotlin.Lazy;
-import kotlin.text.StringsKt;
+import app.search.i_2;
+
+import z6.k_2;
 
 public final class f_2 implements Comparable {
     /**
@@ -20,14 +20,14 @@ public final class f_2 implements Comparable {
         this.c = minor;
         this.d = patch;
         this.e = preRelease;
-        this.f = LazyKt.lazy(() -> BigInteger.valueOf(b).shiftLeft(32).or(BigInteger.valueOf(c)).shiftLeft(32).or(BigInteger.valueOf(d)));
+        this.f = y_2.F(new w_2(4, this));
     }
 
     public final int b;
     public final int c;
     public final int d;
     public final String e;
-    public final Lazy f;
+    public final k_2 f;
 
     public static final f_2 g;
 
@@ -44,11 +44,11 @@ public final class f_2 implements Comparable {
     @Override
     public final int compareTo(Object o) {
         f_2 other = (f_2) o;
-        Intrinsics.checkNotNullParameter(other, "other");
+        y_2.i(other, "other");
         BigInteger thisBig = (BigInteger) f.getValue();
-        Intrinsics.checkNotNullExpressionValue(thisBig, "<get-bigInteger>(...)");
+        y_2.h(thisBig, "<get-bigInteger>(...)");
         BigInteger otherBig = (BigInteger) other.f.getValue();
-        Intrinsics.checkNotNullExpressionValue(otherBig, "<get-bigInteger>(...)");
+        y_2.h(otherBig, "<get-bigInteger>(...)");
         return thisBig.compareTo(otherBig);
     }
 
@@ -75,12 +75,12 @@ public final class f_2 implements Comparable {
         String withDash;
         // The dash and e are appended only when i_2.M0(e) is false, which gives output like
         // "1.2.3-rc".
-        if (!StringsKt.isBlank(e)) {
-            withDash = Intrinsics.stringPlus("-", e);
+        if (!i_2.M0(e)) {
+            withDash = y_2.U(e, "-");
         } else {
             withDash = "";
         }
-        return ParserHelpers.appendIntAndString(
+        return i6.a_2.g(
                 new StringBuilder().append(b).append('.').append(c).append('.'),
                 d, withDash);
     }

@@ -2,6 +2,7 @@ package p8;
 
 import okhttp3.internal.Util;
 
+import java.io.EOFException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.concurrent.CountDownLatch;

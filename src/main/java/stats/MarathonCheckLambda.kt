@@ -2,16 +2,16 @@ package stats
 
 import achievements.AchievementManager
 import achievements.AchievementManager.Companion.unlock
-import androidx.appcompat.widget.y_2
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import domain.Achievement
 import entities.MarathonStatsEntity
+import app.stats.StatsRepository
 
 /**
  * Publishes the marathon score and checks the 100+ marathon achievement.
  */
-class MarathonCheckLambda(val output: MediatorLiveData<*>, val checkAch: Boolean, val holder: y_2) : Function1<Any?, Unit> {
+class MarathonCheckLambda(val output: MediatorLiveData<*>, val checkAch: Boolean, val holder: StatsRepository) : Function1<Any?, Unit> {
     override fun invoke(p1: Any?) {
         val list = p1 as List<MarathonStatsEntity>
         val hasItems = list.any()

@@ -3,12 +3,11 @@ package stats
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.p0_2
+import androidx.lifecycle.FunctionObserver
 import entities.TopicEntity
+import app.db.entity.TopicQuestionStats as Question
 import exam.model.SubTopic
 import exam.model.Topic
-import persistence.TrackingLiveData
-import relations.Question
 import sorting.ComparatorFactory
 
 class QuestionStatsLambda : Function1<Any?, Unit> {
@@ -21,7 +20,7 @@ class QuestionStatsLambda : Function1<Any?, Unit> {
     /**
      * Kind 1 builds the topics and then hands them to a kind 0 instance driven by ticketFilter.
      */
-    constructor(output: MediatorLiveData<*>, ticketFilter: TrackingLiveData, chunkSize: Int) {
+    constructor(output: MediatorLiveData<*>, ticketFilter: LiveData<*>, chunkSize: Int) {
         this.kind = 1
 
         this.output = output
@@ -104,12 +103,13 @@ class QuestionStatsLambda : Function1<Any?, Unit> {
                 val queryResult = p1 as List<TopicEntity>
                 // Create base topics array.
                 for (d in queryResult) {
-                    val td = Topic(d.id, d.title, d.subtitle, ArrayList<SubTopic>())
+                    val td = Topic(d.id, d.weight, d.title.orEmpty(), ArrayList<SubTopic>())
                     tickets.add(td)
                 }
 
-                // Each call registers a new source on ticketFilter with a fresh topic list.
-                output.addSource(this.ticketFilter as LiveData<Any?>, p0_2(QuestionStatsLambda(tickets, output, chunkSize),
+                // Each call replaces the source on ticketFilter with a fresh topic list.
+                output.removeSource(this.ticketFilter as LiveData<Any?>)
+                output.addSource(this.ticketFilter as LiveData<Any?>, FunctionObserver(QuestionStatsLambda(tickets, output, chunkSize),
                     3))
             }
         }

@@ -3,20 +3,21 @@ package stats
 import achievements.AchievementManager
 import achievements.AchievementManager.Companion.unlock
 import achievements.ActivityDataSource
-import androidx.appcompat.widget.y_2
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.p0_2
+import androidx.lifecycle.FunctionObserver
+import androidx.lifecycle.LiveData
+import androidx.room.RoomSQLiteQuery
+import entities.AnswerEntity
+import app.db.entity.TicketStats
+import app.stats.StatsRepository
+import app.tracking.CallbackDispatcher as ResultMapper
+import exam.model.QuestionKnowledge as StatsSummary
 import app.db.dao.DaoQueryTask
 import app.db.dao.StatsDao
 import domain.Achievement
-import entities.AnswerEntity
 import exam.model.QuestionKnowledge
 import exam.model.Ticket
-import persistence.ResultMapper
-import persistence.SqlQuery
-import relations.StatsSummary
-import relations.TicketStats
 import sorting.ComparatorFactory
 
 /**
@@ -24,7 +25,7 @@ import sorting.ComparatorFactory
  * @param kind По значению выбирается ветка логики.
  */
 class StatsUpdateLambda(
-    val holder: y_2,
+    val holder: StatsRepository,
     val output: MediatorLiveData<*>,
     val kind: Int
 ) : Function1<Any?, Unit> {
@@ -32,7 +33,10 @@ class StatsUpdateLambda(
     /**
      * Same as the primary constructor with the first two arguments swapped.
      */
-    constructor(output: MediatorLiveData<*>, holder: y_2, kind: Int) : this(holder, output, kind)
+    constructor(output: MediatorLiveData<*>, holder: StatsRepository, kind: Int) : this(holder, output, kind)
+
+    // Kind 4: the mistakes query subscribed for the latest learned list.
+    var mistakes: LiveData<*>? = null
 
     fun onExamScore(o: Int?) {
         var o = o
@@ -91,13 +95,15 @@ class StatsUpdateLambda(
             4 -> {
                 val db = holder.e_4 as StatsDao
                 val category = (holder.a as ActivityDataSource).queryFirstInt()
-                val statement = SqlQuery.create(
-                    1,
-                    "SELECT questions.id FROM questions LEFT OUTER JOIN question_stats ON questions.id = question_stats.question_id WHERE right_in_a_row = 0 AND category = ? AND scenario = 6"
+                val statement = RoomSQLiteQuery.acquire(
+                    argumentCount =
+                        1,
+                    query =
+                        "SELECT questions.id FROM questions LEFT OUTER JOIN question_stats ON questions.id = question_stats.question_id WHERE right_in_a_row = 0 AND category = ? AND scenario = 6"
                 )
                 // Binds the category to the only placeholder, which SqlQuery.create declared with
                 // 1 argument.
-                statement.bind(1, category)
+                statement.bindLong(1, category.toLong())
                 val liveData = db.db.invalidationTracker.createLiveData(
                     arrayOf("questions", "question_stats"),
                     DaoQueryTask(db, statement, 6)
@@ -105,9 +111,10 @@ class StatsUpdateLambda(
 
                 val func = ResultMapper(p1, 5, output)
 
-                // Each call adds another source to output, so every invocation subscribes to the
-                // live query again.
-                output.addSource(liveData, p0_2(func, 3))
+                // Each call replaces the previous mistakes query, so only the latest learned list counts.
+                mistakes?.let { output.removeSource(it) }
+                mistakes = liveData
+                output.addSource(liveData, FunctionObserver(func, 3))
             }
 
             else -> {
@@ -136,7 +143,7 @@ class StatsUpdateLambda(
                 }
 
                 // Sort tickets.
-                @Suppress("NAME_SHADOWING") val tickets = tickets.sortedWith(ComparatorFactory(12))
+                tickets.sortWith(ComparatorFactory(12))
 
                 (output as MutableLiveData<List<Ticket>>).postValue(tickets)
 

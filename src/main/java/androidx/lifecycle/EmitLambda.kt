@@ -1,6 +1,5 @@
 package androidx.lifecycle
 
-import a7.n_2
 import exam.model.QuestionKnowledge
 import kotlin.jvm.internal.Lambda
 import kotlin.math.roundToInt
@@ -20,27 +19,29 @@ import app.stats.PercentValue
 import stats.ScoreValue
 import app.stats.TopicList
 import stats.TopicListError
+import exam.model.Ticket
 import app.stats.TopicsLoaded
+import exam.model.Topic
 import app.stats.TopicsLoading
 import app.stats.TopicsSuccess
 
 /**
  * Passes each received value on to [source], wrapped in the state type selected by [kind].
  */
-class EmitLambda(val source: a0_2<Any?>, val kind: Int) : Lambda<Unit>(1), (Any?) -> Unit {
+class EmitLambda(val source: MediatorLiveData<Any?>, val kind: Int) : Lambda<Unit>(1), (Any?) -> Unit {
     fun emitInteger(kind: Int?) {
         when (this.kind) {
             // A null value posts NoAnswer through k, and any other value posts AnswerRecorded.
-            2 -> if (kind == null) source.k(NoAnswer) else source.k(AnswerRecorded(kind))
+            2 -> if (kind == null) source.setValue(NoAnswer) else source.setValue(AnswerRecorded(kind))
             // The !! throws on null for every kind except 2.
-            7 -> source.i(CountSuccessState(kind!!))
-            8 -> source.i(FavoritesValue(kind!!))
-            9 -> source.i(MarathonCountValue(kind!!))
-            10 -> source.i(CounterValue(kind!!))
-            11 -> source.i(MarathonRecordValue(kind!!))
-            12 -> source.i(CountSuccess(kind!!))
-            13 -> source.i(PercentValue(kind!!))
-            else -> source.i(ScoreValue(kind!!))
+            7 -> source.postValue(CountSuccessState(kind!!))
+            8 -> source.postValue(FavoritesValue(kind!!))
+            9 -> source.postValue(MarathonCountValue(kind!!))
+            10 -> source.postValue(CounterValue(kind!!))
+            11 -> source.postValue(MarathonRecordValue(kind!!))
+            12 -> source.postValue(CountSuccess(kind!!))
+            13 -> source.postValue(PercentValue(kind!!))
+            else -> source.postValue(ScoreValue(kind!!))
         }
     }
 
@@ -50,33 +51,33 @@ class EmitLambda(val source: a0_2<Any?>, val kind: Int) : Lambda<Unit>(1), (Any?
                 if (kind.isNotEmpty()) {
                     // Posts the score of the entity that n_2.L0 picks from the list, and 0 when
                     // the list is empty.
-                    source.i((n_2.L0(kind) as MarathonStatsEntity).score)
+                    source.postValue((kind.first() as MarathonStatsEntity).answersCount)
                 } else {
-                    source.i(0)
+                    source.postValue(0)
                 }
             }
-            5 -> source.i(TopicsSuccess(kind))
+            5 -> source.postValue(TopicsSuccess(kind))
             15 -> if (kind.isNotEmpty()) {
-                source.i(TopicList(kind))
+                source.postValue(TopicList(kind as List<Ticket>))
             } else {
                 // An empty list is reported as an error state that holds a new Throwable, not as
                 // an empty success.
-                source.i(TopicListError(Throwable()))
+                source.postValue(TopicListError(Throwable()))
             }
             else -> if (kind.isNotEmpty()) {
-                source.i(TopicsLoaded(kind))
+                source.postValue(TopicsLoaded(kind as List<Topic>))
             } else {
-                source.i(TopicsLoading(Throwable()))
+                source.postValue(TopicsLoading(Throwable()))
             }
         }
     }
 
     override fun invoke(kind: Any?) {
         when (this.kind) {
-            3-> source.i(AchievementsUnlocked(kind as Map<*, *>))
+            3-> source.postValue(AchievementsUnlocked(kind as Map<Int, Boolean>))
             // Kinds 1, 5 and 15 carry a list and go to the list overload.
             1, 5, 15 -> invoke(kind as List<*>)
-            6 -> source.i(AnswersCountSuccess(kind as z6.g_2<*, *>))
+            6 -> source.postValue(AnswersCountSuccess(kind as Pair<Int, Int>))
             // Kinds 2 and 7 to 14 carry an integer, and only kind 2 accepts null.
             2,7,8,9,10,11,12,13,14 -> emitInteger(kind as Int?)
             4 -> {
@@ -84,9 +85,9 @@ class EmitLambda(val source: a0_2<Any?>, val kind: Int) : Lambda<Unit>(1), (Any?
                 // Adds the common, good and excellent counts and scales them against 2400; for
                 // example 600 solved gives 25.
                 val percentage = (solved * 100.0f / 2400).roundToInt()
-                source.i(PercentSuccess(percentage))
+                source.postValue(PercentSuccess(percentage))
             }
-            0 -> source.k(kind )
+            0 -> source.setValue(kind )
             else -> invoke(kind as List<*>)
         }
     }

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionAdapter
  * Observer that forwards every value to [function]. Two such observers are equal
  * when they wrap the same function.
  */
-class FunctionObserver(val function: (Any?) -> Unit, val kind: Int) : Observer<Any?>, FunctionAdapter {
+class FunctionObserver(val function: (Any?) -> Any?, val kind: Int) : Observer<Any?>, FunctionAdapter {
     override fun onChanged(value: Any?) {
         function.invoke(value)
     }

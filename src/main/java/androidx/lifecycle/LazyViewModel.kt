@@ -1,6 +1,6 @@
 package androidx.lifecycle
 
-import androidx.appcompat.app.d_2
+import androidx.lifecycle.viewmodel.CreationExtras
 import kotlin.jvm.internal.ClassReference
 import kotlin.reflect.KClass
 
@@ -9,30 +9,32 @@ import kotlin.reflect.KClass
  */
 class LazyViewModel(
     viewModelClass: ClassReference,
-    val storeProducer: () -> y0_2,
-    val factoryProducer: () -> v0_2,
-    val extrasProducer: () -> x0.c_2
-) : z6.e_2<s0_2> {
+    val storeProducer: () -> ViewModelStore,
+    val factoryProducer: () -> ViewModelProvider.Factory,
+    val extrasProducer: () -> CreationExtras
+) : Lazy<ViewModel> {
 
     val viewModelClass: KClass<*> = viewModelClass
 
-    var cachedViewModel: s0_2? = null
+    var cachedViewModel: ViewModel? = null
 
-    override val value: s0_2
+    override val value: ViewModel
         get() {
             // The factory, store and extras producers are called only while no view model is
             // cached.
             return cachedViewModel ?: factoryProducer().let { factory ->
-                d_2(
+                ViewModelProvider(
                     storeProducer(),
                     factory,
                     extrasProducer()
                 )
-                    .p(u6.c_2.C(viewModelClass))
+                    .get(viewModelClass.java as Class<ViewModel>)
                     .also {
                         // Later reads return this instance and never call the producers again.
                         cachedViewModel = it
                     }
             }
         }
+
+    override fun isInitialized(): Boolean = cachedViewModel != null
 }

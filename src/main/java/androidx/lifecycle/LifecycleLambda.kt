@@ -1,13 +1,13 @@
 package androidx.lifecycle
 
 import android.view.View
-import app.data.DataHolder
-import app.data.QueryTarget
-import app.json.JsonConfig
-import app.json.JsonStringWriter
-import app.json.JsonValue
-import app.nodes.ChildNode
-import app.nodes.LeafNode
+import androidx.sqlite.db.SupportSQLiteDatabase
+import androidx.sqlite.db.SupportSQLiteStatement
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.JsonBuilder as JsonConfig
+import kotlinx.serialization.json.JsonElement as JsonValue
+import kotlinx.serialization.json.JsonObject as ChildNode
+import kotlinx.serialization.json.JsonPrimitive as LeafNode
 import exam.model.Question
 import kotlin.jvm.internal.Lambda
 import ru.ixsalix.pdd.bileti.R
@@ -36,17 +36,17 @@ class LifecycleLambda(val index: Int) : Lambda<Any?>(1), (Any?) -> Any? {
      * Unit.
      */
     override fun invoke(value: Any?): Any? = when (index) {
-        0 -> LifecycleViewModel()
+        0 -> Class.forName("androidx.lifecycle.SavedStateHandlesVM").getDeclaredConstructor().newInstance()
         // Returns null when the parent is missing or is not a View.
         1 -> (value as View).parent as? View
         2 -> (value as View).getTag(R.id.view_tree_lifecycle_owner) as? LifecycleOwner
-        3 -> (value as DataHolder).fetchObject()
-        4 -> (value as DataHolder).fetchDatabaseState()
-        5 -> (value as DataHolder).fetchDetails()
+        3 -> (value as SupportSQLiteDatabase).attachedDbs
+        4 -> (value as SupportSQLiteDatabase).isDatabaseIntegrityOk
+        5 -> (value as SupportSQLiteDatabase).path
         // Indices 6 and 14 ignore the argument and return null.
         6 -> null
-        7 -> (value as QueryTarget).executeQuery()
-        8 -> (value as QueryTarget).executeStatement()
+        7 -> (value as SupportSQLiteStatement).executeUpdateDelete()
+        8 -> (value as SupportSQLiteStatement).executeInsert()
         // Returns a Boolean rather than the value.
         9 -> value == null
         10 -> value
@@ -62,7 +62,7 @@ class LifecycleLambda(val index: Int) : Lambda<Any?>(1), (Any?) -> Any? {
             val key = entry.key as String
             val element = entry.value as JsonValue
             buildString {
-                JsonStringWriter.writeString(this, key)
+                append(JsonPrimitive(key))
                 append(':').append(element)
             }
         }

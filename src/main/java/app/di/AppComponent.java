@@ -5,20 +5,38 @@ import android.content.SharedPreferences;
 
 import achievements.ActivityDataSource;
 
-import singleton.SingletonComponentBuilder;
+import achievements.AchievementManager;
+import achievements.AssetSource;
+import analytics.AnalyticsTracker;
+import app.db.dao.AnswerDao;
+import app.db.dao.PenaltyStore;
+import app.db.dao.QuestionDao2;
+import app.db.dao.QuestionWeightDao;
+import app.db.dao.SettingsStore;
+import app.db.dao.StatsDao;
+import app.db.dao.StatsStore;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 
-import support.ComponentHolder;
-import support.CoroutineUtils;
+import java.util.Collections;
+import java.util.Set;
 
-import dagger.hilt.android.internal.managers.d_2;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.Preconditions;
 
-import modules.AppModule;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
 
-import providers.ProviderUtils;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 
-import injection.Provider;
+import dagger.internal.DoubleCheck;
 
-public final class AppComponent implements SingletonComponentBuilder, AppEntryPoint, ComponentHolder, d_2 {
+import javax.inject.Provider;
+
+import ru.ixsalix.pdd.bileti.data.db.AppDatabase;
+import y8.DonationUseCase;
+
+public final class AppComponent implements FragmentGetContextFix.FragmentGetContextFixEntryPoint, AppEntryPoint, GeneratedComponent, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint {
     public Provider provider0;
     public Provider provider1;
     public Provider provider2;
@@ -31,35 +49,60 @@ public final class AppComponent implements SingletonComponentBuilder, AppEntryPo
     public Provider provider9;
     public Provider provider10;
     public Provider provider11;
+    public Provider<DonationUseCase> donationUseCase;
+    public Provider<AchievementManager> achievementManager;
+    public Provider<AnalyticsTracker> adsManager;
+    public Provider<SettingsStore> settingsStore;
+    public Provider<AppDatabase> appDatabase;
+    public Provider<StatsStore> statsStore;
+    public Provider<StatsDao> statsDao;
+    public Provider<AnswerDao> answerDao;
+    public Provider<AssetSource> assetSource;
+    public Provider<QuestionDao2> questionDao;
+    public Provider<QuestionWeightDao> questionWeightDao;
+    public Provider<PenaltyStore> penaltyStore;
     public final AppComponent self = this;
-    public final AppModule module;
+    public final ApplicationContextModule module;
 
-    public AppComponent(AppModule module) {
+    public AppComponent(ApplicationContextModule module) {
         this.module = module;
         // Each SingletonProvider gets this component and its own index. The providers are built
         // once here, with provider4 created before provider3.
-        this.provider0 = ProviderUtils.provider(new SingletonProvider(this, 0));
-        this.provider1 = ProviderUtils.provider(new SingletonProvider(this, 1));
-        this.provider2 = ProviderUtils.provider(new SingletonProvider(this, 2));
-        this.provider4 = ProviderUtils.provider(new SingletonProvider(this, 4));
-        this.provider3 = ProviderUtils.provider(new SingletonProvider(this, 3));
-        this.provider5 = ProviderUtils.provider(new SingletonProvider(this, 5));
-        this.provider6 = ProviderUtils.provider(new SingletonProvider(this, 6));
-        this.provider7 = ProviderUtils.provider(new SingletonProvider(this, 7));
-        this.provider8 = ProviderUtils.provider(new SingletonProvider(this, 8));
-        this.provider9 = ProviderUtils.provider(new SingletonProvider(this, 9));
-        this.provider10 = ProviderUtils.provider(new SingletonProvider(this, 10));
-        this.provider11 = ProviderUtils.provider(new SingletonProvider(this, 11));
+        this.provider0 = DoubleCheck.provider(new SingletonProvider<>(this, 0));
+        this.provider1 = DoubleCheck.provider(new SingletonProvider<>(this, 1));
+        this.provider2 = DoubleCheck.provider(new SingletonProvider<>(this, 2));
+        this.provider4 = DoubleCheck.provider(new SingletonProvider<>(this, 4));
+        this.provider3 = DoubleCheck.provider(new SingletonProvider<>(this, 3));
+        this.provider5 = DoubleCheck.provider(new SingletonProvider<>(this, 5));
+        this.provider6 = DoubleCheck.provider(new SingletonProvider<>(this, 6));
+        this.provider7 = DoubleCheck.provider(new SingletonProvider<>(this, 7));
+        this.provider8 = DoubleCheck.provider(new SingletonProvider<>(this, 8));
+        this.provider9 = DoubleCheck.provider(new SingletonProvider<>(this, 9));
+        this.provider10 = DoubleCheck.provider(new SingletonProvider<>(this, 10));
+        this.provider11 = DoubleCheck.provider(new SingletonProvider<>(this, 11));
+        // The names the other classes call these providers by.
+        this.donationUseCase = provider0;
+        this.achievementManager = provider1;
+        this.adsManager = provider2;
+        this.settingsStore = provider3;
+        this.appDatabase = provider4;
+        this.statsStore = provider5;
+        this.statsDao = provider6;
+        this.answerDao = provider7;
+        this.assetSource = provider8;
+        this.questionDao = provider9;
+        this.questionWeightDao = provider10;
+        this.penaltyStore = provider11;
     }
 
     public final ActivityDataSource getAppDataProvider() {
-        Context context = module.context;
-        CoroutineUtils.requireNonNull(context);
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(module);
+        Preconditions.checkNotNullFromProvides(context);
         // Opens the file named after the package plus "_preferences" in mode 0,
         // Context.MODE_PRIVATE. For example, package "com.example" gives
         // "com.example_preferences".
         SharedPreferences preferences = context.getSharedPreferences(context.getPackageName() + "_preferences", 0);
-        CoroutineUtils.requireNonNull(preferences);
+        Preconditions.checkNotNullFromProvides(preferences);
         return new ActivityDataSource(preferences);
     }
 
@@ -67,6 +110,25 @@ public final class AppComponent implements SingletonComponentBuilder, AppEntryPo
         // Every call builds a new ActivityDataSource and a kind 3 AppContext. Nothing is cached
         // between calls.
         return new AppContext(getAppDataProvider());
+    }
+
+    /** The names the view-model and application code call these two by. */
+    public final ActivityDataSource activityDataSource() {
+        return getAppDataProvider();
+    }
+
+    public final AppContext appContext() {
+        return getDataRepository();
+    }
+
+    @Override
+    public final Set<Boolean> getDisableFragmentGetContextFix() {
+        return Collections.emptySet();
+    }
+
+    @Override
+    public final ActivityRetainedComponentBuilder retainedComponentBuilder() {
+        return new ActivityRetainedCBuilder(this);
     }
 
 }

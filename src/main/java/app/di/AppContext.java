@@ -1,10 +1,11 @@
 package app.di;
 
-import androidx.appcompat.widget.y_2;
-import androidx.lifecycle.a0_2;
-import androidx.lifecycle.c0_2;
-import androidx.lifecycle.p0_2;
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.EmitLambda;
+import androidx.lifecycle.FunctionObserver;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.Calendar;
 
@@ -14,18 +15,21 @@ import achievements.AssetSource;
 
 import app.db.dao.AnswerDao;
 import app.db.dao.AnswersQuery;
-import app.tracking.QueryObservable;
 
 import app.stats.Dismissed;
 import app.stats.LoadTicketsJob;
 import app.stats.NullState;
+import app.stats.StatsRepository;
 
 import stats.DailyCountsLambda;
 import stats.RulesRepository;
 
-import dispatchers.DispatcherProvider;
-
-import support.CoroutineUtils;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * kind records which constructor ran and fixes the runtime type of dependency: 1
@@ -34,7 +38,27 @@ import support.CoroutineUtils;
  */
 public final class AppContext {
     public Object dependency;
+
+    /** The dependency as the main screen reads it (ScoreRepository.storage.dataSource). */
+    public final Object getDataSource() {
+        return dependency;
+    }
+
+    /** The dependency as LoadTicketsJob reads it (the rules repository). */
+    public final RulesRepository getRepository() {
+        return (RulesRepository) dependency;
+    }
+
+    /** The dependency under the name DispatchLambda reads (the preferences source). */
+    public final Object getPreferences() {
+        return dependency;
+    }
     public final int kind;
+
+    /** getStats() as the signs screens call it. */
+    public final MutableLiveData getSigns() {
+        return (MutableLiveData) getStats();
+    }
 
     public AppContext(ActivityDataSource activityDataSource) {
         this.kind = 3;
@@ -43,13 +67,13 @@ public final class AppContext {
 
     public AppContext(AchievementManager achievementsProvider) {
         this.kind = 1;
-        c5.y_2.i(achievementsProvider, "achievementsProvider");
+        Intrinsics.checkNotNullParameter(achievementsProvider, "achievementsProvider");
         this.dependency = achievementsProvider;
     }
 
     public AppContext(AssetSource appDataProvider) {
         this.kind = 2;
-        c5.y_2.i(appDataProvider, "appDataProvider");
+        Intrinsics.checkNotNullParameter(appDataProvider, "appDataProvider");
         this.dependency = appDataProvider;
     }
 
@@ -58,20 +82,20 @@ public final class AppContext {
         this.dependency = rulesRepository;
     }
 
-    public AppContext(y_2 source) {
+    public AppContext(StatsRepository source) {
         this.kind = 4;
         this.dependency = source;
     }
 
-    public final c0_2 getStats() {
+    public final LiveData getStats() {
         int kind = this.kind;
         switch (kind) {
             case 4:
-                a0_2 stats = new a0_2();
+                MediatorLiveData stats = new MediatorLiveData();
                 // Observers see NullState until the first daily counts arrive.
-                stats.i(NullState.INSTANCE);
-                y_2 source = (y_2) dependency;
-                a0_2 dailyCounts = new a0_2();
+                stats.setValue(NullState.INSTANCE);
+                StatsRepository source = (StatsRepository) dependency;
+                MediatorLiveData dailyCounts = new MediatorLiveData();
                 // Answers of the current category given within the last 29 days.
                 Calendar calendar = Calendar.getInstance();
                 calendar.setTimeInMillis(System.currentTimeMillis());
@@ -88,26 +112,26 @@ public final class AppContext {
                 int category = ((ActivityDataSource) source.a).getCategory();
                 // The two ? placeholders are bound in order: category first, then the cutoff in
                 // seconds.
-                b1.a0_2 query = b1.a0_2.f(2, "SELECT * FROM answers WHERE category = ? AND answered_at > ?");
-                query.l(1, category);
-                query.l(2, since);
+                RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM answers WHERE category = ? AND answered_at > ?", 2);
+                query.bindLong(1, category);
+                query.bindLong(2, since);
                 String[] tables = new String[1];
                 tables[0] = "answers";
                 // Observes the answers table, so each change reruns the query and feeds
                 // dailyCounts.
-                QueryObservable answers = answerDao.database.e.b(tables, new AnswersQuery(answerDao, query, 1));
+                LiveData answers = answerDao.database.getInvalidationTracker().createLiveData(tables, new AnswersQuery(answerDao, query, 1));
                 DailyCountsLambda dailyCountsLambda = new DailyCountsLambda(since, dailyCounts);
                 // Chain: query results go through DailyCountsLambda into dailyCounts, and
                 // dailyCounts updates stats through q0_2.
-                dailyCounts.l(answers, new p0_2(dailyCountsLambda, 3));
-                q0_2 statsUpdater = new q0_2(stats, 5);
-                stats.l(dailyCounts, new p0_2(statsUpdater, 7));
+                dailyCounts.addSource(answers, new FunctionObserver(dailyCountsLambda, 3));
+                EmitLambda statsUpdater = new EmitLambda(stats, 5);
+                stats.addSource(dailyCounts, new FunctionObserver(statsUpdater, 7));
                 return stats;
             default:
                 // Kinds 1, 2, 3 and 5 all take this path. The holder starts as Dismissed and is
                 // returned without waiting for LoadTicketsJob.
-                c0_2 tickets = new c0_2(Dismissed.INSTANCE);
-                c5.y_2.D(CoroutineUtils.createScope(DispatcherProvider.BACKGROUND), null, new LoadTicketsJob(this, tickets, null), 3);
+                MutableLiveData tickets = new MutableLiveData(Dismissed.INSTANCE);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadTicketsJob(this, tickets));
                 return tickets;
         }
     }

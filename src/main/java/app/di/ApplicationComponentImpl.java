@@ -17,17 +17,26 @@ import app.ui.binding.SectionInjector;
 import app.ui.binding.ContentInjector;
 import app.ui.binding.HeaderInjector;
 
-import app.viewmodel.delegates.ViewModelDelegate;
+import components.AppEntryPoint;
+import di.TicketsFragmentInjector;
+import di.TopicsFragmentInjector;
+import stats.StatsFragment_GeneratedInjector;
+import ui.QuestionsFragmentInjector;
 
-import components.ViewModelComponentBuilder;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import support.ComponentHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Beyond the constructor it only stores the app component and the view-model factories provider
  * for the interfaces it implements.
  */
-public final class ApplicationComponentImpl implements ViewModelComponentBuilder, ComponentHolder, ViewModelDelegate,
+public final class ApplicationComponentImpl implements DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
+        FragmentComponent, QuestionsFragmentInjector, StatsFragment_GeneratedInjector, TicketsFragmentInjector, TopicsFragmentInjector, AppEntryPoint,
         PageInjector, PanelInjector, SheetInjector, ScreenInjector, ViewInjector, AttrsHolder, CardInjector, ListInjector, TabInjector,
         FormInjector, ItemInjector, DetailInjector, OverviewInjector, SectionInjector, ContentInjector, HeaderInjector {
     public final AppComponent appComponent;
@@ -36,5 +45,15 @@ public final class ApplicationComponentImpl implements ViewModelComponentBuilder
     public ApplicationComponentImpl(AppComponent component, ViewModelFactoriesProvider viewModelFactories) {
         this.appComponent = component;
         this.factoriesProvider = viewModelFactories;
+    }
+
+    @Override
+    public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return factoriesProvider.getHiltInternalFactoryFactory();
+    }
+
+    @Override
+    public final ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
+        return new ViewWithFragmentCBuilder();
     }
 }

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import ru.ixsalix.pdd.bileti.App;
 import interstitial.InterstitialController;
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import util.ProviderCache;
 

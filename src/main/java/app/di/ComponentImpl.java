@@ -1,7 +1,9 @@
 package app.di;
 
-import androidx.appcompat.widget.y_2;
-import androidx.fragment.app.f_2;
+import androidx.lifecycle.ViewModel;
+
+import app.stats.QuestionsRepository;
+import app.stats.StatsRepository;
 
 import app.db.dao.QuestionDao2;
 import app.db.dao.StatsDao;
@@ -11,15 +13,21 @@ import app.db.dao.StatsStore;
 import app.db.dao.AnswerDao;
 import achievements.AchievementManager;
 import constants.ErrorConstants;
-import mappers.QuestionMapper;
-import scopes.ViewModelComponent;
-import components.GeneratedComponent;
+import app.mapper.QuestionMapper;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.internal.GeneratedComponent;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import javax.inject.Provider;
 
 /**
  * Holds one SwitchingProvider per view model and builds the helper objects those view models need
  * from the application component.
  */
-public final class ComponentImpl implements ViewModelComponent, GeneratedComponent {
+public final class ComponentImpl implements ViewModelComponent, GeneratedComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint {
     public final AppComponent singletonComponent;
 
     public SwitchingProvider appViewModel;
@@ -63,15 +71,38 @@ public final class ComponentImpl implements ViewModelComponent, GeneratedCompone
      * Returns a new f_2 on every call, with a new QuestionMapper each time; the DAOs are fetched
      * from the application component's providers.
      */
-    public final f_2 activity() {
-        return new f_2(singletonComponent.activityDataSource(), (QuestionDao2) singletonComponent.questionDao.get(), (StatsDao) singletonComponent.statsDao.get(), (QuestionWeightDao) singletonComponent.questionWeightDao.get(), new QuestionMapper(new ErrorConstants()));
+    public final QuestionsRepository activity() {
+        return new QuestionsRepository(singletonComponent.activityDataSource(), (QuestionDao2) singletonComponent.questionDao.get(), (StatsDao) singletonComponent.statsDao.get(), (QuestionWeightDao) singletonComponent.questionWeightDao.get(), new QuestionMapper(new ErrorConstants()));
     }
 
     /**
      * Also builds a new y_2 per call, so callers that want one shared instance must keep the
      * result themselves.
      */
-    public final y_2 repositories() {
-        return new y_2(singletonComponent.activityDataSource(), (AchievementManager) singletonComponent.achievementManager.get(), (SettingsStore) singletonComponent.settingsStore.get(), (StatsStore) singletonComponent.statsStore.get(), (StatsDao) singletonComponent.statsDao.get(), (AnswerDao) singletonComponent.answerDao.get());
+    public final StatsRepository repositories() {
+        return new StatsRepository(singletonComponent.activityDataSource(), (AchievementManager) singletonComponent.achievementManager.get(), (SettingsStore) singletonComponent.settingsStore.get(), (StatsStore) singletonComponent.statsStore.get(), (StatsDao) singletonComponent.statsDao.get(), (AnswerDao) singletonComponent.answerDao.get());
+    }
+
+    /**
+     * The view models by class name, the keys of ViewModelFactoriesProvider.getViewModelKeys().
+     */
+    @Override
+    public final Map<String, Provider<ViewModel>> getHiltViewModelMap() {
+        Map<String, Provider<ViewModel>> map = new HashMap<>(14);
+        map.put("ru.ixsalix.pdd.bileti.viewmodels.AppViewModel", appViewModel);
+        map.put("ru.ixsalix.pdd.bileti.viewmodels.DonationViewModel", donationViewModel);
+        map.put("ru.ixsalix.pdd.bileti.viewmodels.MainViewModel", mainViewModel);
+        map.put("ru.ixsalix.pdd.bileti.viewmodels.PenaltiesViewModel", penaltiesViewModel);
+        map.put("ru.ixsalix.pdd.bileti.viewmodels.QuestionsViewModel", questionsViewModel);
+        map.put("ru.ixsalix.pdd.bileti.viewmodels.ResultViewModel", resultViewModel);
+        map.put("ru.ixsalix.pdd.bileti.viewmodels.RulesArticleViewModel", rulesArticleViewModel);
+        map.put("ru.ixsalix.pdd.bileti.viewmodels.SignCardsViewModel", signCardsViewModel);
+        map.put("ru.ixsalix.pdd.bileti.viewmodels.SignQuestionsViewModel", signQuestionsViewModel);
+        map.put("ru.ixsalix.pdd.bileti.viewmodels.SignsListViewModel", signsListViewModel);
+        map.put("ru.ixsalix.pdd.bileti.viewmodels.SplashViewModel", splashViewModel);
+        map.put("ru.ixsalix.pdd.bileti.viewmodels.StatsViewModel", statsViewModel);
+        map.put("ru.ixsalix.pdd.bileti.viewmodels.TicketsViewModel", ticketsViewModel);
+        map.put("ru.ixsalix.pdd.bileti.viewmodels.TopicsViewModel", topicsViewModel);
+        return map;
     }
 }

@@ -1,17 +1,19 @@
 package app.di;
 
-import dagger.hilt.android.internal.managers.a_2;
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
 
-import retained.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.components.ActivityRetainedComponent;
 
-import support.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponent;
 
-import providers.ProviderUtils;
+import dagger.internal.DoubleCheck;
 
-import injection.Provider;
+import javax.inject.Provider;
 
-public final class RetainedBuilder implements ActivityRetainedComponentBuilder, ComponentHolder, a_2, f_2 {
+public final class RetainedBuilder implements ActivityRetainedComponent, GeneratedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint {
     public final AppComponent appComponent;
     public Provider provider;
     public final RetainedBuilder self = this;
@@ -20,6 +22,16 @@ public final class RetainedBuilder implements ActivityRetainedComponentBuilder, 
         this.appComponent = component;
         // The factory is wrapped by ProviderUtils.provider once, when each builder is constructed,
         // not on each use.
-        this.provider = ProviderUtils.provider(new ScopedProviderFactory());
+        this.provider = DoubleCheck.provider(new ScopedProviderFactory());
+    }
+
+    @Override
+    public final ActivityComponentBuilder activityComponentBuilder() {
+        return new ActivityCBuilder(appComponent, self);
+    }
+
+    @Override
+    public final ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+        return (ActivityRetainedLifecycle) provider.get();
     }
 }

@@ -1,14 +1,14 @@
 package app.di;
 
-import components.ViewModelFactoryImpl;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
 
-import injection.Provider;
+import javax.inject.Provider;
 
 public final class ScopedProviderFactory implements Provider {
 
     @Override
     public final Object get() {
         // Each call builds a new ViewModelFactoryImpl; this factory keeps no state.
-        return new ViewModelFactoryImpl();
+        return new RetainedLifecycleImpl();
     }
 }

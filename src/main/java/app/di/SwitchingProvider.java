@@ -25,9 +25,14 @@ import ru.ixsalix.pdd.bileti.viewmodels.TicketsViewModel;
 import ru.ixsalix.pdd.bileti.viewmodels.TopicsViewModel;
 
 import stats.RulesRepository;
-import util.ProviderCache;
-import answers.AnswerRepository;
-import inject.Provider;
+import app.stats.ClearStatsUseCase;
+import app.stats.ExamExtraQuestionsUseCase;
+import app.stats.SaveAnswerUseCase;
+import app.stats.SeedRepository;
+import app.stats.SignTestUseCase;
+import app.stats.WeightsHolder;
+
+import javax.inject.Provider;
 
 /**
  * Provider for the view models of one retained component; the switch id picks which view model
@@ -85,8 +90,8 @@ public final class SwitchingProvider implements Provider {
                 // Both ActivityNavigator arguments wrap separate f_2 instances, because activity()
                 // builds a new one on each call.
                 return new QuestionsViewModel(new ActivityNavigator(owner.activity()),
-                        new ProviderCache(owner.activity()),
-                        new AnswerRepository(owner.repositories(), new ProviderCache(owner.singletonComponent.questionWeightDao.get())),
+                        new ExamExtraQuestionsUseCase(owner.activity()),
+                        new SaveAnswerUseCase(owner.repositories(), new WeightsHolder(owner.singletonComponent.questionWeightDao.get())),
                         new ActivityNavigator(owner.activity()),
                         new StatsLiveData(owner.repositories()),
                         singleton.adsManager.get());
@@ -99,13 +104,13 @@ public final class SwitchingProvider implements Provider {
             case 7: 
                 return new SignCardsViewModel(new AppContext(new RulesRepository(owner.singletonComponent.assetSource.get(), 1)));
             case 8: 
-                return new SignQuestionsViewModel(new ProviderCache(new RulesRepository(owner.singletonComponent.assetSource.get(), 1)),
+                return new SignQuestionsViewModel(new SignTestUseCase(new RulesRepository(owner.singletonComponent.assetSource.get(), 1)),
                         singleton.adsManager.get());
             case 9: 
                 return new SignsListViewModel(new AppContext(new RulesRepository(owner.singletonComponent.assetSource.get(), 1)));
             case 10: 
                 return new SplashViewModel(
-                        new TimestampedHolder(new AnswerRepository(owner.singletonComponent.penaltyStore.get(), owner.singletonComponent.assetSource.get())),
+                        new TimestampedHolder(new SeedRepository(owner.singletonComponent.penaltyStore.get(), owner.singletonComponent.assetSource.get())),
                         new CacheRepository(owner.singletonComponent.appContext()));
             case 11: 
                 return new StatsViewModel(
@@ -117,7 +122,7 @@ public final class SwitchingProvider implements Provider {
                         new TopicsLiveData(owner.repositories()),
                         new AppContext(owner.repositories()),
                         new CacheRepository(new AppContext(owner.singletonComponent.achievementManager.get())),
-                        new AnswerRepository(owner.repositories()));
+                        new ClearStatsUseCase(owner.repositories()));
             case 12: 
                 return new TicketsViewModel(new TicketRepository(owner.repositories()));
             case 13: 

@@ -6,20 +6,26 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import components.ViewModelComponent;
+import app.ui.MainActivityInjector;
+import app.ui.SplashActivityInjector;
 
-import dagger.hilt.android.internal.managers.h_2;
+import dagger.hilt.android.components.ActivityComponent;
 
-import support.ComponentHolder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import entrypoints.ViewModelEntryPoint;
-import entrypoints.ViewModelFactoryEntryPoint;
+import dagger.hilt.internal.GeneratedComponent;
 
-import factories.AnswerRepository;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 
 import items.ItemStatsBinding;
 
-public final class ViewModelFactoriesProvider implements ViewModelComponent, ViewModelFactoryEntryPoint, ViewModelEntryPoint, ComponentHolder, h_2 {
+public final class ViewModelFactoriesProvider implements ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, GeneratedComponent, FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+        MainActivityInjector, SplashActivityInjector {
     public final ViewModelFactoriesProvider self = this;
     public final AppComponent appComponent;
     public final RetainedBuilder retainedBuilder;
@@ -29,8 +35,27 @@ public final class ViewModelFactoriesProvider implements ViewModelComponent, Vie
         this.retainedBuilder = builder;
     }
 
-    public final AnswerRepository viewModelFactories() {
-        // The capacity 14, the fourteen names and the 14 passed to AnswerRepository must stay in
+    @Override
+    public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        Set<String> names = getViewModelKeys();
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
+                names,
+                getViewModelComponentBuilder());
+    }
+
+    @Override
+    public final ViewModelComponentBuilder getViewModelComponentBuilder() {
+        return new ItemStatsBinding(appComponent, retainedBuilder, 0);
+    }
+
+    @Override
+    public final FragmentComponentBuilder fragmentComponentBuilder() {
+        return new FragmentCBuilder(appComponent, self);
+    }
+
+    @Override
+    public final Set<String> getViewModelKeys() {
+        // The capacity 14 and the fourteen names must match ComponentImpl's map and stay in
         // step when a view model is added or removed.
         List<String> factoryNames = new ArrayList<>(14);
         factoryNames.add("ru.ixsalix.pdd.bileti.viewmodels.AppViewModel");
@@ -59,9 +84,6 @@ public final class ViewModelFactoriesProvider implements ViewModelComponent, Vie
             names = Collections.unmodifiableSet(new HashSet<>(factoryNames));
         }
 
-        return new AnswerRepository(
-                names,
-                new ItemStatsBinding(appComponent, retainedBuilder, 0),
-                14);
+        return names;
     }
 }

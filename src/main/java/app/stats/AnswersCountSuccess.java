@@ -1,15 +1,15 @@
 package app.stats;
 
-import pairs.ArgPair;
-import runtime.Intrinsics;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Score state holding an answers-count pair; equality compares pairs by value.
  */
 public final class AnswersCountSuccess extends ScoreState {
-    public final ArgPair answersCount;
+    public final Pair<Integer, Integer> answersCount;
 
-    public AnswersCountSuccess(ArgPair argPair) {
+    public AnswersCountSuccess(Pair<Integer, Integer> argPair) {
         super();
         this.answersCount = argPair;
     }

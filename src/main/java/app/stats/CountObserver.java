@@ -20,6 +20,6 @@ public final class CountObserver implements Observer {
         MutableLiveData liveData = this.mediatorLiveData;
 
         // Unboxing throws if the source emits null.
-        liveData.i(new CountUpdate(arg.intValue()));
+        liveData.postValue(new CountUpdate(arg.intValue()));
     }
 }

@@ -1,21 +1,20 @@
 package app.stats
 
 import achievements.ActivityDataSource
-import androidx.fragment.app.f_2
-import androidx.lifecycle.c0_2
+import androidx.lifecycle.MutableLiveData
+import app.stats.ExamExtraQuestionsUseCase as ProviderCache
 import app.db.dao.QuestionDao2
 import exam.model.Question
-import provider.ProviderCache
 import util.randomUpTo
 import java.util.Random
 
 class ExamTicketsBuilder(
     private val repository: ProviderCache,
     private val tickets: List<Question>,
-    private val result: c0_2<Any>
+    private val result: MutableLiveData<Any>
 ) {
     suspend fun build() {
-        val helper = repository.provider as f_2
+        val helper = repository.provider
         val windowSize = (helper.b as ActivityDataSource).getValue()
 
         // Ticket of the first question in each block, 1 when the block is missing
@@ -48,7 +47,7 @@ class ExamTicketsBuilder(
         questions.forEach { it.isExtra = true }
 
         // An empty result posts an error carrying a plain Throwable with no message.
-        result.i(
+        result.postValue(
             if (questions.isNotEmpty())
                 ExamTicketsLoaded(questions)
             else

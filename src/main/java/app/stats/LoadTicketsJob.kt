@@ -1,27 +1,31 @@
 package app.stats
 
 import app.di.AppContext
+import androidx.lifecycle.MutableLiveData
 import data.models.SignsData
+import kotlinx.coroutines.CoroutineScope
 import exam.model.Signs
 
 class LoadTicketsJob(
     private val context: AppContext,
-    private val collector: androidx.lifecycle.c0_2<SignsState>
-) {
+    private val collector: MutableLiveData<QuestionsState>
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         val repo = context.repository
 
         val signs = Signs()
         // A null result leaves both lists empty, which leads to Empty below.
-        val item: SignsData? = repo.source.load()
+        val item: SignsData? = repo.load()
         if (item != null) {
             // Null groups or signs lists are skipped rather than failing.
             item.groups?.forEach {
                 signs.groups.add(
                     exam.model.SignGroup(
-                        id = it.id,
-                        title = it.title,
-                        weight = it.weight
+                        it.id,
+                        it.title,
+                        it.weight
                     )
                 )
             }
@@ -30,13 +34,13 @@ class LoadTicketsJob(
             item.signs?.forEach {
                 signs.signs.add(
                     exam.model.Sign(
-                        id = it.id,
-                        group = it.group,
-                        sign = it.sign,
-                        title = it.title,
-                        description = it.description,
-                        imagesCount = it.imagesCount,
-                        weight = it.weight
+                        it.id,
+                        it.group,
+                        it.sign,
+                        it.title,
+                        it.description,
+                        it.imagesCount,
+                        it.weight
                     )
                 )
             }
@@ -44,9 +48,9 @@ class LoadTicketsJob(
 
         // Loaded needs at least one group and at least one sign; either list empty gives Empty.
         if (signs.groups.size > 0 && signs.signs.size > 0) {
-            collector.i(SignsState.Loaded(signs))
+            collector.postValue(QuestionsHolder(signs))
         } else {
-            collector.i(SignsState.Empty)
+            collector.postValue(Loading2.INSTANCE)
         }
     }
 }

@@ -1,11 +1,10 @@
 package app.stats;
 
-import androidx.appcompat.app.b_2;
 
 /**
- * Payload-free singleton on the b_2 base, built with a null argument.
+ * Payload-free singleton on the DailyStatsState base, built with a null argument.
  */
-public final class NullState extends b_2 {
+public final class NullState extends DailyStatsState {
     public static final NullState INSTANCE = new NullState();
 
     public NullState() {

@@ -1,25 +1,28 @@
 package app.stats
 
 import achievements.AssetSource
-import androidx.lifecycle.c0_2
+import androidx.lifecycle.MutableLiveData
 import exam.model.Penalties
 import exam.model.PenaltyArticle
 import exam.model.PenaltyCategory
 import kotlinx.serialization.json.Json
+import app.validators.readStream
 import data.models.PenaltiesData
-import util.readString
+import kotlinx.coroutines.CoroutineScope
 
-class PenaltiesLoader(private val holder: CacheRepository, private val result: c0_2<Any>) {
+class PenaltiesLoader(private val holder: CacheRepository, private val result: MutableLiveData<Any>) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = load()
+
     fun load() {
         val p = Penalties()
-        val repository = holder.provider.source as AssetSource
+        val repository = holder.source.dependency as AssetSource
 
         // Any failure while reading or parsing the asset leaves the data empty
         val data: PenaltiesData? = try {
             // The asset name is fixed; a missing file throws and is caught below like a parse
             // error.
             val stream = repository.context.assets.open("penalties.json")
-            val text = readString(stream)
+            val text = stream.readStream()
             if (text != null) {
                 // Unknown keys are skipped, so extra fields in the asset do not fail the whole
                 // decode.
@@ -50,11 +53,11 @@ class PenaltiesLoader(private val holder: CacheRepository, private val result: c
             }
         }
         // Both lists must be non-empty; data with categories but no articles posts Cleared.
-        result.i(
+        result.postValue(
             if (p.categories.size > 0 && p.articles.size > 0)
                 PenaltiesLoaded(p)
             else
-                Cleared
+                Cleared.INSTANCE
         )
     }
 }

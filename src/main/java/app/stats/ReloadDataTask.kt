@@ -1,17 +1,18 @@
 package app.stats
 
-import androidx.appcompat.widget.y_2
-import answers.AnswerRepository
 import app.db.dao.StatsDao
+import kotlinx.coroutines.CoroutineScope
 
-class ReloadDataTask(private val holder: AnswerRepository) {
+class ReloadDataTask(private val holder: ClearStatsUseCase) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = reload()
+
     suspend fun reload() {
         // Loading is posted before clearing, so observers see progress while the DAO works.
-        holder.state.i(LoadingState)
+        holder.liveData.postValue(LoadingState)
 
-        ((holder.statsProvider as y_2).e_4 as StatsDao).clearAll()
+        (holder.statsProvider.e_4 as StatsDao).clearAll()
 
         // Success is posted unconditionally once clearAll returns; an exception skips it.
-        holder.state.i(ReloadFinished.SUCCESS)
+        holder.liveData.postValue(ReloadFinished.SUCCESS)
     }
 }

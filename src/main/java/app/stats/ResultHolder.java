@@ -11,4 +11,9 @@ public final class ResultHolder {
     public ResultHolder(RulesRepository stats) {
         this.stats = stats;
     }
+
+    /** The repository as RulesHtmlLoader reads it. */
+    public final RulesRepository getRepository() {
+        return stats;
+    }
 }

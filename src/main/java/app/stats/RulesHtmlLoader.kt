@@ -1,6 +1,8 @@
 package app.stats
 
+import androidx.lifecycle.MutableLiveData
 import app.validators.readStream
+import kotlinx.coroutines.CoroutineScope
 import exam.model.RuleType
 
 class RulesHtmlLoader(
@@ -8,8 +10,10 @@ class RulesHtmlLoader(
     private val rulesType: RuleType,
     private val index: Int,
     private val darkTheme: Boolean,
-    private val result: androidx.lifecycle.c0_2<RulesState>
-) {
+    private val result: MutableLiveData<RulesState>
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = load()
+
     suspend fun load() {
         val assetSource = rulesSource.repository.assetSource
         val path = when {
@@ -26,7 +30,7 @@ class RulesHtmlLoader(
         } catch (e: Exception) {
             null
         }
-        result.i(
+        result.postValue(
             if (html != null) {
                 RulesLoadedState(
                     if (darkTheme) html.replace("StyleLight", "StyleDark") else html

@@ -1,8 +1,8 @@
 package app.stats
 
-import app.AnswerRepository
 import app.db.entity.AnswerEntity
 import exam.model.Answer
+import app.stats.SaveAnswerUseCase as AnswerRepository
 
 class SaveAttemptJob(
     private val repo: AnswerRepository,
@@ -19,11 +19,11 @@ class SaveAttemptJob(
         statsRepository.answers.answerInsert(
             AnswerEntity(
                 null,
-                attempt.optionId,
+                attempt.answeredAt,
                 attempt.questionId,
                 attempt.scenario,
-                attempt.answeredAt,
-                statsRepository.activity.now(),
+                attempt.optionId,
+                statsRepository.a.getCategory(),
                 attempt.isRight
             )
         )

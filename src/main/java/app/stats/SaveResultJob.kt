@@ -2,6 +2,7 @@ package app.stats
 
 import app.db.entity.ExamStatsEntity
 import app.db.entity.MarathonStatsEntity
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import ru.ixsalix.pdd.bileti.domain.ResultData
@@ -9,7 +10,9 @@ import ru.ixsalix.pdd.bileti.domain.ResultData
 class SaveResultJob(
     private val data: ResultData,
     private val stats: StatsSource
-) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         // экзамен
         if (data.scenario == 3) {
@@ -30,9 +33,9 @@ class SaveResultJob(
             stats.statsRepository.run {
                 dao.examStatsInsert(
                     ExamStatsEntity(
-                        time = time,
-                        result = resultCount,
-                        ts = activity.now()
+                        startedAt = time,
+                        state = resultCount,
+                        category = a.getCategory()
                     )
                 )
 
@@ -53,9 +56,9 @@ class SaveResultJob(
                 dao.marathonStatsInsert(
                     MarathonStatsEntity(
                         id = null,
-                        time = time,
-                        result = rawCount,
-                        ts = activity.now(),
+                        startedAt = time,
+                        answersCount = rawCount,
+                        category = a.getCategory(),
                         timed = marathonTimed
                     )
                 )

@@ -2,8 +2,6 @@ package app.stats
 
 import androidx.collection.LongSparseArray
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
 import achievements.ActivityDataSource
 import app.db.dao.QuestionDao2
 import app.db.dao.QuestionWeightDao
@@ -21,7 +19,7 @@ import java.util.Random
 class ScenarioQuestionsLoader(
     private val settings: ScenarioSettings,
     private val source: QuestionSourceHolder,
-    private val result: androidx.lifecycle.c0_2<UiState>
+    private val result: androidx.lifecycle.MutableLiveData<UiState>
 ) {
     suspend fun load() {
         val repo = source.repository
@@ -117,7 +115,7 @@ class ScenarioQuestionsLoader(
                         val questionWeight = weights.firstOrNull { it.id == question.id }
                         // Questions with no stored weight get 1.0, the same chance as an
                         // unweighted question.
-                        question.weight = questionWeight?.weight ?: 1.0f
+                        question.adaptiveWeight = questionWeight?.weight ?: 1.0f
                     }
                     val pool = mapped.toMutableList()
                     val selected = ArrayList<Question>()
@@ -128,7 +126,7 @@ class ScenarioQuestionsLoader(
                     }
                     var totalWeight = 0.0f
                     for (question in pool) {
-                        totalWeight += question.weight
+                        totalWeight += question.adaptiveWeight
                     }
                     // Weighted random pick without replacement
                     var position = 0
@@ -148,7 +146,7 @@ class ScenarioQuestionsLoader(
                                 break
                             }
                             val question = pool[index]
-                            cumulative += question.weight
+                            cumulative += question.adaptiveWeight
                             // A pick lands on the first question whose running weight total
                             // reaches target, so each question is chosen with probability weight /
                             // totalWeight; weights 1, 3 give a 25% and 75% chance.
@@ -159,7 +157,7 @@ class ScenarioQuestionsLoader(
                                 selected.add(question)
                                 // Subtracting the chosen weight keeps target inside the weights
                                 // still in the pool, so a question is never drawn twice.
-                                totalWeight -= question.weight
+                                totalWeight -= question.adaptiveWeight
                                 position++
                                 break
                             }
@@ -183,7 +181,9 @@ class ScenarioQuestionsLoader(
                 val category = (repo.b as ActivityDataSource).currentCategory()
                 val statsDao = repo.d as StatsDao
                 val query = RoomSQLiteQuery.acquire(
+                    query =
                     "SELECT questions.id FROM questions LEFT OUTER JOIN question_stats ON questions.id = question_stats.question_id WHERE right_in_a_row = 0 AND category = ? AND scenario = 6",
+                    argumentCount =
                     1
                 )
                 query.bindLong(1, category.toLong())
@@ -231,7 +231,7 @@ class ScenarioQuestionsLoader(
                 repo.i(queryQuestionsWithOptions(questionDao, query))
             }
         }
-        result.i(
+        result.postValue(
             when {
                 // A missing ticket, topic, offset or adaptive count ends as a load failure, while
                 // a query that finds nothing ends as an empty state.
@@ -305,4 +305,16 @@ class ScenarioQuestionsLoader(
             db.endTransaction()
         }
     }
+}
+
+// Room's CursorUtil and DBUtil are Kotlin file classes, which Kotlin code cannot name; these
+// forward to the same functions, so the calls read as they do in the Java DAOs.
+private object CursorUtil {
+    fun getColumnIndexOrThrow(c: android.database.Cursor, name: String): Int =
+        androidx.room.util.getColumnIndexOrThrow(c, name)
+}
+
+private object DBUtil {
+    fun query(db: androidx.room.RoomDatabase, sqLiteQuery: androidx.sqlite.db.SupportSQLiteQuery, maybeCopy: Boolean): android.database.Cursor =
+        androidx.room.util.query(db, sqLiteQuery, maybeCopy, null)
 }

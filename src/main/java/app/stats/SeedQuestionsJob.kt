@@ -6,13 +6,16 @@ import app.db.entity.QuestionTopicEntity
 import app.db.entity.TopicEntity
 import data.models.Questions
 import data.models.Topics
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.serialization.json.Json
 
 class SeedQuestionsJob(
     private val holder: TimestampedHolder,
-    private val collector: androidx.lifecycle.c0_2<UiResult>
-) {
+    private val collector: androidx.lifecycle.MutableLiveData<ResultBase>
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         val src = holder.source
 
@@ -151,9 +154,12 @@ class SeedQuestionsJob(
                 delay(minShowTime + 200 - System.currentTimeMillis())
             }
 
-            collector.i(UiResult.Unavailable)
+            collector.postValue(Unavailable.INSTANCE)
         } else {
-            collector.i(UiResult.Empty)
+            collector.postValue(Empty.INSTANCE)
         }
     }
 }
+
+// The JSON assets are read whole as UTF-8 text.
+private fun java.io.InputStream.readText(): String = reader().readText()

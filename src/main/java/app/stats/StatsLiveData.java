@@ -1,49 +1,58 @@
 package app.stats;
 
-import androidx.appcompat.widget.y_2;
 import androidx.lifecycle.MediatorLiveData;
-import androidx.lifecycle.p0_2;
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.EmitLambda;
+import androidx.lifecycle.FunctionObserver;
 
-import dao.QuestionsDao;
-import dao.QuestionsQueryCallable;
-import data.Repository;
-import db.SqlQuery;
+import androidx.room.RoomSQLiteQuery;
+
+import achievements.ActivityDataSource;
+import app.db.dao.DaoQueryTask;
+import app.db.dao.StatsDao;
 import stats.StatsUpdateLambda;
-import prefs.Settings;
 
 /**
  * Builds live answer statistics for the current category from the questions and weights tables.
  */
 public final class StatsLiveData {
-    public final Repository repository;
+    public final StatsRepository repository;
 
-    public StatsLiveData(y_2 repository) {
+    public StatsLiveData(StatsRepository repository) {
         this.repository = repository;
+    }
+
+    /** The repository as SaveResultJob reads it. */
+    public final StatsRepository getStatsRepository() {
+        return repository;
+    }
+
+    /** The name DispatchLambda calls. */
+    public MediatorLiveData statsLiveData() {
+        return getStatistics();
     }
 
     public MediatorLiveData getStatistics() {
         final MediatorLiveData mediatorLiveData = new MediatorLiveData();
         // Seeds ReadyEmpty so observers get a value before the query first returns.
-        mediatorLiveData.i(ReadyEmpty.INSTANCE);
+        mediatorLiveData.postValue(ReadyEmpty.INSTANCE);
 
-        var observable = (y_2) repository;
+        var observable = (StatsRepository) repository;
         var statsLiveData = new MediatorLiveData();
-        var questionsDao = (QuestionsDao) observable.e_4;
-        var category = ((Settings) observable.a).getCategory();
+        var questionsDao = (StatsDao) observable.e_4;
+        var category = ((ActivityDataSource) observable.a).getCategory();
         // Counts questions by streak: common has at least 1 right in a row, good at least 2,
         // excellent at least 3. A streak of 2 counts in common and good. The left join keeps
         // questions with no weight row, whose null streak counts in none.
-        var query = SqlQuery.acquire(1,
-                "SELECT sum(CASE WHEN right_in_a_row > 0 THEN 1 ELSE 0 END) common, sum(CASE WHEN right_in_a_row > 1 THEN 1 ELSE 0 END) good, sum(CASE WHEN right_in_a_row > 2 THEN 1 ELSE 0 END) excellent FROM questions LEFT OUTER JOIN question_weight ON questions.id = question_weight.id WHERE category = ?");
+        var query = RoomSQLiteQuery.acquire(
+                "SELECT sum(CASE WHEN right_in_a_row > 0 THEN 1 ELSE 0 END) common, sum(CASE WHEN right_in_a_row > 1 THEN 1 ELSE 0 END) good, sum(CASE WHEN right_in_a_row > 2 THEN 1 ELSE 0 END) excellent FROM questions LEFT OUTER JOIN question_weight ON questions.id = question_weight.id WHERE category = ?", 1);
         // The category is bound once, so a category change needs a new call.
         query.bindLong(1, category);
         var stats = questionsDao.database.invalidationTracker.createLiveData(
-                new String[]{"questions", "question_weight"}, new QuestionsQueryCallable(questionsDao, query, 9));
+                new String[]{"questions", "question_weight"}, new DaoQueryTask(questionsDao, query, 9));
         var statsUpdate = new StatsUpdateLambda(statsLiveData, observable, 3);
-        statsLiveData.addSource(stats, new p0_2(statsUpdate, 3));
-        var statsObserver = new q0_2(mediatorLiveData, 4);
-        mediatorLiveData.addSource(statsLiveData, new p0_2(statsObserver, 6));
+        statsLiveData.addSource(stats, new FunctionObserver(statsUpdate, 3));
+        var statsObserver = new EmitLambda(mediatorLiveData, 4);
+        mediatorLiveData.addSource(statsLiveData, new FunctionObserver(statsObserver, 6));
 
         return mediatorLiveData;
     }

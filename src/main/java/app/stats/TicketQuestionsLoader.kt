@@ -1,23 +1,23 @@
 package app.stats
 
-import androidx.lifecycle.c0_2
+import androidx.lifecycle.MutableLiveData
+import app.stats.SignTestUseCase as ProviderCache
+import app.data.SignSuffixes
 import exam.model.SignOption
 import exam.model.SignQuestion
-import provider.ProviderCache
-import signs.SignSuffixes
 import stats.RulesRepository
 import kotlin.random.Random
 
 class TicketQuestionsLoader(
     private val repository: ProviderCache,
     private val ticketNumber: Int,
-    private val result: c0_2<Any>
+    private val result: MutableLiveData<Any>
 ) {
     fun load() {
         val repository = repository.provider as RulesRepository
         val list = arrayListOf<SignQuestion>()
 
-        repository.source.read()?.signs?.let { _signs ->
+        repository.load()?.signs?.let { _signs ->
             val signs = _signs.shuffled()
 
             // The first 20 shuffled signs are taken; fewer than 20 signs throws here.
@@ -54,11 +54,11 @@ class TicketQuestionsLoader(
             }
         }
 
-        result.i(
+        result.postValue(
             if (list.isNotEmpty())
-                QuestionsLoaded(list)
+                SignQuestionsLoaded(list)
             else
-                Offline
+                Offline.INSTANCE
         )
     }
 }

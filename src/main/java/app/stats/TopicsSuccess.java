@@ -1,15 +1,14 @@
 package app.stats;
 
-import androidx.appcompat.app.b_2;
 
 import java.util.List;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Success value for a topic list; equality compares the lists by content.
  */
-public final class TopicsSuccess extends b_2 {
+public final class TopicsSuccess extends DailyStatsState {
     public final List topics;
 
     public TopicsSuccess(List list) {

@@ -23,6 +23,9 @@ import ru.ixsalix.pdd.bileti.R
 import data.models.PenaltiesDataSerializer
 import data.models.QuestionsSerializer
 import data.models.SignsDataSerializer
+import data.models.PenaltiesDataSerializer.INSTANCE as PenaltiesDataSerializer
+import data.models.QuestionsSerializer.INSTANCE as QuestionsSerializer
+import data.models.SignsDataSerializer.INSTANCE as SignsDataSerializer
 
 /**
  * kind selects the behaviour of l, o, provideSummary and serializer.
@@ -279,7 +282,8 @@ class CompatUtils(@JvmField var kind: Int) :
         @JvmStatic
         fun acquirePooledConnection(pool: okhttp3.ConnectionPool, address: okhttp3.Address, call: okhttp3.internal.connection.StreamAllocation, route: Route?) {
             // Only the first eligible connection is handed over. If none qualifies, the call is
-            // left unchanged. The pool's connection list is private to okhttp: its own get does this walk.
+            // left unchanged.
+            // The pool's connection list is private to okhttp: its own get does this walk.
             Internal.instance.get(pool, address, call, route)
         }
 
@@ -398,9 +402,9 @@ class CompatUtils(@JvmField var kind: Int) :
     fun serializer(): GeneratedSerializer<*> {
         // Kinds other than 24 and 26 all get SignsDataSerializer.
         return when (kind) {
-            24 -> PenaltiesDataSerializer.INSTANCE
-            26 -> QuestionsSerializer.INSTANCE
-            else -> SignsDataSerializer.INSTANCE
+            24 -> PenaltiesDataSerializer
+            26 -> QuestionsSerializer
+            else -> SignsDataSerializer
         }
     }
 }

@@ -1,22 +1,15 @@
 package app.tracking
 
+import android.os.Handler
 import android.view.View
 import android.webkit.WebChromeClient
 import android.webkit.WebView
 import android.widget.ProgressBar
-import androidx.lifecycle.a0_2
-import androidx.lifecycle.k0_2
+import androidx.lifecycle.LifecycleLambda
+import androidx.lifecycle.MediatorLiveData
 import androidx.navigation.fragment.findNavController
 import androidx.viewpager2.widget.ViewPager2
-import app.descriptors.DescriptorBuilder
-import app.descriptors.ElementDescriptor
-import app.descriptors.ObjectKind
-import app.dispatch.HandlerDispatcher
-import app.factory.DescriptorFactory
-import app.functions.ValueConverter
 import app.quiz.ui.SignPagerAdapter
-import app.search.CollectionUtilsKt
-import app.serializers.EnumValuesSerializer
 import app.stats.Dismissed
 import app.stats.Loading2
 import app.stats.QuestionsHolder
@@ -25,10 +18,14 @@ import app.stats.RulesLoadingState
 import app.stats.RulesNotFoundState
 import app.stats.RulesState
 import app.stats.SignsState
-import app.stats.TextFormatter
 import exam.model.RuleType
-import kotlinx.coroutines.sync.c_2
-import kotlinx.coroutines.sync.g_2
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder as DescriptorBuilder
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.StructureKind
+import kotlinx.serialization.descriptors.buildSerialDescriptor
 import ru.ixsalix.pdd.bileti.R
 import ru.ixsalix.pdd.bileti.fragments.RulesArticleFragment
 import ru.ixsalix.pdd.bileti.fragments.SignCardsFragment
@@ -38,20 +35,21 @@ import kotlin.jvm.internal.Lambda
  * The kind selects the invoke branch and how owner and payload are cast, so a mismatched owner or
  * payload throws ClassCastException.
  */
+@OptIn(InternalSerializationApi::class)
 class CallbackDispatcher(
     val owner: Any?,
     val kind: Int,
     val payload: Any?)
-    : Lambda<Any?>(1), ValueConverter {
+    : Lambda<Unit>(1), (Any?) -> Unit {
 
     // Cancellation handler used by kinds 1, 2 and 3
     fun handleCancellation(cause: Throwable?) {
         when (kind) {
-            1 -> (this.owner as HandlerDispatcher).handler.removeCallbacks(payload as Runnable)
+            1 -> (this.owner as Handler).removeCallbacks(payload as Runnable)
             // Kind 2 passes the e of its c_2 payload, while any other kind passes the payload
             // itself.
-            2 -> (this.owner as g_2).b((payload as c_2).e)
-            else -> (this.owner as g_2).b(payload)
+            2 -> (this.owner as Mutex).unlock(payload)
+            else -> (this.owner as Mutex).unlock(payload)
         }
     }
 
@@ -65,22 +63,22 @@ class CallbackDispatcher(
 
                 // Adds one element per enum value, named after the value, with serial name
                 // "tag.value" and no child elements.
-                for (rule in (this.owner as EnumValuesSerializer).values) {
-                    DescriptorBuilder.addElement(p1, rule.name, DescriptorFactory.build(
-                        "$tag.${rule.name}", ObjectKind.instance, arrayOf<ElementDescriptor>(), k0_2.m))
+                for (rule in this.owner as Array<out Enum<*>>) {
+                    p1.element(rule.name, buildSerialDescriptor(
+                        "$tag.${rule.name}", StructureKind.OBJECT, *arrayOf<SerialDescriptor>(), builder = LifecycleLambda.NULL_ARG_UNIT as ClassSerialDescriptorBuilder.() -> Unit))
                 }
             }
             5 -> {
-                val result = CollectionUtilsKt.filterAgainst(this.owner as List<*>, p1 as List<*>)
+                val result = (this.owner as List<*>).intersect(p1 as List<*>)
                 // For example, an owner of 10 items filtered down to 7 reports 3 to the callback.
                 val removed = this.owner.size - result.size
 
                 @Suppress("UNCHECKED_CAST")
-                val callback = payload as a0_2<Int>
-                callback.i(removed)
+                val callback = payload as MediatorLiveData<Int>
+                callback.postValue(removed)
             }
             6 -> {
-                TextFormatter.consume(p1)
+                Unit
             }
             7 -> {
                 val actual = p1 as RulesState
@@ -108,7 +106,7 @@ class CallbackDispatcher(
                             // Relative links and assets in the html resolve against the folder for
                             // this rule type, and every RuleType value needs a case.
                             val baseUrl = when (type) {
-                                RuleType.RULES -> "file:///android_asset/rules/Rules/"
+                                RuleType.BASIC -> "file:///android_asset/rules/Rules/"
                                 RuleType.SIGNS -> "file:///android_asset/rules/Signs/"
                                 RuleType.MARKS -> "file:///android_asset/rules/Marks/"
                                 RuleType.ACCESS -> "file:///android_asset/rules/Access/"

@@ -1,6 +1,5 @@
 package app.tracking
 
-import app.functions.ValueConverter
 import kotlin.jvm.internal.Lambda
 
 class IndexErrorFunction(val index: Int) : Lambda<Any?>(1), ValueConverter {

@@ -1,7 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.tracking
 
 import android.content.Context
 import android.content.Intent
+import androidx.room.IMultiInstanceInvalidationService as InvalidationService
+import androidx.room.InvalidationTracker as TableTracker
+import androidx.room.InvalidationTracker.Observer as InvalidationObserver
 import java.util.concurrent.Executor
 import java.util.concurrent.atomic.AtomicBoolean
 

@@ -1,8 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.tracking
 
 import android.os.RemoteException
 import android.util.Log
-import app.executor.MainThreadExecutor
+import androidx.arch.core.executor.ArchTaskExecutor as MainThreadExecutor
+import androidx.room.InvalidationTracker.Observer as InvalidationObserver
+import androidx.room.RoomTrackingLiveData
 
 /**
  * Kind 0 broadcasts invalidations through the client, and kind 1 runs the live data task on the
@@ -17,12 +21,12 @@ class TableObserver : InvalidationObserver {
         this.owner = client
     }
 
-    constructor(tableNames: Array<String>, liveData: TrackingLiveData) : super(tableNames) {
+    internal constructor(tableNames: Array<String>, liveData: RoomTrackingLiveData<*>) : super(tableNames) {
         this.kind = 1
         this.owner = liveData
     }
 
-    override fun onInvalidated(tables: Set<String?>) {
+    override fun onInvalidated(tables: Set<String>) {
         when (this.kind) {
             0 -> {
                 val client = this.owner as InvalidationClient
@@ -36,8 +40,8 @@ class TableObserver : InvalidationObserver {
                             val clientId = client.clientId
 
                             service.broadcastInvalidation(
-                                tables.toTypedArray(),
-                                clientId)
+                                clientId,
+                                tables.toTypedArray())
                         }
                     } catch (e: RemoteException) {
                         // A failed remote call is logged and does not reach the caller.
@@ -48,9 +52,9 @@ class TableObserver : InvalidationObserver {
 
             else -> {
                 // Runs the task directly on the main thread, otherwise posts it there
-                val room = this.owner as TrackingLiveData
+                val room = this.owner as RoomTrackingLiveData<*>
                 val executor = MainThreadExecutor.getInstance()
-                val command = room.invalidatedTask
+                val command = room.invalidationRunnable
 
                 // The task runs inline when already on the main thread, avoiding an extra post.
                 if (executor.isMainThread()) {
@@ -65,7 +69,7 @@ class TableObserver : InvalidationObserver {
     /**
      * Only the client-backed observer asks to be notified.
      */
-    override fun shouldNotify(): Boolean {
+    fun shouldNotify(): Boolean {
         return (this.kind == 0)
     }
 }

@@ -4,9 +4,10 @@ import android.view.animation.Animation;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import c5.y_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.ixsalix.pdd.bileti.activities.MainActivity;
+import ru.ixsalix.pdd.bileti.databinding.ActivityMainBinding;
 
 public final class AchievementAnimationListener implements Animation.AnimationListener {
 
@@ -22,15 +23,15 @@ public final class AchievementAnimationListener implements Animation.AnimationLi
      */
     @Override
     public final void onAnimationEnd(Animation animation) {
-        y_2.i(animation, "animation");
-        com.google.android.material.datepicker.c_2 binding = this.activity.binding;
+        Intrinsics.checkNotNullParameter(animation, "animation");
+        ActivityMainBinding binding = this.activity.binding;
         if (binding != null) {
-            AppCompatTextView achievementMessage = (AppCompatTextView) binding.b;
-            y_2.h(achievementMessage, "achievementMessage");
+            AppCompatTextView achievementMessage = (AppCompatTextView) binding.achievementMessage;
+            Intrinsics.checkNotNullExpressionValue(achievementMessage, "achievementMessage");
             achievementMessage.setVisibility(8);
             return;
         }
-        y_2.X("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -39,11 +40,11 @@ public final class AchievementAnimationListener implements Animation.AnimationLi
      */
     @Override
     public final void onAnimationRepeat(Animation animation) {
-        y_2.i(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
     }
 
     @Override
     public final void onAnimationStart(Animation animation) {
-        y_2.i(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
     }
 }

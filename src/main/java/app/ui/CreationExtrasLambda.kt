@@ -1,7 +1,16 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package app.ui
 
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.viewmodel.CreationExtras
+import app.ui.dispatch.DispatchLambda
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.StructureKind
+import kotlinx.serialization.descriptors.buildSerialDescriptor
+import kotlinx.serialization.internal.ObjectSerializer
 
 /**
  * Selects by id between resolving creation extras and another call using the same two values.
@@ -15,11 +24,11 @@ internal class CreationExtrasLambda(
     override fun invoke(): Any = when (id) {
         // Ids 0 and 1 use the supplied extras, if any.
         0, 1 -> resolveCreationExtras()
-        else -> q2.a_2.e(
+        else -> buildSerialDescriptor(
             initializer as String,
-            a8.l_2.d,
-            emptyArray<a8.g_2>(),
-            q0.o_2(6, componentActivity as c8.p0_2)
+            StructureKind.OBJECT,
+            *emptyArray<SerialDescriptor>(),
+            builder = DispatchLambda(6, componentActivity as ObjectSerializer<*>) as ClassSerialDescriptorBuilder.() -> Unit
         )
     }
 

@@ -7,24 +7,25 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 
-import c5.y_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.textview.MaterialTextView;
 
 import ru.ixsalix.pdd.bileti.R;
 import ru.ixsalix.pdd.bileti.activities.MainActivity;
+import ru.ixsalix.pdd.bileti.databinding.ActivityMainBinding;
 
 /**
  * Updates the title, the main-screen flag and the title container on every navigation change.
  */
 public final class DestinationChangedListener implements NavController.OnDestinationChangedListener {
 
-    public final com.google.android.material.datepicker.c_2 binding;
+    public final ActivityMainBinding binding;
     public final MainActivity activity;
     public final NavController navController;
 
-    public DestinationChangedListener(com.google.android.material.datepicker.c_2 binding, MainActivity activity, NavController navController) {
+    public DestinationChangedListener(ActivityMainBinding binding, MainActivity activity, NavController navController) {
         this.binding = binding;
         this.activity = activity;
         this.navController = navController;
@@ -32,20 +33,20 @@ public final class DestinationChangedListener implements NavController.OnDestina
 
     @Override
     public final void onDestinationChanged(NavController controller, NavDestination destination, Bundle bundle) {
-        com.google.android.material.datepicker.c_2 binding = this.binding;
+        ActivityMainBinding binding = this.binding;
         MainActivity activity = this.activity;
         NavController navController = this.navController;
 
-        y_2.i(binding, "$this_with");
-        y_2.i(activity, "this$0");
-        y_2.i(navController, "$navController");
-        y_2.i(controller, "controller");
-        y_2.i(destination, "destination");
+        Intrinsics.checkNotNullParameter(binding, "$this_with");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(navController, "$navController");
+        Intrinsics.checkNotNullParameter(controller, "controller");
+        Intrinsics.checkNotNullParameter(destination, "destination");
 
-        ((MaterialToolbar) binding.f).setTitle((CharSequence) "");
-        ActionBar actionBar = activity.v();
+        ((MaterialToolbar) binding.toolbar).setTitle((CharSequence) "");
+        ActionBar actionBar = activity.getSupportActionBar();
         if (actionBar != null) {
-            actionBar.F("");
+            actionBar.setTitle("");
         }
         if (destination.getLabel() != null) {
             // The text comes from the controller's current destination; a null destination or
@@ -61,16 +62,16 @@ public final class DestinationChangedListener implements NavController.OnDestina
         // Visibility 8 is View.GONE and 0 is View.VISIBLE; the container is hidden only on the
         // result screen.
         if (destination.getId() == R.id.resultFragment) {
-            ConstraintLayout titleContainer = (ConstraintLayout) binding.e;
-            y_2.h(titleContainer, "titleContainer");
+            ConstraintLayout titleContainer = (ConstraintLayout) binding.titleContainer;
+            Intrinsics.checkNotNullExpressionValue(titleContainer, "titleContainer");
             titleContainer.setVisibility(8);
         } else {
-            ConstraintLayout titleContainer2 = (ConstraintLayout) binding.e;
-            y_2.h(titleContainer2, "titleContainer");
+            ConstraintLayout titleContainer2 = (ConstraintLayout) binding.titleContainer;
+            Intrinsics.checkNotNullExpressionValue(titleContainer2, "titleContainer");
             titleContainer2.setVisibility(0);
         }
-        MaterialTextView donateBtn = (MaterialTextView) binding.c;
-        y_2.h(donateBtn, "donateBtn");
+        MaterialTextView donateBtn = (MaterialTextView) binding.donateBtn;
+        Intrinsics.checkNotNullExpressionValue(donateBtn, "donateBtn");
         donateBtn.setVisibility(8);
     }
 }

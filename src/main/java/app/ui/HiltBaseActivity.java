@@ -7,7 +7,11 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.di.ViewModelFactoriesProvider;
 
-import c5.y_2;
+import dagger.hilt.EntryPoints;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
@@ -22,7 +26,7 @@ import ru.ixsalix.pdd.bileti.activities.SplashActivity;
  * accordingly and throws ClassCastException otherwise.
  */
 @SuppressWarnings("rawtypes")
-public abstract class HiltBaseActivity extends AppCompatActivity implements u6.b_2 {
+public abstract class HiltBaseActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
 
     public volatile ActivityComponentManager componentManager;
 
@@ -73,7 +77,7 @@ public abstract class HiltBaseActivity extends AppCompatActivity implements u6.b
                 // marked done and it is not retried.
                 if (!injected) {
                     injected = true;
-                    MainActivityInjector component = (MainActivityInjector) c();
+                    MainActivityInjector component = (MainActivityInjector) generatedComponent();
                     MainActivity activity = (MainActivity) this;
                     // Throws NullPointerException if c() returned null.
                     component.getClass();
@@ -82,7 +86,7 @@ public abstract class HiltBaseActivity extends AppCompatActivity implements u6.b
             default:
                 if (!injected) {
                     injected = true;
-                    SplashActivityInjector component = (SplashActivityInjector) c();
+                    SplashActivityInjector component = (SplashActivityInjector) generatedComponent();
                     SplashActivity activity = (SplashActivity) this;
                     component.getClass();
                 }
@@ -90,12 +94,12 @@ public abstract class HiltBaseActivity extends AppCompatActivity implements u6.b
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         switch (kind) {
             case 0:
-                return getComponentManager().c();
+                return getComponentManager().generatedComponent();
             default:
-                return getComponentManager().c();
+                return getComponentManager().generatedComponent();
         }
     }
 
@@ -108,13 +112,13 @@ public abstract class HiltBaseActivity extends AppCompatActivity implements u6.b
         switch (kind) {
             case 0: {
                 ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
-                w3.b_2 hiltViewModelFactory = ((ViewModelFactoriesProvider) (s6.a_2) y_2.v(s6.a_2.class, this)).a();
-                return new s6.f_2((Set) hiltViewModelFactory.c, Objects.requireNonNull(defaultViewModelProviderFactory), (r6.a_2) hiltViewModelFactory.d);
+                ViewModelFactoriesProvider hiltViewModelFactory = (ViewModelFactoriesProvider) EntryPoints.get(this, DefaultViewModelFactories.ActivityEntryPoint.class);
+                return new HiltViewModelFactory((Set) hiltViewModelFactory.getViewModelKeys(), Objects.requireNonNull(defaultViewModelProviderFactory), hiltViewModelFactory.getViewModelComponentBuilder());
             }
             default: {
                 ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
-                w3.b_2 hiltViewModelFactory = ((ViewModelFactoriesProvider) (s6.a_2) y_2.v(s6.a_2.class, this)).a();
-                return new s6.f_2((Set) hiltViewModelFactory.c, Objects.requireNonNull(defaultViewModelProviderFactory), (r6.a_2) hiltViewModelFactory.d);
+                ViewModelFactoriesProvider hiltViewModelFactory = (ViewModelFactoriesProvider) EntryPoints.get(this, DefaultViewModelFactories.ActivityEntryPoint.class);
+                return new HiltViewModelFactory((Set) hiltViewModelFactory.getViewModelKeys(), Objects.requireNonNull(defaultViewModelProviderFactory), hiltViewModelFactory.getViewModelComponentBuilder());
             }
         }
     }
@@ -122,10 +126,10 @@ public abstract class HiltBaseActivity extends AppCompatActivity implements u6.b
     public final void registerContextListener() {
         switch (kind) {
             case 0:
-                s(new InjectRunnable(this, 0));
+                addOnContextAvailableListener(new InjectRunnable(this, 0));
                 return;
             default:
-                s(new InjectRunnable(this, 1));
+                addOnContextAvailableListener(new InjectRunnable(this, 1));
         }
     }
 

@@ -1,5 +1,8 @@
 package app.ui;
 
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
 
 /**
@@ -7,7 +10,7 @@ import androidx.appcompat.app.AppCompatActivity;
  * ClassCastException.
  */
 @SuppressWarnings("rawtypes")
-public final class InjectRunnable implements b.a_2 {
+public final class InjectRunnable implements OnContextAvailableListener {
 
     public final int kind;
     public final AppCompatActivity target;
@@ -18,7 +21,7 @@ public final class InjectRunnable implements b.a_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onContextAvailable(Context context) {
         switch (kind) {
             case 0:
                 ((HiltBaseActivity) target).inject();

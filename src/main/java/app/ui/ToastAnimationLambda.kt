@@ -37,7 +37,7 @@ internal class ToastAnimationLambda(
                     R.anim.achievement_message
                 )
                 anim.setAnimationListener(activity.animationListener)
-                with(activity.binding.b as AppCompatTextView) {
+                with(activity.binding.achievementMessage as AppCompatTextView) {
                     visibility = View.VISIBLE
                     // Clearing first lets a new event restart an animation already running.
                     clearAnimation()

@@ -88,7 +88,7 @@ public final class Topic {
    /**
     * Only the title is null-checked; a null subTopics would make hashCode throw.
     */
-   public Topic(int id, int weight, @NotNull String title, @NotNull ArrayList<SubTopic> subTopics) {
+   public Topic(int id, int weight, @NotNull String title, @NotNull ArrayList subTopics) {
       super();
       Intrinsics.checkNotNullParameter(title, "title");
       this.id = id;

@@ -279,8 +279,9 @@ public final class QuestionDao2 {
      * removes duplicate rows.
      */
     public final ArrayList getExamQuestions(int category, int tck1, int tck2, int tck3, int tck4) {
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(
-                "SELECT * FROM questions WHERE category = ? AND block = 1 AND ticket = ? UNION SELECT * FROM questions WHERE category = ? AND block = 2 AND ticket = ? UNION SELECT * FROM questions WHERE category = ? AND block = 3 AND ticket = ? UNION SELECT * FROM questions WHERE category = ? AND block = 4 AND ticket = ?", 8);
+        String sql = (
+                "SELECT * FROM questions WHERE category = ? AND block = 1 AND ticket = ? UNION SELECT * FROM questions WHERE category = ? AND block = 2 AND ticket = ? UNION SELECT * FROM questions WHERE category = ? AND block = 3 AND ticket = ? UNION SELECT * FROM questions WHERE category = ? AND block = 4 AND ticket = ?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(sql, 8);
         // The category is bound to the odd-numbered placeholders and each ticket to the
         // even-numbered one after it, following the order of the four SELECTs.
         long categoryArg = category;
@@ -349,6 +350,27 @@ public final class QuestionDao2 {
     /**
      * Returns the question ids linked to the topic; a NULL id becomes a null element.
      */
+    /** The members under the names ScenarioQuestionsLoader calls them by. */
+    public final AppDatabase getDb() {
+        return database;
+    }
+
+    public final ArrayList<QuestionWithOptions> getAllByCategory(int category) {
+        return getQuestionsByCategory(category);
+    }
+
+    public final ArrayList<QuestionWithOptions> getByIds(int category, ArrayList ids) {
+        return getQuestionsByCategoryAndIds(category, ids);
+    }
+
+    public final ArrayList getIdsByTopic(int topicId) {
+        return getQuestionIdsByTopic(topicId);
+    }
+
+    public final void fetchOptions(LongSparseArray map) {
+        loadOptions(map);
+    }
+
     public final ArrayList getQuestionIdsByTopic(int topicId) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT question_id FROM questions_topics WHERE topic_id = ?", 1);
         query.bindLong(1, topicId);

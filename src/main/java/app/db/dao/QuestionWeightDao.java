@@ -21,6 +21,11 @@ public final class QuestionWeightDao {
         this.__insertionAdapterOfQuestionWeight = new MultiUpsertAdapter(this, appDatabase, 0);
     }
 
+    /** __db as ScenarioQuestionsLoader reads it. */
+    public final AppDatabase getDb() {
+        return __db;
+    }
+
     public final void insertWeight(QuestionWeight questionWeight) {
         // Blocking insert, so it must not run inside a suspending transaction.
         this.__db.assertNotSuspendingTransaction();

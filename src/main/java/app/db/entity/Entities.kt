@@ -14,7 +14,10 @@ data class QuestionEntity(
     @JvmField val hint: String?,
     @JvmField val imagePath: String?,
     @JvmField val rightOption: Int
-)
+) {
+    /** ticket as StatsUpdateLambda reads it. */
+    val ticketNumber: Int get() = ticket
+}
 
 /** Table `options`. */
 data class OptionEntity(@JvmField val id: Int, @JvmField val questionId: Int, @JvmField val text: String?)
@@ -23,14 +26,21 @@ data class OptionEntity(@JvmField val id: Int, @JvmField val questionId: Int, @J
 data class TopicEntity(@JvmField val id: Int, @JvmField val weight: Int, @JvmField val title: String?)
 
 /** Table `questions_topics`: one row per topic of a question; question_weight holds the question's number. */
-data class QuestionTopicEntity(
+// The constructor takes the names the seeding job passes; the fields keep the names the adapters read.
+class QuestionTopicEntity(
     @JvmField val id: Int?,
-    @JvmField val questionId: Int,
-    @JvmField val questionCategory: Int,
-    @JvmField val questionTicket: Int,
-    @JvmField val questionWeight: Int,
-    @JvmField val topicId: Int
-)
+    questionID: Int,
+    category: Int,
+    questionTicketNumber: Int,
+    questionNumber: Int,
+    topicID: Int
+) {
+    @JvmField val questionId: Int = questionID
+    @JvmField val questionCategory: Int = category
+    @JvmField val questionTicket: Int = questionTicketNumber
+    @JvmField val questionWeight: Int = questionNumber
+    @JvmField val topicId: Int = topicID
+}
 
 /** Table `data_version`: the version of the content seeded from the assets. */
 data class DataVersionEntity(@JvmField val id: Int, @JvmField val version: Int)
@@ -61,7 +71,10 @@ data class MarathonStatsEntity(
     @JvmField val answersCount: Int,
     @JvmField val category: Int,
     @JvmField val timed: Boolean
-)
+) {
+    /** answersCount as MarathonCheckLambda reads it. */
+    val score: Int get() = answersCount
+}
 
 /** Table `question_stats`: answers to one question in one scenario. */
 data class QuestionStatsEntity(

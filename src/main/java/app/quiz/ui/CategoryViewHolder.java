@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import bindings.ItemBinding;
+import ru.ixsalix.pdd.bileti.databinding.ListItemPenaltyCategoryBinding;
 
 /**
  * Holds the single text view of a penalty category header row.
@@ -12,7 +12,7 @@ import bindings.ItemBinding;
 public final class CategoryViewHolder extends RecyclerView.ViewHolder {
     public final MaterialTextView title;
 
-    public CategoryViewHolder(ItemBinding binding) {
+    public CategoryViewHolder(ListItemPenaltyCategoryBinding binding) {
         super(binding.root);
 
         MaterialTextView title = binding.textView;

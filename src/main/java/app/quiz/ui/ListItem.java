@@ -1,8 +1,7 @@
 package app.quiz.ui;
 
 import app.validators.ParserHelpers;
-import compat.TextFormatter;
-import runtime.KotlinHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value object for a list entry; equality and hash cover all six fields.
@@ -41,10 +40,10 @@ public final class ListItem {
         }
         // Titles and subtitles are compared through a null-aware helper, so two null values count
         // as equal.
-        if (!KotlinHelpers.areEqual(this.title, listItem.title)) {
+        if (!Intrinsics.areEqual(this.title, listItem.title)) {
             return false;
         }
-        if (!KotlinHelpers.areEqual(this.subTitle, listItem.subTitle)) {
+        if (!Intrinsics.areEqual(this.subTitle, listItem.subTitle)) {
             return false;
         }
         if (this.imagesCount != listItem.imagesCount) {
@@ -57,7 +56,7 @@ public final class ListItem {
     public final int hashCode() {
         // Folds fields in declaration order with multiplier 31, matching the fields compared in
         // equals.
-        return ((TextFormatter.combine(this.subTitle, TextFormatter.combine(this.title, ((this.id * 31) + this.type) * 31, 31), 31) + this.imagesCount) * 31) + this.weight;
+        return ((((((((this.id * 31) + this.type) * 31) + (this.title == null ? 0 : this.title.hashCode())) * 31) + (this.subTitle == null ? 0 : this.subTitle.hashCode())) * 31 + this.imagesCount) * 31) + this.weight;
     }
 
     @Override

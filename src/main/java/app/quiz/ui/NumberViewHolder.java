@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import repository.AnswerRepository;
+import ru.ixsalix.pdd.bileti.databinding.ListItemQuestionBinding;
 
 /**
  * Holds the number text view of one question cell in the grid.
@@ -19,7 +19,7 @@ public final class NumberViewHolder extends RecyclerView.ViewHolder {
         VIEW_TYPE = 0;
     }
 
-    public NumberViewHolder(AnswerRepository answerRepository) {
+    public NumberViewHolder(ListItemQuestionBinding answerRepository) {
         super((FrameLayout) answerRepository.root);
 
         MaterialTextView number = (MaterialTextView) answerRepository.number;

@@ -1,6 +1,6 @@
 package app.quiz.ui;
 
-import androidx.appcompat.widget.ListItemPenaltyArticleBinding;
+import ru.ixsalix.pdd.bileti.databinding.ListItemPenaltyArticleBinding;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 

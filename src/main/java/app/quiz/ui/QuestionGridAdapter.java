@@ -6,16 +6,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.navigation.ClickBridge;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import compat.ResourceColors;
+import androidx.viewbinding.ViewBindings;
 import exam.model.Question;
-import graphics.DrawableUtils;
-import repository.AnswerRepository;
-import viewutil.ViewLookup;
+import ru.ixsalix.pdd.bileti.databinding.ListItemQuestionBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,11 +55,11 @@ public final class QuestionGridAdapter extends RecyclerView.Adapter {
         // No picked option means unanswered; the idle look applies whether or not results are
         // shown.
         if (question.picketOption == null) {
-            materialTextView.setTextColor(ResourceColors.getColor(materialTextView.getContext(), R.color.colorOnBackground));
+            materialTextView.setTextColor(ContextCompat.getColor(materialTextView.getContext(), R.color.colorOnBackground));
             context = materialTextView.getContext();
             background = R.drawable.question_idle;
         } else {
-            materialTextView.setTextColor(ResourceColors.getColor(materialTextView.getContext(), R.color.colorOnDark));
+            materialTextView.setTextColor(ContextCompat.getColor(materialTextView.getContext(), R.color.colorOnDark));
             // Before results are shown, answered cells look the same whether right or wrong.
             if (!showResults) {
                 context = materialTextView.getContext();
@@ -74,7 +72,7 @@ public final class QuestionGridAdapter extends RecyclerView.Adapter {
                 background = R.drawable.question_right;
             }
         }
-        materialTextView.setBackground(DrawableUtils.getDrawable(context, background));
+        materialTextView.setBackground(ContextCompat.getDrawable(context, background));
         // Only the cell at selectedPosition is marked selected; other bound cells are cleared.
         materialTextView.setSelected(selectedPosition == position);
         materialTextView.setOnClickListener(new ClickBridge(position, 1, questionClickListener));
@@ -83,9 +81,9 @@ public final class QuestionGridAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.list_item_question, viewGroup, false);
-        MaterialTextView materialTextView = (MaterialTextView) ViewLookup.findChildViewById(inflate, R.id.number);
+        MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.number);
         if (materialTextView != null) {
-            return new NumberViewHolder(new AnswerRepository((FrameLayout) inflate, materialTextView, 19));
+            return new NumberViewHolder(new ListItemQuestionBinding((FrameLayout) inflate, materialTextView));
         }
         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.number)));
     }

@@ -4,19 +4,19 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.widget.ListItemPenaltyArticleBinding;
+import ru.ixsalix.pdd.bileti.databinding.ListItemPenaltyArticleBinding;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import bindings.ItemBinding;
-import collections.CollectionUtilsKt;
-import comparators.ComparatorFactory;
+import androidx.viewbinding.ViewBindings;
+import kotlin.collections.CollectionsKt;
+import ru.ixsalix.pdd.bileti.databinding.ListItemPenaltyCategoryBinding;
+import sorting.ComparatorFactory;
 import exam.model.PenaltyArticle;
 import exam.model.PenaltyCategory;
 import exam.model.Penalties;
-import viewutil.ViewLookup;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,7 +37,7 @@ public final class QuestionTopicAdapter extends RecyclerView.Adapter {
         ArrayList arrayList = new ArrayList();
         // Categories are sorted first, then each is emitted before its own sorted articles, so
         // headers precede their sections.
-        for (PenaltyCategory penaltyCategory : (List<PenaltyCategory>) CollectionUtilsKt.sortedWith((Iterable) data.categories, new ComparatorFactory(6))) {
+        for (PenaltyCategory penaltyCategory : (List<PenaltyCategory>) CollectionsKt.sortedWith((Iterable) data.categories, new ComparatorFactory(6))) {
             arrayList.add(penaltyCategory);
             Iterable penaltyArticles = (Iterable) data.articles;
             ArrayList destination = new ArrayList();
@@ -48,7 +48,7 @@ public final class QuestionTopicAdapter extends RecyclerView.Adapter {
                     destination.add(penaltyArticle);
                 }
             }
-            for (PenaltyArticle penaltyArticle : (List<PenaltyArticle>) CollectionUtilsKt.sortedWith(destination, new ComparatorFactory(7))) {
+            for (PenaltyArticle penaltyArticle : (List<PenaltyArticle>) CollectionsKt.sortedWith(destination, new ComparatorFactory(7))) {
                 arrayList.add(penaltyArticle);
             }
         }
@@ -122,25 +122,25 @@ public final class QuestionTopicAdapter extends RecyclerView.Adapter {
             if (inflate == null) {
                 throw new NullPointerException("rootView");
             } else {
-                return new CategoryViewHolder(new ItemBinding((MaterialTextView) inflate, (MaterialTextView) inflate, 1));
+                return new CategoryViewHolder(new ListItemPenaltyCategoryBinding((MaterialTextView) inflate, (MaterialTextView) inflate));
             }
         }
         View inflate2 = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.list_item_penalty_article, viewGroup, false);
         // Records the child id being looked up so the thrown message names the first missing view.
         int missingId = R.id.article;
-        MaterialTextView materialTextView = (MaterialTextView) ViewLookup.findChildViewById(inflate2, R.id.article);
+        MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(inflate2, R.id.article);
         if (materialTextView != null) {
             missingId = R.id.descriptionLabel;
-            MaterialTextView materialTextView2 = (MaterialTextView) ViewLookup.findChildViewById(inflate2, R.id.descriptionLabel);
+            MaterialTextView materialTextView2 = (MaterialTextView) ViewBindings.findChildViewById(inflate2, R.id.descriptionLabel);
             if (materialTextView2 != null) {
                 missingId = R.id.descriptionText;
-                MaterialTextView materialTextView3 = (MaterialTextView) ViewLookup.findChildViewById(inflate2, R.id.descriptionText);
+                MaterialTextView materialTextView3 = (MaterialTextView) ViewBindings.findChildViewById(inflate2, R.id.descriptionText);
                 if (materialTextView3 != null) {
                     missingId = R.id.penaltyLabel;
-                    MaterialTextView materialTextView4 = (MaterialTextView) ViewLookup.findChildViewById(inflate2, R.id.penaltyLabel);
+                    MaterialTextView materialTextView4 = (MaterialTextView) ViewBindings.findChildViewById(inflate2, R.id.penaltyLabel);
                     if (materialTextView4 != null) {
                         missingId = R.id.penaltyText;
-                        MaterialTextView materialTextView5 = (MaterialTextView) ViewLookup.findChildViewById(inflate2, R.id.penaltyText);
+                        MaterialTextView materialTextView5 = (MaterialTextView) ViewBindings.findChildViewById(inflate2, R.id.penaltyText);
                         if (materialTextView5 != null) {
                             return new PenaltyArticleViewHolder(new ListItemPenaltyArticleBinding((ConstraintLayout) inflate2, materialTextView, materialTextView2, materialTextView3, materialTextView4, materialTextView5));
                         }

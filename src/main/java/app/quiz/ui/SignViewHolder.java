@@ -6,8 +6,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import runtime.KotlinHelpers;
-import viewutil.ListItemSignBinding;
+import kotlin.collections.CollectionsKt;
+import ru.ixsalix.pdd.bileti.databinding.ListItemSignBinding;
 
 import java.util.List;
 
@@ -34,7 +34,7 @@ public final class SignViewHolder extends RecyclerView.ViewHolder {
 
         // The images list always has five entries, image1 first, so index i maps to the (i+1)th
         // image slot.
-        this.images = KotlinHelpers.listOf(new AppCompatImageView[]{
+        this.images = CollectionsKt.listOf(new AppCompatImageView[]{
                 (AppCompatImageView) binding.image1,
                 (AppCompatImageView) binding.image2,
                 (AppCompatImageView) binding.image3,

@@ -12,18 +12,18 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import app.search.StringUtilsKt;
-import app.ui.binding.ListItemSignBinding;
-import app.ui.binding.ViewLookup;
-import app.util.CollectionUtilsKt;
+import androidx.viewbinding.ViewBindings;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import ru.ixsalix.pdd.bileti.databinding.ListItemSignBinding;
+import ru.ixsalix.pdd.bileti.databinding.ListItemSignGroupBinding;
 
-import catalog.SignSuffixes;
+import app.data.SignSuffixes;
 
 import exam.model.Sign;
 import exam.model.SignGroup;
 import exam.model.Signs;
 
-import items.ItemBinding;
 
 import sorting.ComparatorFactory;
 
@@ -86,7 +86,7 @@ public final class SignsAdapter extends RecyclerView.Adapter {
 
         // Ordering is delegated to the comparator built with argument 8; the combined weight above
         // is what keeps headers and their signs together.
-        List scenarios = CollectionUtilsKt.sortedWith(resultList, new ComparatorFactory(8));
+        List scenarios = CollectionsKt.sortedWith(resultList, new ComparatorFactory(8));
         this.signs = scenarios;
     }
 
@@ -134,8 +134,8 @@ public final class SignsAdapter extends RecyclerView.Adapter {
             String value = item.subTitle;
             // The sign code's dots become underscores to form a drawable name, e.g. "1.2.3" gives
             // "sign_small_1_2_3".
-            List parts = StringUtilsKt.split(value, new String[]{"."});
-            String title = CollectionUtilsKt.joinToString((Iterable) parts, "_", null, null, null, 62);
+            List parts = StringsKt.split(value, new String[]{"."}, false, 0);
+            String title = CollectionsKt.joinToString((Iterable) parts, "_", "", "", -1, "...", null);
             String imageName = "sign_small_" + title;
             String titleText = rootView.getContext().getString(R.string.sign_label, value);
             MaterialTextView materialTextView = signHolder.sign;
@@ -190,28 +190,28 @@ public final class SignsAdapter extends RecyclerView.Adapter {
             LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
             View view = layoutInflater.inflate(R.layout.list_item_sign, parent, false);
             int missingId = R.id.imageViewA;
-            AppCompatImageView imageViewA = (AppCompatImageView) ViewLookup.findChildViewById(view, R.id.imageViewA);
+            AppCompatImageView imageViewA = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.imageViewA);
             if (imageViewA != null) {
                 missingId = R.id.imageViewB;
-                AppCompatImageView imageViewB = (AppCompatImageView) ViewLookup.findChildViewById(view, R.id.imageViewB);
+                AppCompatImageView imageViewB = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.imageViewB);
                 if (imageViewB != null) {
                     missingId = R.id.imageViewC;
-                    AppCompatImageView imageViewC = (AppCompatImageView) ViewLookup.findChildViewById(view, R.id.imageViewC);
+                    AppCompatImageView imageViewC = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.imageViewC);
                     if (imageViewC != null) {
                         missingId = R.id.imageViewD;
-                        AppCompatImageView imageViewD = (AppCompatImageView) ViewLookup.findChildViewById(view, R.id.imageViewD);
+                        AppCompatImageView imageViewD = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.imageViewD);
                         if (imageViewD != null) {
                             missingId = R.id.imageViewE;
-                            AppCompatImageView imageViewE = (AppCompatImageView) ViewLookup.findChildViewById(view, R.id.imageViewE);
+                            AppCompatImageView imageViewE = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.imageViewE);
                             if (imageViewE != null) {
                                 missingId = R.id.linearLayout2;
-                                LinearLayout imagesLayout = (LinearLayout) ViewLookup.findChildViewById(view, R.id.linearLayout2);
+                                LinearLayout imagesLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.linearLayout2);
                                 if (imagesLayout != null) {
                                     missingId = R.id.sign;
-                                    MaterialTextView signView = (MaterialTextView) ViewLookup.findChildViewById(view, R.id.sign);
+                                    MaterialTextView signView = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.sign);
                                     if (signView != null) {
                                         missingId = R.id.title;
-                                        MaterialTextView titleView = (MaterialTextView) ViewLookup.findChildViewById(view, R.id.title);
+                                        MaterialTextView titleView = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.title);
                                         if (titleView != null) {
                                             return new SignViewHolder(
                                                     new ListItemSignBinding(
@@ -247,6 +247,15 @@ public final class SignsAdapter extends RecyclerView.Adapter {
         }
         MaterialTextView headerText = (MaterialTextView) headerView;
         // The header layout's root is itself the text view, so it fills both binding slots.
-        return new TextViewHolder(new ItemBinding(headerText, headerText, 2));
+        return new TextViewHolder(new ListItemSignGroupBinding(headerText, headerText));
+    }
+
+    /** The name DispatchLambda sets. */
+    public final SignSelectionHandler getListener() {
+        return clickHandler;
+    }
+
+    public final void setListener(SignSelectionHandler listener) {
+        clickHandler = listener;
     }
 }

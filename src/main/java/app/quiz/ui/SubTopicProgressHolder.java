@@ -4,7 +4,7 @@ import android.widget.ProgressBar;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import stats.ItemStatsBinding;
+import ru.ixsalix.pdd.bileti.databinding.ListItemTicketBinding;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
@@ -25,7 +25,7 @@ public final class SubTopicProgressHolder extends RecyclerView.ViewHolder {
      * Every binding field is cast on construction, so a mismatched layout fails here and not at
      * bind time.
      */
-    public SubTopicProgressHolder(ItemStatsBinding binding) {
+    public SubTopicProgressHolder(ListItemTicketBinding binding) {
         super((MaterialCardView) binding.root);
         MaterialCardView root = (MaterialCardView) binding.root;
         this.root = root;

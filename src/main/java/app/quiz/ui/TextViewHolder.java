@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import bindings.ItemBinding;
+import ru.ixsalix.pdd.bileti.databinding.ListItemSignGroupBinding;
 
 /**
  * Holds the single text view of a plain text row, which is also the row's root.
@@ -12,7 +12,7 @@ import bindings.ItemBinding;
 public final class TextViewHolder extends RecyclerView.ViewHolder {
     public final MaterialTextView textView;
 
-    public TextViewHolder(ItemBinding binding) {
+    public TextViewHolder(ListItemSignGroupBinding binding) {
         super(binding.root);
 
         MaterialTextView textView = binding.textView;

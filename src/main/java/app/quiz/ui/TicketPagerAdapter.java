@@ -24,6 +24,11 @@ public final class TicketPagerAdapter extends FragmentStateAdapter {
         this.signs = signs;
     }
 
+    /** The name SignQuestionsFragment reads the list under. */
+    public final List getItems() {
+        return signs;
+    }
+
     @Override
     public Fragment createFragment(int position) {
         // Reads the fragment's static field; the value is not used.

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import bindings.ItemBinding;
+import ru.ixsalix.pdd.bileti.databinding.ListItemPddBinding;
 
 /**
  * Holds the single text view of a title row, which is also the row's root view.
@@ -12,7 +12,7 @@ import bindings.ItemBinding;
 public final class TitleViewHolder extends RecyclerView.ViewHolder {
     public final MaterialTextView title;
 
-    public TitleViewHolder(ItemBinding binding) {
+    public TitleViewHolder(ListItemPddBinding binding) {
         super(binding.root);
 
         MaterialTextView title = binding.textView;

@@ -5,10 +5,10 @@ import android.view.View;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.FragmentKt;
 
-import bundles.BundleBuilder;
+import androidx.core.os.BundleKt;
 import navigation.CoroutineUtils;
 import app.ui.binding.EmptyStringConsumer;
-import pairs.ArgPair;
+import kotlin.Pair;
 
 import ru.ixsalix.pdd.bileti.R;
 import ru.ixsalix.pdd.bileti.domain.models.scenario.ScenarioSettings;
@@ -61,7 +61,7 @@ public final class TopicClickListener implements View.OnClickListener {
                 navController,
                 R.id.topicsFragment,
                 R.id.action_topicsFragment_to_questionsFragment,
-                BundleBuilder.bundleOf(new ArgPair("arg_settings", settings)),
+                BundleKt.bundleOf(new Pair("arg_settings", settings)),
                 EmptyStringConsumer.instanceFour,
                 8
         );

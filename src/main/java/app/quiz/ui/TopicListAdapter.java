@@ -6,17 +6,16 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
-import androidx.navigation.ClickBridge;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
-import bindings.ItemBinding;
-import compat.ResourceColors;
+import androidx.viewbinding.ViewBindings;
 import exam.model.Ticket;
-import stats.ItemStatsBinding;
-import viewutil.ViewLookup;
+import ru.ixsalix.pdd.bileti.databinding.ListItemPddBinding;
+import ru.ixsalix.pdd.bileti.databinding.ListItemTicketBinding;
 
 import java.util.List;
 
@@ -91,7 +90,7 @@ public final class TopicListAdapter extends RecyclerView.Adapter {
                 progressBar.setProgress(rightAnswersCount);
                 // Only a fully answered ticket gets the positive tint; null restores the default
                 // tint on recycled rows. For example 20 of 20 right is tinted, 19 of 20 is not.
-                progressBar.setProgressTintList(rightAnswersCount == questionsCount ? ColorStateList.valueOf(ResourceColors.getColor(view.getContext(), R.color.colorPositive)) : null);
+                progressBar.setProgressTintList(rightAnswersCount == questionsCount ? ColorStateList.valueOf(ContextCompat.getColor(view.getContext(), R.color.colorPositive)) : null);
                 // Click carries the ticket number, not the list position.
                 view.setOnClickListener(new ClickBridge(number, 2, ticketClickListener));
                 return;
@@ -107,21 +106,21 @@ public final class TopicListAdapter extends RecyclerView.Adapter {
                 if (inflate == null) {
                     throw new NullPointerException("rootView");
                 } else {
-                    return new TitleViewHolder(new ItemBinding((MaterialTextView) inflate, (MaterialTextView) inflate, 0));
+                    return new TitleViewHolder(new ListItemPddBinding((MaterialTextView) inflate, (MaterialTextView) inflate));
                 }
             default:
                 View inflate2 = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.list_item_ticket, viewGroup, false);
                 // Tracks which child lookup failed so the exception can name that view's resource.
                 int missingId = R.id.number;
-                MaterialTextView materialTextView = (MaterialTextView) ViewLookup.findChildViewById(inflate2, R.id.number);
+                MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(inflate2, R.id.number);
                 if (materialTextView != null) {
                     missingId = R.id.progressBar;
-                    ProgressBar progressBar = (ProgressBar) ViewLookup.findChildViewById(inflate2, R.id.progressBar);
+                    ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(inflate2, R.id.progressBar);
                     if (progressBar != null) {
                         missingId = R.id.rightAnswers;
-                        MaterialTextView materialTextView2 = (MaterialTextView) ViewLookup.findChildViewById(inflate2, R.id.rightAnswers);
+                        MaterialTextView materialTextView2 = (MaterialTextView) ViewBindings.findChildViewById(inflate2, R.id.rightAnswers);
                         if (materialTextView2 != null) {
-                            return new SubTopicProgressHolder(new ItemStatsBinding((MaterialCardView) inflate2, materialTextView, progressBar, materialTextView2, 20));
+                            return new SubTopicProgressHolder(new ListItemTicketBinding((MaterialCardView) inflate2, materialTextView, progressBar, materialTextView2));
                         }
                     }
                 }

@@ -20,7 +20,7 @@ public final class TopicViewHolder extends RecyclerView.ViewHolder {
      * The binding's root must be a MaterialCardView and its other fields must be the views cast
      * here; a different layout fails at construction.
      */
-    public TopicViewHolder(androidx.fragment.app.f_2 binding) {
+    public TopicViewHolder(ru.ixsalix.pdd.bileti.databinding.ListItemTopicBinding binding) {
         super((MaterialCardView) binding.b);
         MaterialCardView materialCardView = (MaterialCardView) binding.b;
         this.root = materialCardView;

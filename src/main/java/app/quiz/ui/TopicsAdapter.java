@@ -7,15 +7,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
-import androidx.appcompat.widget.m1_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.ui.binding.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
-import compat.ContextColors;
+import androidx.core.content.ContextCompat;
 
 import exam.model.SubTopic;
 import exam.model.Topic;
@@ -109,7 +108,7 @@ public final class TopicsAdapter extends RecyclerView.Adapter {
 
         // Layout params are rebuilt on every bind because recycled cards may have held the other
         // kind of row.
-        m1_2 layoutParams = new m1_2(-1);
+        RecyclerView.LayoutParams layoutParams = new RecyclerView.LayoutParams(-1, -2);
         MaterialTextView title = viewHolder.title;
         ViewGroup.LayoutParams progressParams = viewHolder.progressBar.getLayoutParams();
 
@@ -157,7 +156,7 @@ public final class TopicsAdapter extends RecyclerView.Adapter {
         // recycled rows lose it.
         if (questionCatId2 == correctAnswers2) {
             Context context = viewHolder.root.getContext();
-            questionCatId = ContextColors.getColor(context, R.color.colorPositive);
+            questionCatId = ContextCompat.getColor(context, R.color.colorPositive);
             progressBar.setProgressTintList(ColorStateList.valueOf(questionCatId));
         } else {
             progressBar.setProgressTintList(null);
@@ -170,16 +169,16 @@ public final class TopicsAdapter extends RecyclerView.Adapter {
         View rootView = inflater.inflate(R.layout.list_item_topic, parent, false);
         MaterialCardView cardView = (MaterialCardView) rootView;
         int missingId = R.id.progressBar;
-        ProgressBar progressBar = (ProgressBar) ViewLookup.findChildViewById(rootView, R.id.progressBar);
+        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.progressBar);
         if (progressBar != null) {
             missingId = R.id.questionsCount;
-            MaterialTextView questionsCount = (MaterialTextView) ViewLookup.findChildViewById(rootView, R.id.questionsCount);
+            MaterialTextView questionsCount = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.questionsCount);
             if (questionsCount != null) {
                 missingId = R.id.title;
-                MaterialTextView title = (MaterialTextView) ViewLookup.findChildViewById(rootView, R.id.title);
+                MaterialTextView title = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.title);
                 if (title != null) {
                     return new TopicViewHolder(
-                            new androidx.fragment.app.f_2(
+                            new ru.ixsalix.pdd.bileti.databinding.ListItemTopicBinding(
                                     cardView,
                                     cardView,
                                     progressBar,
@@ -193,5 +192,14 @@ public final class TopicsAdapter extends RecyclerView.Adapter {
         // missingId names the first child view that could not be found.
         String resourceName = rootView.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    /** The name DispatchLambda sets. */
+    public final TopicClickHandler getListener() {
+        return clickHandler;
+    }
+
+    public final void setListener(TopicClickHandler listener) {
+        clickHandler = listener;
     }
 }

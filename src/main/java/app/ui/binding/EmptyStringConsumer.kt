@@ -9,14 +9,19 @@ class EmptyStringConsumer(private val type: Int) : (String) -> Unit {
     }
 
     companion object {
+        @JvmField
         val instanceZero =
             EmptyStringConsumer(0)
+        @JvmField
         val instanceOne =
             EmptyStringConsumer(1)
+        @JvmField
         val instanceTwo =
             EmptyStringConsumer(2)
+        @JvmField
         val instanceThree =
             EmptyStringConsumer(3)
+        @JvmField
         val instanceFour =
             EmptyStringConsumer(4)
     }

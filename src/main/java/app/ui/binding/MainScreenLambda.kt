@@ -3,6 +3,7 @@ package app.ui.binding
 import app.host.MainScreenHost
 import app.stats.*
 import app.ui.dispatch.DispatchLambda
+import androidx.lifecycle.FunctionObserver
 import ru.ixsalix.pdd.bileti.R
 import ru.ixsalix.pdd.bileti.activities.MainActivity
 import ru.ixsalix.pdd.bileti.fragments.MainFragment
@@ -60,8 +61,10 @@ class MainScreenLambda(private val fragment: MainFragment, private val type: Int
                     }
                     2 -> {
                         fragment.viewModel.lastTicket.observe(fragment.viewLifecycleOwner,
+                            FunctionObserver(
                             DispatchLambda(11,
                                 fragment.binding)
+                                as (Any?) -> Unit, 11)
                         )
                     }
                     3 -> {

@@ -112,7 +112,7 @@ class MainStatusUpdater(
                     else -> {
                         // Paused and every other RateAppState leave the card's visibility and
                         // listeners as they were.
-                        val itemViewState = itemViewState == Paused
+                        val itemViewState = itemViewState is Paused
                     }
                 }
             }

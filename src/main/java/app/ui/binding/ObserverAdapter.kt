@@ -22,13 +22,12 @@ class ObserverAdapter(
         // Equality depends only on the wrapped function, so two adapters around the same callback
         // count as equal whatever their variant, and removing an observer by an equal adapter
         // works.
-        return callback == other.functionDelegate
+        return callback == other.getFunctionDelegate()
     }
 
     override fun hashCode(): Int {
         return callback.hashCode()
     }
 
-    override val functionDelegate: Function<*>
-        get() = callback
+    override fun getFunctionDelegate(): Function<*> = callback
 }

@@ -1,12 +1,12 @@
 package app.ui.binding
 
-import androidx.appcompat.widget.j3_2
+import ru.ixsalix.pdd.bileti.databinding.FragmentQuestionsBinding
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 
 /** Mode 0 moves the pager to the index, any other mode refreshes that grid item. */
 class PageIndexObserver(
-    private val binding: j3_2,
+    private val binding: FragmentQuestionsBinding,
     private val mode: Int
 ) : (Any?) -> Any {
 

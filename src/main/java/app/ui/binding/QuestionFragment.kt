@@ -24,12 +24,12 @@ import ru.ixsalix.pdd.bileti.viewmodels.QuestionsViewModel
 import exam.model.Answer
 import app.stats.UpdateFavoriteTask
 import app.stats.SaveAttemptJob
-import imaging.ImageLoader
+import com.squareup.picasso.Picasso as ImageLoader
 
 class QuestionFragment : BaseFragment(0), View.OnClickListener {
     private var binding: FragmentQuestionBinding? = null
 
-    private val viewModel: QuestionsViewModel by viewModels({ this })
+    private val viewModel: QuestionsViewModel by viewModels({ requireParentFragment() })
 
     /**
      * Position of the shown question in the view model's question list.
@@ -174,10 +174,10 @@ class QuestionFragment : BaseFragment(0), View.OnClickListener {
                 // The favourite flag is written in the background, while the in-memory question
                 // and the menu icon change at once.
                 CoroutineScope(Dispatchers.IO).launch {
-                    UpdateFavoriteTask(historyRepository, questionId, inFavorites)
+                    UpdateFavoriteTask(historyRepository, questionId, inFavorites).update()
                 }
                 // Publishes the new favourite state for this position to observers.
-                viewModel.progressSaver.value = Pair(position, q.inFavorites)
+                viewModel.errorState.value = Pair(position, q.inFavorites)
                 activity?.invalidateOptionsMenu()
             }
         }
@@ -219,14 +219,14 @@ class QuestionFragment : BaseFragment(0), View.OnClickListener {
                 // Store the user's answer in the background
                 val answer = Answer(
                     questions[position].id,
-                    unixtime = (System.currentTimeMillis() / 1000).toInt(),
-                    examMode = viewModel.examMode!!,
-                    answerId = clickedOptionId,
-                    isCorrect = questions[position].rightOption == clickedOptionId,
+                    (System.currentTimeMillis() / 1000).toInt(),
+                    viewModel.examMode!!,
+                    clickedOptionId,
+                    questions[position].rightOption == clickedOptionId,
                 )
                 val clock = viewModel.clock
                 CoroutineScope(Dispatchers.IO).launch {
-                    SaveAttemptJob(clock, answer)
+                    SaveAttemptJob(clock, answer).run()
                 }
 
                 with (viewModel.resultData) {

@@ -1,10 +1,10 @@
 package app.ui.binding
 
-import androidx.appcompat.widget.j3_2
+import ru.ixsalix.pdd.bileti.databinding.FragmentQuestionsBinding
 import androidx.navigation.fragment.findNavController
 import androidx.viewpager2.widget.ViewPager2
 import app.viewmodel.delegates.NavAction
-import bundles.BundleBuilder
+import androidx.core.os.bundleOf
 import host.MainScreenHost
 import navigation.CoroutineUtils
 import ru.ixsalix.pdd.bileti.R
@@ -18,14 +18,14 @@ import ru.ixsalix.pdd.bileti.fragments.QuestionsFragment
 class QuestionsActionObserver private constructor(
     private val mode: Int,
     private val fragment: QuestionsFragment,
-    private val binding: j3_2
+    private val binding: FragmentQuestionsBinding
 ) : (Any?) -> Any {
 
     /** Observes the wrong answer count and opens the extra questions dialog. */
-    constructor(binding: j3_2, fragment: QuestionsFragment) : this(0, fragment, binding)
+    constructor(binding: FragmentQuestionsBinding, fragment: QuestionsFragment) : this(0, fragment, binding)
 
     /** Observes the app-wide event and reloads the questions. */
-    constructor(fragment: QuestionsFragment, binding: j3_2) : this(1, fragment, binding)
+    constructor(fragment: QuestionsFragment, binding: FragmentQuestionsBinding) : this(1, fragment, binding)
 
     override fun invoke(p1: Any?): Any {
         when (mode) {
@@ -40,13 +40,12 @@ class QuestionsActionObserver private constructor(
                     // questions before the view model is told and the dialog opens. For example, 2
                     // wrong answers insert 10 items starting at position 20.
                     fragment.viewModel().onExtraQuestionsAdded()
-                    CoroutineUtils.navigateIfCurrentDefault(
+                    CoroutineUtils.navigate(
                         fragment.findNavController(),
                         R.id.questionsFragment,
                         R.id.action_questionsFragment_to_examExtraQuestionsDialog,
-                        BundleBuilder.of(Pair("arg_wrong_count", wrongCount)),
+                        bundleOf(Pair("arg_wrong_count", wrongCount)),
                         NavAction.EXTRA_QUESTIONS,
-                        8
                     )
                 }
             }
@@ -57,7 +56,7 @@ class QuestionsActionObserver private constructor(
                 if (hasPremium!!) {
                     // The event is reset to false first so that re-observing it does not repeat
                     // the reload.
-                    fragment.appViewModelLazy.value.premiumEvent.i(false)
+                    fragment.appViewModelLazy.value.hasPremium.postValue(false)
                     (fragment.requireActivity() as? MainScreenHost)?.let {
                         // The title is taken from the question at the current pager position, so
                         // the questions list must not be empty here.

@@ -3,10 +3,10 @@ package app.ui.binding
 import android.view.View
 import android.widget.ProgressBar
 import android.widget.Toast
-import androidx.lifecycle.p0_2
+import androidx.lifecycle.FunctionObserver
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.k_2
+import androidx.recyclerview.widget.SimpleItemAnimator
 import androidx.viewpager2.widget.ViewPager2
 import app.quiz.ui.QuestionGridAdapter
 import app.quiz.ui.QuestionPagerAdapter
@@ -118,15 +118,15 @@ class QuestionsStateObserver(
                         recyclerView.layoutManager = centeredLayoutManager
                         recyclerView.setHasFixedSize(true)
                         recyclerView.adapter = gridAdapter
-                        (recyclerView.itemAnimator as? k_2)?.let {
+                        (recyclerView.itemAnimator as? SimpleItemAnimator)?.let {
                             // Turning this animator flag off keeps grid items from animating on
                             // every notifyItemChanged call.
-                            it.g = false
+                            it.supportsChangeAnimations = false
                         }
                         val viewPager = binding.g as ViewPager2
                         // The page change callback is registered on each Loaded state, so a second
                         // Loaded state adds the same callback again.
-                        viewPager.b(fragment.pageChangeCallback)
+                        viewPager.registerOnPageChangeCallback(fragment.pagerAdapter)
                         viewPager.adapter = QuestionPagerAdapter(
                             fragment.viewModel().questions,
                             fragment.childFragmentManager,
@@ -141,35 +141,35 @@ class QuestionsStateObserver(
                         // These observers are registered only after the adapters exist, because
                         // PageIndexObserver and ResultDataObserver reach into the pager and grid
                         // adapters.
-                        fragment.viewModel().loading.e(
+                        fragment.viewModel().isTimerActive.observe(
                             fragment.viewLifecycleOwner,
-                            p0_2(QuestionsStateObserver(fragment, 1), 23)
+                            FunctionObserver({ QuestionsStateObserver(fragment, 1).invoke(it) }, 23)
                         )
-                        fragment.viewModel().message.e(
+                        fragment.viewModel().timerText.observe(
                             fragment.viewLifecycleOwner,
-                            p0_2(QuestionsStateObserver(fragment, 2), 23)
+                            FunctionObserver({ QuestionsStateObserver(fragment, 2).invoke(it) }, 23)
                         )
-                        fragment.viewModel().wrongCount.e(
+                        fragment.viewModel().answeredCount.observe(
                             fragment.viewLifecycleOwner,
-                            p0_2(QuestionsActionObserver(binding, fragment), 23)
+                            FunctionObserver({ QuestionsActionObserver(binding, fragment).invoke(it) }, 23)
                         )
-                        fragment.viewModel().resultData.e(
+                        fragment.viewModel().resultState.observe(
                             fragment.viewLifecycleOwner,
-                            p0_2(ResultDataObserver(binding, fragment), 23)
+                            FunctionObserver({ ResultDataObserver(binding, fragment).invoke(it) }, 23)
                         )
-                        fragment.viewModel().currentPage.e(
+                        fragment.viewModel().progressCount.observe(
                             fragment.viewLifecycleOwner,
-                            p0_2(PageIndexObserver(binding, 0), 23)
+                            FunctionObserver({ PageIndexObserver(binding, 0).invoke(it) }, 23)
                         )
-                        fragment.viewModel().changedItem.e(
+                        fragment.viewModel().lastError.observe(
                             fragment.viewLifecycleOwner,
-                            p0_2(PageIndexObserver(binding, 1), 23)
+                            FunctionObserver({ PageIndexObserver(binding, 1).invoke(it) }, 23)
                         )
                         // The app-wide event is tied to the view lifecycle owner, so it stops
                         // being observed when this view is destroyed.
-                        fragment.appViewModelLazy.value.premiumEvent.e(
+                        fragment.appViewModelLazy.value.hasPremium.observe(
                             fragment.viewLifecycleOwner,
-                            p0_2(QuestionsActionObserver(fragment, binding), 23)
+                            FunctionObserver({ QuestionsActionObserver(fragment, binding).invoke(it) }, 23)
                         )
                         (binding.d as ProgressBar).visibility = View.GONE
                         (binding.b as View).visibility = View.VISIBLE

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 import app.viewmodel.delegates.NavAction
-import bundles.BundleBuilder
+import androidx.core.os.bundleOf
 import navigation.CoroutineUtils
 import ru.ixsalix.pdd.bileti.R
 import ru.ixsalix.pdd.bileti.domain.ResultData
@@ -42,7 +42,7 @@ class ResultClickListener(
                                 fragment.findNavController(),
                                 R.id.resultFragment,
                                 R.id.action_resultFragment_to_questionsFragment,
-                                BundleBuilder.of(
+                                bundleOf(
                                     Pair("arg_settings", settings)
                                 ),
                                 options,
@@ -65,7 +65,7 @@ class ResultClickListener(
                                 fragment.findNavController(),
                                 R.id.resultFragment,
                                 R.id.action_resultFragment_to_questionsFragment,
-                                BundleBuilder.of(Pair("arg_settings", settings)),
+                                bundleOf(Pair("arg_settings", settings)),
                                 options,
                                 NavAction.NEXT_TICKET
                             )
@@ -127,7 +127,7 @@ class ResultClickListener(
                         fragment.findNavController(),
                         R.id.resultFragment,
                         R.id.action_resultFragment_to_questionsFragment,
-                        BundleBuilder.of(
+                        bundleOf(
                             Pair("arg_settings", settings)
                         ),
                         options,

@@ -1,7 +1,7 @@
 package app.ui.binding
 
 import android.view.View
-import androidx.appcompat.widget.j3_2
+import ru.ixsalix.pdd.bileti.databinding.FragmentQuestionsBinding
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.quiz.ui.QuestionGridAdapter
@@ -12,7 +12,7 @@ import ru.ixsalix.pdd.bileti.domain.ResultData
 import ru.ixsalix.pdd.bileti.fragments.QuestionsFragment
 
 class ResultDataObserver(
-    private val binding: j3_2,
+    private val binding: FragmentQuestionsBinding,
     private val fragment: QuestionsFragment
 ) : (Any?) -> Any {
 

@@ -16,7 +16,7 @@ class ResultFabObserver(
      */
     override fun invoke(data: ResultData?) {
         if (data != null) {
-            binding.fab.g(true)
+            binding.fab.show()
             binding.fab.setOnClickListener(SignClickListener(fragment, 2, data))
         }
     }

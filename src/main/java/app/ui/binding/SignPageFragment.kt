@@ -13,7 +13,7 @@ import android.widget.ViewSwitcher
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 
-import com.yandex.mobile.ads.impl.i52
+import androidx.core.text.HtmlCompat
 
 import app.data.SignSuffixes
 import app.stats.QuestionsHolder
@@ -31,13 +31,14 @@ class SignPageFragment :
 
     companion object {
         const val defaultPosition = 0
+        const val COMPANION = defaultPosition
     }
 
     private var position: Int = defaultPosition
     private var binding: FragmentSignBinding? = null
     // Index of the image currently shown in the switcher
     private var imageIndex: Int = 0
-    private val viewModel: SignCardsViewModel by viewModels()
+    private val viewModel: SignCardsViewModel by viewModels({ requireParentFragment() })
 
     override fun makeView(): View {
         return ImageView(context).apply {
@@ -83,7 +84,7 @@ class SignPageFragment :
 
         with(binding) {
             signTitle.text = sign.title
-            signDescription.text = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) i52.h(sign.description) else Html.fromHtml(sign.description)
+            signDescription.text = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) HtmlCompat.fromHtml(sign.description, HtmlCompat.FROM_HTML_MODE_LEGACY) else Html.fromHtml(sign.description)
 
             btnSwitch.isVisible = sign.imagesCount > 1
             imageSwitcher.setFactory(this@SignPageFragment)

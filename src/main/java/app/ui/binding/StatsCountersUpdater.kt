@@ -143,3 +143,6 @@ class StatsCountersUpdater(
         }
     }
 }
+
+/** The loaded tickets under the name this updater uses. */
+private val TicketsLoaded.topics get() = tickets

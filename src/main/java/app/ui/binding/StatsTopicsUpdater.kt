@@ -51,11 +51,11 @@ class StatsTopicsUpdater(
                             topics
                                 .forEach { topic ->
                                     val easiestPercent =
-                                        easiest.rightAnswersCount / easiest.questionsCount
+                                        if (easiest.questionsCount == 0) 0f else easiest.rightAnswersCount.toFloat() / easiest.questionsCount
                                     val hardestPercent =
-                                        hardest.rightAnswersCount / hardest.questionsCount
+                                        if (hardest.questionsCount == 0) 0f else hardest.rightAnswersCount.toFloat() / hardest.questionsCount
                                     val topicPercent =
-                                        topic.rightAnswersCount / topic.questionsCount
+                                        if (topic.questionsCount == 0) 0f else topic.rightAnswersCount.toFloat() / topic.questionsCount
 
                                     // On equal scores, the topic with more questions counts as
                                     // hardest and the one with fewer as easiest. On a full tie the

@@ -25,11 +25,12 @@ class TicketPageFragment :
 
     companion object {
         const val defaultPosition = 0
+        const val COMPANION = defaultPosition
     }
 
     private var position: Int = defaultPosition
     private var binding: FragmentSignQuestionBinding? = null
-    private val viewModel: SignQuestionsViewModel by viewModels()
+    private val viewModel: SignQuestionsViewModel by viewModels({ requireParentFragment() })
 
     override fun onClick(view: View) {
         val optionId = view.tag as Int
@@ -59,19 +60,19 @@ class TicketPageFragment :
             // 17 matching picks gives 20 and 17.
             if (it.selectedAnswers.count { q -> q.pickedId != null } == it.selectedAnswers.size) {
                 it.signState.value = it.resultData.apply {
-                    setQuestionsCount(it.selectedAnswers.size)
-                    setRightAnswersCount(it.selectedAnswers.filter { q -> q.pickedId == q.id }.size)
+                    questionsCount = it.selectedAnswers.size
+                    rightAnswersCount = it.selectedAnswers.filter { q -> q.pickedId == q.id }.size
                 }
             }
 
             // is_right is sent as "right" or "false".
             it.analyticsProvider.context.let { context ->
-                FirebaseAnalytics.getInstance(context).a(
+                FirebaseAnalytics.getInstance(context).logEvent(
+                    "sign_answer",
                     bundleOf(
                         "item_id" to "$optionId",
                         "is_right" to if (true == (it.selectedAnswers[position].id == optionId)) "right" else "false",
-                    ),
-                    "sign_answer"
+                    )
                 )
             }
         }

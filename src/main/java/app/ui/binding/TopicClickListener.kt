@@ -3,7 +3,7 @@ package app.ui.binding
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
-import app.navigation.navigate
+import navigation.CoroutineUtils.navigate
 import exam.model.Topic
 import ru.ixsalix.pdd.bileti.R
 import ru.ixsalix.pdd.bileti.domain.models.scenario.ScenarioSettings
@@ -26,8 +26,8 @@ class TopicClickListener(private val topic: Topic, private val fragment: StatsFr
                         "arg_settings" to ScenarioSettings(
                             2,
                             topicId = topic.id,
-                            topicQuestions = topic.questionsCount,
-                            wrongId = 0
+                            topicCount = topic.questionsCount,
+                            topicOffset = 0
                         )
                     ),
                     EmptyStringConsumer.instanceZero
@@ -44,8 +44,8 @@ class TopicClickListener(private val topic: Topic, private val fragment: StatsFr
                         "arg_settings" to ScenarioSettings(
                             2,
                             topicId = topic.id,
-                            topicQuestions = topic.questionsCount,
-                            wrongId = 0
+                            topicCount = topic.questionsCount,
+                            topicOffset = 0
                         )
                     ),
                     EmptyStringConsumer.instanceOne

@@ -1,15 +1,16 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
 package app.ui.dispatch
 
 import android.animation.ObjectAnimator
 import android.view.View
 import android.view.animation.DecelerateInterpolator
 import android.widget.ProgressBar
-import androidx.appcompat.widget.y_2
+import app.stats.StatsRepository
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.k0_2
-import androidx.lifecycle.p0_2
-import androidx.lifecycle.q0_2
+import androidx.lifecycle.LifecycleLambda
+import androidx.lifecycle.FunctionObserver
+import androidx.lifecycle.EmitLambda
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.GridLayoutManager
@@ -19,7 +20,7 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.textview.MaterialTextView
 import com.google.firebase.analytics.FirebaseAnalytics
 import kotlin.jvm.internal.Lambda
-import kotlin.jvm.internal.e_2
+import kotlin.jvm.internal.ClassReference
 import ru.ixsalix.pdd.bileti.R
 import ru.ixsalix.pdd.bileti.fragments.PenaltiesFragment
 import ru.ixsalix.pdd.bileti.fragments.SignQuestionsFragment
@@ -28,28 +29,27 @@ import ru.ixsalix.pdd.bileti.fragments.TicketsFragment
 import ru.ixsalix.pdd.bileti.fragments.TopicsFragment
 import ru.ixsalix.pdd.bileti.viewmodels.AppViewModel
 import ru.ixsalix.pdd.bileti.viewmodels.MainViewModel
-import a0.Casts
-import a7.BaseCollection
-import a8.ContextualKind
-import a8.Descriptor
-import a8.DescriptorBuilder
-import a8.SerialDescriptorImpl
-import b1.RoomSQLiteQuery
+import kotlin.collections.AbstractCollection as BaseCollection
+import kotlinx.serialization.descriptors.SerialKind.CONTEXTUAL as ContextualKind
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder as DescriptorBuilder
+import kotlinx.serialization.descriptors.SerialDescriptorImpl
+import androidx.room.RoomSQLiteQuery
 import app.db.dao.DaoQueryTask
 import app.db.dao.StatsDao
-import c5.Intrinsics
-import c8.ObjectValueSerializer
-import c8.RowSource
-import c8.StringValueSerializer
-import c8.TripleValueSerializer
+import kotlinx.coroutines.launch
+import kotlinx.serialization.internal.ObjectSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.internal.TripleSerializer as TripleValueSerializer
 import achievements.AppPreferences
 import stats.LoadTask
 import stats.WeightsObserver
-import h9.ListViews
-import h9.MainViews
-import i.ItemStatsBinding
-import k0.ProgressAnimationListener
-import m7.ValueConverter
+import ru.ixsalix.pdd.bileti.databinding.ListScreenBinding as ListViews
+import ru.ixsalix.pdd.bileti.databinding.FragmentMainBinding as MainViews
+import ru.ixsalix.pdd.bileti.databinding.FragmentDonationBinding as ItemStatsBinding
+import ru.ixsalix.pdd.bileti.databinding.FragmentSignsQuestionsBinding
 import app.stats.AchievementEvent
 import app.stats.AchievementUnlocked
 import app.stats.FavoritesLoading
@@ -87,26 +87,36 @@ import app.stats.TopicsLoaded
 import app.stats.TopicsLoading
 import app.stats.TopicsState
 import app.ui.binding.AnswerStateObserver
-import q2.BundleBuilder
-import r7.IndexRange
-import u6.CoroutineUtils
-import app.search.StringsKt
-import v7.DispatcherPool
+import androidx.core.os.bundleOf
+import kotlinx.serialization.descriptors.buildSerialDescriptor
+import kotlin.ranges.IntRange
+import kotlinx.coroutines.CoroutineScope
+import kotlin.text.substring
+import kotlinx.coroutines.Dispatchers
 import app.quiz.ui.PenaltyAdapter
-import app.quiz.ui.QuestionPagerAdapter
+import ru.ixsalix.pdd.bileti.fragments.QuestionPagerAdapter
 import app.quiz.ui.SignsAdapter
 import app.quiz.ui.TicketsAdapter
 import app.quiz.ui.TopicsAdapter
-import x8.AnalyticsTracker
-import z6.ArgPair
-import z6.Unit
-import z7.PolymorphicTypeSerializer
-import z7.ValueSerializer
+import analytics.AnalyticsTracker
+import kotlin.Pair
+import kotlin.Unit
+import kotlinx.serialization.PolymorphicSerializer as PolymorphicTypeSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.KSerializer as ValueSerializer
+import androidx.datastore.core.Final
+import androidx.datastore.core.SingleProcessDataStore
+import kotlinx.coroutines.flow.MutableStateFlow
+
+/** The library types this file names under its own names. */
+private typealias ValueConverter = (Any?) -> Any?
+private typealias FileDataStore = SingleProcessDataStore<*>
 
 /**
  * Single-argument lambda shared by many call sites: [_kind] selects the body
  * and [_subject] holds the captured value.
  */
+@OptIn(kotlinx.serialization.InternalSerializationApi::class)
 class DispatchLambda(
     @JvmField val _kind: Int,
     @JvmField val _subject: Any?
@@ -125,11 +135,9 @@ class DispatchLambda(
                 // The LiveData starts with InitialProgress so observers have a value before the
                 // background load posts its result.
                 val liveData = MutableLiveData<Any>(InitialProgress)
-                Intrinsics.launch(
-                    CoroutineUtils.scope(DispatcherPool.io),
-                    null,
+                CoroutineScope(Dispatchers.IO).launch(
+                    block =
                     ProgressLoadTask(liveData, source, null),
-                    3
                 )
                 liveData
             }
@@ -140,13 +148,15 @@ class DispatchLambda(
                 val source = subject as StatsSource
                 val result = MediatorLiveData<Any>()
                 result.value = FavoritesLoading
-                val repository = source.repository as y_2
+                val repository = source.repository as StatsRepository
                 val dao = repository.e_4 as StatsDao
                 val category = (repository.a as AppPreferences).category
                 // One bind argument: the category read from preferences at build time. A later
                 // category change is not picked up by this LiveData.
                 val query = RoomSQLiteQuery.acquire(
+                    argumentCount =
                     1,
+                    query =
                     "SELECT COUNT(*) FROM favorites INNER JOIN questions ON favorites.id = questions.id WHERE questions.category = ?"
                 )
                 query.bindLong(1, category.toLong())
@@ -156,8 +166,8 @@ class DispatchLambda(
                     arrayOf("favorites", "questions"),
                     DaoQueryTask(dao, query, 7)
                 )
-                val countObserver = q0_2(result, 8)
-                result.addSource(countData, p0_2(countObserver, 10))
+                val countObserver = EmitLambda(result as MediatorLiveData<Any?>, 8)
+                result.addSource(countData, FunctionObserver(countObserver, 10))
                 result
             }
 
@@ -165,7 +175,7 @@ class DispatchLambda(
                 val source = subject as StatsSource
                 val result = MediatorLiveData<Any>()
                 result.value = MarathonLoading
-                val repository = source.repository as y_2
+                val repository = source.repository as StatsRepository
                 // Two-stage chain: the query feeds the record mediator, and the record mediator
                 // feeds the result, so the result only sees the mapped record and never raw rows.
                 val record = MediatorLiveData<Any>()
@@ -174,7 +184,9 @@ class DispatchLambda(
                 // LIMIT 1 with a descending answers_count takes the single best marathon run for
                 // the category; an empty table yields no row.
                 val query = RoomSQLiteQuery.acquire(
+                    argumentCount =
                     1,
+                    query =
                     "SELECT * FROM marathon_stats WHERE category = ? ORDER BY answers_count DESC LIMIT 1"
                 )
                 query.bindLong(1, category.toLong())
@@ -182,10 +194,10 @@ class DispatchLambda(
                     arrayOf("marathon_stats"),
                     DaoQueryTask(dao, query, 4)
                 )
-                val recordObserver = q0_2(record, 1)
-                record.addSource(recordData, p0_2(recordObserver, 3))
-                val resultObserver = q0_2(result, 11)
-                result.addSource(record, p0_2(resultObserver, 13))
+                val recordObserver = EmitLambda(record as MediatorLiveData<Any?>, 1)
+                record.addSource(recordData, FunctionObserver(recordObserver, 3))
+                val resultObserver = EmitLambda(result as MediatorLiveData<Any?>, 11)
+                result.addSource(record, FunctionObserver(resultObserver, 13))
                 result
             }
 
@@ -193,14 +205,16 @@ class DispatchLambda(
                 val source = subject as StatsSource
                 val result = MediatorLiveData<Any>()
                 result.value = MistakesLoading
-                val repository = source.repository as y_2
+                val repository = source.repository as StatsRepository
                 val dao = repository.e_4 as StatsDao
                 val category = (repository.a as AppPreferences).category
                 // Counts questions of this category in scenario 6 whose right_in_a_row is 0. The
                 // LEFT OUTER JOIN keeps questions with no stats row, so those count only if the
                 // WHERE clause still matches them.
                 val query = RoomSQLiteQuery.acquire(
+                    argumentCount =
                     1,
+                    query =
                     "SELECT COUNT(*) FROM questions LEFT OUTER JOIN question_stats ON questions.id = question_stats.question_id WHERE right_in_a_row = 0 AND category = ? AND scenario = 6"
                 )
                 query.bindLong(1, category.toLong())
@@ -222,9 +236,9 @@ class DispatchLambda(
                 val dialogClosed = (rateRepository.settings.preferences as AppPreferences).prefs
                     .getBoolean("pref_rate_dialog_closed", false)
                 result.value = RateLoading
-                val statsData = (rateRepository.statsRepository as y_2).f()
+                val statsData = (rateRepository.statsRepository as StatsRepository).f()
                 val rateObserver = RateStateObserver(dialogClosed, result)
-                result.addSource(statsData, p0_2(rateObserver, 19))
+                result.addSource(statsData, FunctionObserver(rateObserver as (Any?) -> Unit, 19))
                 result
             }
 
@@ -232,14 +246,16 @@ class DispatchLambda(
                 val source = subject as StatsSource
                 val result = MediatorLiveData<Any>()
                 result.value = ProgressHidden
-                val repository = source.repository as y_2
+                val repository = source.repository as StatsRepository
                 val learned = MediatorLiveData<Any>()
                 val dao = repository.e_4 as StatsDao
                 val category = (repository.a as AppPreferences).category
                 // Selects ids of questions answered right at least once in a row, per category;
                 // the weights observer turns these ids into the learned set.
                 val query = RoomSQLiteQuery.acquire(
+                    argumentCount =
                     1,
+                    query =
                     "SELECT questions.id FROM questions LEFT OUTER JOIN question_weight ON questions.id = question_weight.id WHERE right_in_a_row > 0 AND category = ?"
                 )
                 query.bindLong(1, category.toLong())
@@ -248,9 +264,9 @@ class DispatchLambda(
                     DaoQueryTask(dao, query, 8)
                 )
                 val weightsObserver = WeightsObserver(learned, repository, 4)
-                learned.addSource(learnedData, p0_2(weightsObserver, 3))
-                val resultObserver = q0_2(result, 14)
-                result.addSource(learned, p0_2(resultObserver, 16))
+                learned.addSource(learnedData, FunctionObserver(weightsObserver, 3))
+                val resultObserver = EmitLambda(result as MediatorLiveData<Any?>, 14)
+                result.addSource(learned, FunctionObserver(resultObserver, 16))
                 result
             }
 
@@ -262,14 +278,12 @@ class DispatchLambda(
                 val loaded = MutableLiveData<Any>()
                 // The load runs on the IO dispatcher and posts into the loaded LiveData, which the
                 // mediator forwards to the result through the observer.
-                Intrinsics.launch(
-                    CoroutineUtils.scope(DispatcherPool.io),
-                    null,
+                CoroutineScope(Dispatchers.IO).launch(
+                    block =
                     LoadTask(appContext, loaded, null),
-                    3
                 )
-                val loadedObserver = q0_2(result, 3)
-                result.addSource(loaded, p0_2(loadedObserver, 5))
+                val loadedObserver = EmitLambda(result as MediatorLiveData<Any?>, 3)
+                result.addSource(loaded, FunctionObserver(loadedObserver, 5))
                 result
             }
         }
@@ -284,32 +298,31 @@ class DispatchLambda(
         val subject = _subject
         when (_kind) {
             4 -> {
-                DescriptorBuilder.element(builder, "type", StringValueSerializer.descriptor)
+                builder.element("type", StringSerializer.descriptor)
                 val serializer = subject as PolymorphicTypeSerializer<*>
                 // The value element is named after the base class, as in
                 // "kotlinx.serialization.Polymorphic<Name>", and has no child descriptors.
-                DescriptorBuilder.element(
-                    builder,
+                builder.element(
                     "value",
-                    BundleBuilder.buildSerialDescriptor(
-                        "kotlinx.serialization.Polymorphic<" + (serializer.baseClass as e_2).c() + ">",
+                    buildSerialDescriptor(
+                        "kotlinx.serialization.Polymorphic<" + serializer.baseClass.simpleName + ">",
                         ContextualKind,
-                        arrayOf<Descriptor>(),
-                        k0_2.m
+                        *arrayOf<SerialDescriptor>(),
+                        builder = LifecycleLambda.NULL_ARG_UNIT as ClassSerialDescriptorBuilder.() -> Unit
                     )
                 )
-                builder.annotations = serializer.annotations
+                builder.annotations = serializer.privateField("_annotations") as List<Annotation>
             }
 
             6 -> {
-                builder.annotations = (subject as ObjectValueSerializer<*>).annotations
+                builder.annotations = (subject as ObjectSerializer<*>).privateField("_annotations") as List<Annotation>
             }
 
             else -> {
                 val serializer = subject as TripleValueSerializer<*, *, *>
-                DescriptorBuilder.element(builder, "first", serializer.firstSerializer.descriptor)
-                DescriptorBuilder.element(builder, "second", serializer.secondSerializer.descriptor)
-                DescriptorBuilder.element(builder, "third", serializer.thirdSerializer.descriptor)
+                builder.element("first", (serializer.privateField("aSerializer") as KSerializer<*>).descriptor)
+                builder.element("second", (serializer.privateField("bSerializer") as KSerializer<*>).descriptor)
+                builder.element("third", (serializer.privateField("cSerializer") as KSerializer<*>).descriptor)
             }
         }
     }
@@ -322,12 +335,12 @@ class DispatchLambda(
         return when (_kind) {
             5 -> {
                 val descriptor = subject as SerialDescriptorImpl
-                descriptor.elementNames[index] + ": " + descriptor.elementDescriptors[index].serialName
+                descriptor.getElementName(index) + ": " + descriptor.getElementDescriptor(index).serialName
             }
 
             else -> {
-                val descriptor = subject as RowSource
-                descriptor.elementNames[index] + ": " + descriptor.getElementDescriptor(index).serialName
+                val descriptor = subject as PluginGeneratedSerialDescriptor
+                descriptor.getElementName(index) + ": " + descriptor.getElementDescriptor(index).serialName
             }
         }
     }
@@ -344,14 +357,14 @@ class DispatchLambda(
                 // unregistered; on null, only the unregistering happens.
                 val error = operand as Throwable?
                 if (error != null) {
-                    (_subject as FileDataStore).state.setValue(FinalState(error))
+                    ((_subject as SingleProcessDataStore<*>).privateField("downstreamFlow") as MutableStateFlow<Any?>).value = Final<Any?>(error)
                 }
                 val lock = FileDataStore.activeFilesLock
                 val store = _subject as FileDataStore
                 // Removal from the shared activeFiles map is guarded by the shared lock so
                 // concurrent stores do not race on the same map.
                 synchronized(lock) {
-                    FileDataStore.activeFiles.remove(store.file.absolutePath)
+                    SingleProcessDataStore.activeFiles.remove((store.javaClass.getDeclaredMethod("getFile").also { it.isAccessible = true }.invoke(store) as java.io.File).absolutePath)
                 }
                 Unit
             }
@@ -362,11 +375,11 @@ class DispatchLambda(
 
             2 -> {
                 // Only reachable with a value that should never exist; it always ends by throwing.
-                Casts.requireNothing(operand)
+                operand as Nothing
                 throw NullPointerException()
             }
 
-            3 -> StringsKt.substring(_subject as CharSequence, operand as IndexRange)
+            3 -> (_subject as CharSequence).substring(operand as IntRange)
 
             4 -> {
                 buildDescriptor(operand as DescriptorBuilder)
@@ -465,6 +478,7 @@ class DispatchLambda(
                     val viewPager = fragment.binding!!.contentView as ViewPager2
                     // The page callback is registered on each loaded state; repeated loaded states
                     // add it again.
+                    viewPager.unregisterOnPageChangeCallback(fragment.pageChangeCallback)
                     viewPager.registerOnPageChangeCallback(fragment.pageChangeCallback)
                     val questions = fragment.viewModel.questions
                     val childFragmentManager = fragment.childFragmentManager
@@ -480,18 +494,18 @@ class DispatchLambda(
                     val viewLifecycleOwner = fragment.viewLifecycleOwner
                     // Kind 14 moves the pager to each page index the view model emits.
                     val pageObserver = DispatchLambda(14, pagerBinding)
-                    pageIndex.observe(viewLifecycleOwner, p0_2(pageObserver, 26))
+                    pageIndex.observe(viewLifecycleOwner, FunctionObserver(pageObserver as (Any?) -> Unit, 26))
                     val answerState = fragment.viewModel.answerState
                     val answerLifecycleOwner = fragment.viewLifecycleOwner
                     val answerObserver = AnswerStateObserver(pagerBinding, fragment)
-                    answerState.observe(answerLifecycleOwner, p0_2(answerObserver, 26))
+                    answerState.observe(answerLifecycleOwner, FunctionObserver(answerObserver as (Any?) -> Unit, 26))
                 }
                 Unit
             }
 
             14 -> {
                 val page = operand as Int?
-                val viewPager = (_subject as ItemStatsBinding).contentView as ViewPager2
+                val viewPager = (_subject as FragmentSignsQuestionsBinding).contentView as ViewPager2
                 // A null page index throws.
                 viewPager.currentItem = page!!
                 Unit
@@ -606,7 +620,7 @@ class DispatchLambda(
                     // Logs an achievement_unlocked event whose tag is the achievement text and
                     // whose payload is null.
                     FirebaseAnalytics.getInstance(tracker.context)
-                        .a(BundleBuilder.bundleOf(ArgPair("tag", tag), ArgPair("payload", null)), "achievement_unlocked")
+                        .logEvent("achievement_unlocked", bundleOf(Pair("tag", tag), Pair("payload", null)))
                 }
                 Unit
             }
@@ -614,4 +628,9 @@ class DispatchLambda(
             else -> buildLiveData()
         }
     }
+
+    /** Reads a private field of the library object that this lambda was compiled into. */
+    private fun Any.privateField(name: String): Any? =
+        javaClass.getDeclaredField(name).also { it.isAccessible = true }.get(this)
+
 }

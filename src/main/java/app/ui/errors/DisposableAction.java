@@ -4,22 +4,22 @@ import com.yandex.div.core.Disposable;
 import com.yandex.div.core.view2.errors.ErrorCollector;
 import com.yandex.div.core.view2.errors.ErrorModel;
 
-import functions.SuspendFunction2;
-import functions.ValueConverter;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
-import callbacks.Callback;
+import kotlin.Function;
 
 /**
  * Releases a registration held in target when closed, so one class serves both an ErrorCollector
  * and an ErrorModel.
  */
 public final class DisposableAction implements Disposable {
-    public final Callback callback;
+    public final Function callback;
     public final Object target;
     // 0 releases from an ErrorCollector, any other kind from an ErrorModel.
     public final int kind;
 
-    public DisposableAction(Object target, Callback callback, int kind) {
+    public DisposableAction(Object target, Function callback, int kind) {
         this.callback = callback;
         this.target = target;
         this.kind = kind;
@@ -32,10 +32,10 @@ public final class DisposableAction implements Disposable {
         // ClassCastException.
         switch (kind) {
             case 0:
-                ErrorCollector.a((ErrorCollector) target, (SuspendFunction2) callback);
+                ErrorCollector.a((ErrorCollector) target, (Function2) callback);
                 return;
             default:
-                ErrorModel.a((ErrorModel) target, (ValueConverter) callback);
+                ErrorModel.a((ErrorModel) target, (Function1) callback);
                 return;
         }
     }

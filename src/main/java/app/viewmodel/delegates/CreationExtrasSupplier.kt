@@ -3,9 +3,6 @@ package app.viewmodel.delegates
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.viewmodel.CreationExtras
 
-import holders.LazyHolder
-
-import owners.OwnerResolver
 
 /**
  * Owners without a default factory get CreationExtras.Empty, so callers never receive null extras.
@@ -13,8 +10,9 @@ import owners.OwnerResolver
 @PublishedApi
 internal class CreationExtrasSupplier(
     @PublishedApi internal val localOwner: LazyHolder,
+    @PublishedApi internal val kind: Int,
 ) : (() -> CreationExtras) {
     override operator fun invoke(): CreationExtras =
-        (OwnerResolver.resolve(localOwner) as? HasDefaultViewModelProviderFactory)
+        (localOwner.value as? HasDefaultViewModelProviderFactory)
             ?.defaultViewModelCreationExtras ?: CreationExtras.Empty
 }

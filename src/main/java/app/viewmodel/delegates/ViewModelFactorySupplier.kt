@@ -4,9 +4,6 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
 
-import holders.LazyHolder
-
-import owners.OwnerResolver
 
 /**
  * Both lookups happen per call; the fragment default is used only when the resolved owner is not
@@ -16,9 +13,10 @@ import owners.OwnerResolver
 internal class ViewModelFactorySupplier(
     @PublishedApi internal val fragment: Fragment,
     @PublishedApi internal val localOwner: LazyHolder,
+    @PublishedApi internal val kind: Int,
 ) : (() -> ViewModelProvider.Factory) {
     // Falls back to the fragment's own factory when the owner provides none
     override operator fun invoke(): ViewModelProvider.Factory =
-        (OwnerResolver.resolve(localOwner) as? HasDefaultViewModelProviderFactory)
+        (localOwner.value as? HasDefaultViewModelProviderFactory)
             ?.defaultViewModelProviderFactory ?: fragment.defaultViewModelProviderFactory
 }

@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModelStoreOwner
  */
 @PublishedApi
 internal class ViewModelOwnerSupplier(
+    @PublishedApi internal val kind: Int,
     @PublishedApi internal val ownerFactory: () -> ViewModelStoreOwner,
 ) : (() -> ViewModelStoreOwner) {
     override operator fun invoke(): ViewModelStoreOwner = ownerFactory()

@@ -2,9 +2,6 @@ package app.viewmodel.delegates
 
 import androidx.lifecycle.ViewModelStore
 
-import holders.LazyHolder
-
-import owners.OwnerResolver
 
 /**
  * Resolves the owner on each call rather than at construction, so the store is looked up only when
@@ -13,6 +10,7 @@ import owners.OwnerResolver
 @PublishedApi
 internal class ViewModelStoreSupplier(
     @PublishedApi internal val localOwner: LazyHolder,
+    @PublishedApi internal val kind: Int,
 ) : (() -> ViewModelStore) {
-    override operator fun invoke(): ViewModelStore = OwnerResolver.resolve(localOwner).viewModelStore
+    override operator fun invoke(): ViewModelStore = localOwner.value.viewModelStore
 }

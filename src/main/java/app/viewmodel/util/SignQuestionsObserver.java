@@ -1,15 +1,18 @@
 package app.viewmodel.util;
 
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 
-import app.stats.SignQuestionsError;
+import kotlin.jvm.internal.Intrinsics;
+
+import app.stats.Offline;
 import app.stats.SignQuestionsLoaded;
 import app.stats.SignQuestionsLoading;
 import app.stats.SignQuestionsState;
 
 import ru.ixsalix.pdd.bileti.viewmodels.SignQuestionsViewModel;
 
-public final class SignQuestionsObserver implements d0_2 {
+public final class SignQuestionsObserver implements Observer {
     public final SignQuestionsViewModel viewModel;
 
     public SignQuestionsObserver(SignQuestionsViewModel viewModel) {
@@ -17,25 +20,25 @@ public final class SignQuestionsObserver implements d0_2 {
     }
 
     @Override
-    public final void a(Object value) {
+    public final void onChanged(Object value) {
         SignQuestionsState state = (SignQuestionsState) value;
-        c5.y_2.i(state, "value");
+        Intrinsics.checkNotNullParameter(state, "value");
         if (state instanceof SignQuestionsLoaded) {
             SignQuestionsLoaded success = (SignQuestionsLoaded) state;
             // Loaded data is appended to selectedAnswers without clearing it first.
             viewModel.selectedAnswers.addAll(success.data);
-        } else if (!(state instanceof SignQuestionsError)) {
+        } else if (!(state instanceof Offline)) {
             // Still loading: keep observing until a final state arrives.
-            c5.y_2.b(state, SignQuestionsLoading.INSTANCE);
+            Intrinsics.areEqual(state, SignQuestionsLoading.INSTANCE);
             return;
         }
-        androidx.lifecycle.y_2 liveData = viewModel.questionsLiveData;
-        // questionsLiveData must be set before a final state arrives. Otherwise y_2.X is called,
+        LiveData liveData = viewModel.questionsLiveData;
+        // questionsLiveData must be set before a final state arrives. Otherwise the lateinit check throws,
         // and throw null makes sure the method cannot continue.
         if (liveData == null) {
-            c5.y_2.X("questionsLiveData");
+            Intrinsics.throwUninitializedPropertyAccessException("questionsLiveData");
             throw null;
         }
-        liveData.j(this);
+        liveData.removeObserver(this);
     }
 }

@@ -1,30 +1,32 @@
 package app.viewmodel.util;
 
-import coroutines.g_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-import m7.p_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import ru.ixsalix.pdd.bileti.viewmodels.MainViewModel;
 
-import v7.v_2;
-
-import z6.w_2;
 
 /**
  * The body only sets viewModel.tabIndex to index and completes without suspending.
  */
-public final class ViewModelUpdateCoroutine extends g_2 implements p_2 {
+public final class ViewModelUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainViewModel viewModel;
     public final int index;
 
-    public ViewModelUpdateCoroutine(MainViewModel viewModel, int index, d7.d_2 continuation) {
+    public ViewModelUpdateCoroutine(MainViewModel viewModel, int index, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
         this.index = index;
     }
 
     @Override
-    public final d7.d_2 create(Object obj, d7.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each start gets a fresh instance bound to the new continuation, with the same view model
         // and index.
         ViewModelUpdateCoroutine coroutine = new ViewModelUpdateCoroutine(viewModel, index, continuation);
@@ -34,9 +36,9 @@ public final class ViewModelUpdateCoroutine extends g_2 implements p_2 {
     @Override
     public final Object invoke(Object scope, Object continuation) {
         ViewModelUpdateCoroutine coroutine = (ViewModelUpdateCoroutine) create(
-                (v_2) scope,
-                (d7.d_2) continuation);
-        w_2 unit = w_2.a;
+                (CoroutineScope) scope,
+                (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         // The body runs directly and unit is returned, since it has no suspension point.
         coroutine.invokeSuspend(unit);
         return unit;
@@ -45,10 +47,10 @@ public final class ViewModelUpdateCoroutine extends g_2 implements p_2 {
     @Override
     public final Object invokeSuspend(Object result) {
         Object obj;
-        e7.a_2 coroutineSingleton = e7.a_2.COROUTINE_SUSPENDED;
-        u6.c_2.i0(result);
-        viewModel.tabIndex.k(index);
-        obj = w_2.a;
+        CoroutineSingletons coroutineSingleton = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
+        viewModel.tabIndex.setValue(index);
+        obj = Unit.INSTANCE;
         return obj;
     }
 }

@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Boots the app under Robolectric and drives it from stdin: click ID | text ID VALUE | back | screenshot FILE | quit */
+/** Boots the app under Robolectric and drives it from stdin: click ID | item ID N | text ID VALUE | back | screenshot FILE | quit */
 public class Launcher {
     public static void main(String[] args) {
         Result r = JUnitCore.runClasses(Session.class);
@@ -46,7 +46,11 @@ public class Launcher {
 
         @Test public void run() throws Exception {
             var app = RuntimeEnvironment.getApplication();
+            // Robolectric does not create the manifest's content providers; Picasso.get() needs its own.
+            Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class, app.getPackageName() + ".com.squareup.picasso");
             start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+            // The launcher activity may hand over after background work (the splash seeds the database): wait up to 10 s.
+            for (int i = 0; i < 100 && shadowOf(app).peekNextStartedActivity() == null; i++) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(100); }
             settle();
             BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
             for (String line; !stack.isEmpty() && (line = in.readLine()) != null; ) {
@@ -56,11 +60,12 @@ public class Launcher {
                 try {
                     switch (p[0]) {
                         case "quit": return;
-                        case "click": find(p[1]).performClick(); break;
+                        case "click": tap(find(p[1])); break;
+                        case "item": tap(item((ViewGroup) find(p[1]), Integer.parseInt(p[2]))); break;
                         case "text": ((TextView) find(p[1])).setText(p.length > 2 ? p[2] : ""); break;
                         case "back": if (dialog() != null) dialog().cancel(); else top().onBackPressed(); break;
                         case "screenshot": screenshot(p[1]); break;
-                        default: System.out.println("commands: click ID | text ID VALUE | back | screenshot FILE.png | quit");
+                        default: System.out.println("commands: click ID | item ID N | text ID VALUE | back | screenshot FILE.png | quit");
                     }
                 } catch (RuntimeException e) { System.out.println("error: " + e); }
                 settle();
@@ -79,6 +84,7 @@ public class Launcher {
         private void settle() throws ClassNotFoundException {
             for (int i = 0; i < 10; i++) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                try { Thread.sleep(50); } catch (InterruptedException e) { throw new RuntimeException(e); } // background loads (Room) run in real time
                 Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
                 if (next != null) { start(next); continue; }
                 if (stack.removeIf(c -> c.get().isFinishing() && c.pause().stop().destroy() != null)) continue;
@@ -109,6 +115,17 @@ public class Launcher {
             View v = id == 0 ? null : find(root, id);
             if (v == null) throw new IllegalArgumentException("no visible view #" + idName);
             return v;
+        }
+
+        /** A tap: like a finger, it does nothing on a disabled view. */
+        private static void tap(View v) {
+            if (v.isEnabled()) v.performClick(); else System.out.println("(disabled)");
+        }
+
+        /** The n-th (from 1) shown child of a list or container whose items carry no ids (answer options). */
+        private static View item(ViewGroup g, int n) {
+            for (int i = 0; i < g.getChildCount(); i++) if (g.getChildAt(i).isShown() && --n == 0) return g.getChildAt(i);
+            throw new IllegalArgumentException("no item " + n);
         }
 
         private static View find(View v, int id) {

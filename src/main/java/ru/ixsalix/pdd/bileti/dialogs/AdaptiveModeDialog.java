@@ -3,43 +3,41 @@ package ru.ixsalix.pdd.bileti.dialogs;
 import android.app.Dialog;
 import android.content.DialogInterface;
 
-import androidx.appcompat.app.j_2;
-import androidx.appcompat.app.n_2;
+import android.os.Bundle;
+
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
-import androidx.lifecycle.k0_2;
 import androidx.navigation.fragment.FragmentKt;
 
-import bundle.BundleBuilder;
+import androidx.core.os.BundleKt;
 
-import c5.y_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import common.ArgPair;
+import kotlin.Pair;
 
 import ru.ixsalix.pdd.bileti.R;
 import ru.ixsalix.pdd.bileti.domain.models.scenario.ScenarioSettings;
 
-import utils.CoroutineUtils;
+import androidx.lifecycle.LifecycleLambda;
+import navigation.CoroutineUtils;
 
 /**
  * Asks for an adaptive session size, then opens the questions screen with it.
  */
 public final class AdaptiveModeDialog extends DialogFragment implements DialogInterface.OnClickListener {
     @Override
-    public final Dialog k() {
-        n_2 alertDialogBuilder = new n_2(requireActivity());
-        ((j_2) alertDialogBuilder.c).d = getString(R.string.choose_mode);
-        j_2 alertParams = (j_2) alertDialogBuilder.c;
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(requireActivity());
+        alertDialogBuilder.setTitle(getString(R.string.choose_mode));
         // List positions from this array map to question limits in onClick, so reordering the
         // array changes which limit each entry gives.
-        alertParams.l = alertParams.a.getResources().getTextArray(R.array.adaptive_modes);
-        j_2 alertParams2 = (j_2) alertDialogBuilder.c;
-        alertParams2.n = this;
-        return alertDialogBuilder.a();
+        alertDialogBuilder.setItems(alertDialogBuilder.getContext().getResources().getTextArray(R.array.adaptive_modes), this);
+        return alertDialogBuilder.create();
     }
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        y_2.i(dialogInterface, "dialogInterface");
+        Intrinsics.checkNotNullParameter(dialogInterface, "dialogInterface");
         // Position 0 gives 20 questions, position 1 gives 100, and any other position gives 800.
         int questionsLimit = 20;
         if (which != 0) {
@@ -48,6 +46,6 @@ public final class AdaptiveModeDialog extends DialogFragment implements DialogIn
         // Scenario type 4 carries only the question limit. 94 is the mask of the defaulted
         // constructor parameters.
         ScenarioSettings settings = new ScenarioSettings(4, null, null, null, null, Integer.valueOf(questionsLimit), false, 94, null);
-        CoroutineUtils.navigate(FragmentKt.findNavController(this), R.id.adaptiveModeDialog, R.id.action_adaptiveModeDialog_to_questionsFragment, BundleBuilder.create(new ArgPair("arg_settings", settings)), k0_2.A, 8);
+        CoroutineUtils.navigate(FragmentKt.findNavController(this), R.id.adaptiveModeDialog, R.id.action_adaptiveModeDialog_to_questionsFragment, BundleKt.bundleOf(new Pair("arg_settings", settings)), (kotlin.jvm.functions.Function1) LifecycleLambda.Companion.getSTRING_TO_UNIT());
     }
 }

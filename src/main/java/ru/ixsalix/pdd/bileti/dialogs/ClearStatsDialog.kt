@@ -9,14 +9,25 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 
+import androidx.lifecycle.ViewModelProvider
 import dagger.hilt.android.AndroidEntryPoint
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
 
 import ru.ixsalix.pdd.bileti.R
 import ru.ixsalix.pdd.bileti.viewmodels.StatsViewModel
 
 @AndroidEntryPoint
-class ClearStatsDialog : DialogFragment(), DialogInterface.OnClickListener {
+class ClearStatsDialog : DialogFragment(), DialogInterface.OnClickListener, GeneratedComponentManager<Any> {
     val viewModel : StatsViewModel by viewModels()
+
+    private val componentManager by lazy { FragmentComponentManager(this) }
+
+    override fun generatedComponent(): Any = componentManager.generatedComponent()
+
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
     /**
      * Only the two buttons close the dialog. Positive clears stats first, negative just closes,

@@ -28,7 +28,7 @@ class ExamExtraQuestionsDialog : DialogFragment(), DialogInterface.OnClickListen
     override fun onClick(dialogInterface: DialogInterface, which: Int) {
         when (which) {
             DialogInterface.BUTTON_POSITIVE ->  {
-                viewModel.hasPremium.set(true)
+                viewModel.hasPremium.value = true
                 findNavController().popBackStack()
             }
         }

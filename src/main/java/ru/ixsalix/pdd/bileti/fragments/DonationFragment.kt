@@ -1,5 +1,6 @@
 package ru.ixsalix.pdd.bileti.fragments
 
+import app.ui.binding.BaseFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -10,13 +11,14 @@ import androidx.fragment.app.activityViewModels
 
 import dagger.hilt.android.AndroidEntryPoint
 
+import com.android.billingclient.api.ProductDetails
 import viewbinding.ItemStatsBinding
 
 import ru.ixsalix.pdd.bileti.R
 import ru.ixsalix.pdd.bileti.viewmodels.AppViewModel
 
 @AndroidEntryPoint
-class DonationFragment : Fragment() {
+class DonationFragment : BaseFragment(10) {
     private val viewModel: AppViewModel by activityViewModels()
     private var binding: ItemStatsBinding? = null
 
@@ -33,14 +35,17 @@ class DonationFragment : Fragment() {
             // below.
             binding.btnDonate.text = (getString(R.string.disable_ad_for, "---"))
         }
+        binding.btnDonate.setOnClickListener { viewModel.billingManager.launchBillingFlow(requireActivity()) }
         // This overwrites the button text for every install, not only those matched above; a
         // missing offer puts null into the formatted string.
         viewModel.productDetails.observe(viewLifecycleOwner) {
             val productDetails = it
+            if (productDetails !is ProductDetails) return@observe
             binding.btnDonate.text = (getString(R.string.disable_ad_for, productDetails.oneTimePurchaseOfferDetails?.formattedPrice))
         }
         viewModel.isPremium.observe(viewLifecycleOwner) {
             val isPremiumDetails = it
+            isPremiumDetails as Boolean
             // Premium users cannot buy again, and the ad-disabled note appears only for them.
             binding.btnDonate.isEnabled = !isPremiumDetails
             binding.adDisabledTextView.visibility = if (isPremiumDetails) View.VISIBLE else View.GONE

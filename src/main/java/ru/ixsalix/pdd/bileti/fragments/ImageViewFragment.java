@@ -9,15 +9,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.FragmentKt;
 
-import c5.y_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.github.chrisbanes.photoview.PhotoView;
 
-import i4.a1_2;
+import androidx.viewbinding.ViewBindings;
 
-import imaging.ImageLoader;
+import com.squareup.picasso.Picasso;
 
-import repository.AnswerRepository;
+import ru.ixsalix.pdd.bileti.databinding.FragmentImageViewBinding;
 
 import ru.ixsalix.pdd.bileti.R;
 
@@ -29,18 +29,18 @@ public final class ImageViewFragment extends Fragment {
     /**
      * Holds the view binding. It is non-null only between onCreateView and onDestroyView.
      */
-    public AnswerRepository binding;
+    public FragmentImageViewBinding binding;
 
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        y_2.i(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View view = layoutInflater.inflate(R.layout.fragment_image_view, viewGroup, false);
-        PhotoView photoView = (PhotoView) a1_2.v(view, R.id.photoView);
+        PhotoView photoView = (PhotoView) ViewBindings.findChildViewById(view, R.id.photoView);
         if (photoView != null) {
             // The binding wraps the root layout and the PhotoView. 17 selects which binding
             // variant this shared class represents.
-            this.binding = new AnswerRepository((ConstraintLayout) view, photoView, 17);
+            this.binding = new FragmentImageViewBinding((ConstraintLayout) view, photoView);
             ConstraintLayout root = this.binding.getRoot();
-            y_2.h(root, "getRoot(...)");
+            Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
             return root;
         }
         // Throws if the layout lacks the PhotoView, naming the missing resource.
@@ -55,14 +55,14 @@ public final class ImageViewFragment extends Fragment {
     }
 
     public final void onViewCreated(View view, Bundle bundle) {
-        y_2.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         Bundle arguments = getArguments();
         String imagePath = arguments != null ? arguments.getString("arg_image_path") : null;
         // With no path there is nothing to show, so the screen closes itself.
         if (imagePath == null) {
             FragmentKt.findNavController(this).popBackStack();
         } else {
-            ImageLoader.get().load("file:///android_asset/images/".concat(imagePath)).into((PhotoView) this.binding.content);
+            Picasso.get().load("file:///android_asset/images/".concat(imagePath)).into((PhotoView) this.binding.photoView);
         }
     }
 }

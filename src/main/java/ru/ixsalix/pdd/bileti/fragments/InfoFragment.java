@@ -1,6 +1,5 @@
 package ru.ixsalix.pdd.bileti.fragments;
 
-import analytics.AdsManager;
 import analytics.AnalyticsTracker;
 
 import android.app.Activity;
@@ -17,50 +16,53 @@ import android.widget.ScrollView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import c5.y_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import com.google.android.material.button.MaterialButton;
-import com.google.android.material.datepicker.c_2;
+import ru.ixsalix.pdd.bileti.databinding.FragmentAboutBinding;
 import com.google.android.material.textview.MaterialTextView;
 
-import components.AppEntryPoint;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import i4.a1_2;
+import androidx.viewbinding.ViewBindings;
 
-import injectors.AppComponent;
+import app.di.ApplicationComponentImpl;
 
 import ru.ixsalix.pdd.bileti.R;
 
-import utils.ComponentHolder;
-import utils.CoroutineUtils;
+import navigation.CoroutineUtils;
 
 /**
  * The About screen. It handles Hilt injection by hand and routes every button through a single
  * click handler.
  */
-public final class InfoFragment extends Fragment implements View.OnClickListener, ComponentHolder {
+public final class InfoFragment extends Fragment implements View.OnClickListener, GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper fragmentContextWrapper;
     public boolean contextLoaded;
     public volatile FragmentComponentManager componentManager;
     public final Object lock = new Object();
     public boolean analyticsInjected = false;
 
-    public c_2 binding;
+    public FragmentAboutBinding binding;
 
-    public AdsManager analyticsProvider;
+    public AnalyticsTracker analyticsProvider;
 
     /**
      * The wrapper is built only once. Later calls keep the first one.
      */
     private void ensureContextWrapper() {
         if (this.fragmentContextWrapper == null) {
-            this.fragmentContextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.contextLoaded = a1_2.R(super.getContext());
+            this.fragmentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextLoaded = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -89,9 +91,9 @@ public final class InfoFragment extends Fragment implements View.OnClickListener
     }
 
     @Override
-    public final v0_2 getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The default view model factory is wrapped so that Hilt can supply view models.
-        return y_2.w(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void onAttach(Activity activity) {
@@ -99,54 +101,54 @@ public final class InfoFragment extends Fragment implements View.OnClickListener
         Context context = this.fragmentContextWrapper;
         // A retained fragment reattached to another activity would keep stale injections, so that
         // case fails fast.
-        y_2.j(context == null || FragmentComponentManager.findActivity(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(context == null || FragmentComponentManager.findActivity(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         // The flag makes injection happen only once, even though both onAttach overloads run this
         // block.
         if (!this.analyticsInjected) {
             this.analyticsInjected = true;
-            this.analyticsProvider = (AdsManager) ((AppEntryPoint) ((AppComponent) generatedComponent())).singletonComponent.analyticsProvider.get();
+            this.analyticsProvider = (AnalyticsTracker) ((ApplicationComponentImpl) generatedComponent()).appComponent.adsManager.get();
         }
     }
 
     public final void onClick(View v) {
-        y_2.i(v, "view");
+        Intrinsics.checkNotNullParameter(v, "view");
         int id = v.getId();
         if (id == R.id.btnShare) {
             Context context = requireContext();
-            y_2.h(context, "requireContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
             String string = getString(R.string.share_message_about);
-            y_2.h(string, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             CoroutineUtils.shareText(context, string, "pdd_about_share", "about");
-            AdsManager analytics = this.analyticsProvider;
+            AnalyticsTracker analytics = this.analyticsProvider;
             if (analytics != null) {
                 ((AnalyticsTracker) analytics).trackScreen("info");
             } else {
                 // Reaching here means onAttach never injected the tracker. This call throws, so
                 // the throw after it is never reached.
-                y_2.X("analyticsProvider");
+                Intrinsics.throwUninitializedPropertyAccessException("analyticsProvider");
                 throw null;
             }
         } else if (id == R.id.btnWebSite) {
             Context context = requireContext();
-            y_2.h(context, "requireContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
             String installBrowserMessage = getString(R.string.install_browser_message);
-            y_2.h(installBrowserMessage, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(installBrowserMessage, "getString(...)");
             String cantOpenLink = getString(R.string.cant_open_link);
-            y_2.h(cantOpenLink, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(cantOpenLink, "getString(...)");
             // The two messages are shown when no browser can handle the link, or when opening it
             // fails.
             CoroutineUtils.openLink(context, "http://pdd-app.example?utm_source=pdd_app&utm_medium=info", installBrowserMessage, cantOpenLink);
-            AdsManager analytics = this.analyticsProvider;
+            AnalyticsTracker analytics = this.analyticsProvider;
             if (analytics != null) {
                 ((AnalyticsTracker) analytics).trackEvent("web_site");
             } else {
-                y_2.X("analyticsProvider");
+                Intrinsics.throwUninitializedPropertyAccessException("analyticsProvider");
                 throw null;
             }
         } else if (id == R.id.btnEmail) {
             Context context = requireContext();
-            y_2.h(context, "requireContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
             String[] addresses = {"dev@pdd-app.example"};
             Intent intent = new Intent("android.intent.action.SENDTO");
             intent.setData(Uri.parse("mailto:"));
@@ -156,60 +158,60 @@ public final class InfoFragment extends Fragment implements View.OnClickListener
             if (intent.resolveActivity(context.getPackageManager()) != null) {
                 context.startActivity(intent);
             }
-            AdsManager analytics = this.analyticsProvider;
+            AnalyticsTracker analytics = this.analyticsProvider;
             if (analytics != null) {
                 ((AnalyticsTracker) analytics).trackEvent("e_mail");
             } else {
-                y_2.X("analyticsProvider");
+                Intrinsics.throwUninitializedPropertyAccessException("analyticsProvider");
                 throw null;
             }
         } else if (id == R.id.btnRate) {
             Context context = requireContext();
-            y_2.h(context, "requireContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
             String installBrowserMessage = getString(R.string.install_browser_message);
-            y_2.h(installBrowserMessage, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(installBrowserMessage, "getString(...)");
             String cantOpenLink = getString(R.string.cant_open_link);
-            y_2.h(cantOpenLink, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(cantOpenLink, "getString(...)");
             CoroutineUtils.openLink(context, "https://play.google.com/store/apps/details?id=ru.ixsalix.pdd.bileti&referrer=utm_source%3Dappshare", installBrowserMessage, cantOpenLink);
-            AdsManager analytics = this.analyticsProvider;
+            AnalyticsTracker analytics = this.analyticsProvider;
             if (analytics != null) {
                 ((AnalyticsTracker) analytics).trackEvent("rate_app_info");
             } else {
-                y_2.X("analyticsProvider");
+                Intrinsics.throwUninitializedPropertyAccessException("analyticsProvider");
                 throw null;
             }
         }
     }
 
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        y_2.i(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View view = layoutInflater.inflate(R.layout.fragment_about, viewGroup, false);
         // Records which view is looked up next, so the exception names the first one that is
         // missing.
         int missingId = R.id.btnEmail;
-        MaterialButton btnEmail = (MaterialButton) a1_2.v(view, R.id.btnEmail);
+        MaterialButton btnEmail = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btnEmail);
         if (btnEmail != null) {
             missingId = R.id.btnRate;
-            MaterialButton btnRate = (MaterialButton) a1_2.v(view, R.id.btnRate);
+            MaterialButton btnRate = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btnRate);
             if (btnRate != null) {
                 missingId = R.id.btnShare;
-                MaterialButton btnShare = (MaterialButton) a1_2.v(view, R.id.btnShare);
+                MaterialButton btnShare = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btnShare);
                 if (btnShare != null) {
                     missingId = R.id.btnWebSite;
-                    MaterialButton btnWebSite = (MaterialButton) a1_2.v(view, R.id.btnWebSite);
+                    MaterialButton btnWebSite = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btnWebSite);
                     if (btnWebSite != null) {
                         missingId = R.id.iconImageView;
-                        AppCompatImageView iconImageView = (AppCompatImageView) a1_2.v(view, R.id.iconImageView);
+                        AppCompatImageView iconImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.iconImageView);
                         if (iconImageView != null) {
                             missingId = R.id.title;
-                            MaterialTextView title = (MaterialTextView) a1_2.v(view, R.id.title);
+                            MaterialTextView title = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.title);
                             if (title != null) {
                                 missingId = R.id.versionTextView;
-                                MaterialTextView versionTextView = (MaterialTextView) a1_2.v(view, R.id.versionTextView);
+                                MaterialTextView versionTextView = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.versionTextView);
                                 if (versionTextView != null) {
                                     // The trailing 4 selects the About-screen variant of this
                                     // shared binding class, and the switch below depends on it.
-                                    c_2 aboutBinding = new c_2((ScrollView) view, btnEmail, btnRate, btnShare, btnWebSite, iconImageView, title, versionTextView, 4);
+                                    FragmentAboutBinding aboutBinding = new FragmentAboutBinding((ScrollView) view, btnEmail, btnRate, btnShare, btnWebSite, iconImageView, title, versionTextView);
                                     this.binding = aboutBinding;
                                     ScrollView root;
                                     switch (4) {
@@ -220,7 +222,7 @@ public final class InfoFragment extends Fragment implements View.OnClickListener
                                             root = (ScrollView) aboutBinding.a;
                                             break;
                                     }
-                                    y_2.h(root, "getRoot(...)");
+                                    Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                                     return root;
                                 }
                             }
@@ -235,18 +237,18 @@ public final class InfoFragment extends Fragment implements View.OnClickListener
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get the Hilt context wrapper, which allows view injection.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     public final void onViewCreated(View view, Bundle bundle) {
-        y_2.i(view, "view");
-        c_2 aboutBinding = this.binding;
+        Intrinsics.checkNotNullParameter(view, "view");
+        FragmentAboutBinding aboutBinding = this.binding;
         // The binding is set in onCreateView, so it must be non-null here.
-        y_2.f(aboutBinding);
+        Intrinsics.checkNotNull(aboutBinding);
         try {
             // If the package lookup fails, the version text is simply left unchanged.
             PackageInfo packageInfo = requireContext().getPackageManager().getPackageInfo(requireContext().getPackageName(), 0);
-            y_2.h(packageInfo, "getPackageInfo(...)");
+            Intrinsics.checkNotNullExpressionValue(packageInfo, "getPackageInfo(...)");
             ((MaterialTextView) aboutBinding.h).setText(packageInfo.versionName);
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
@@ -256,7 +258,7 @@ public final class InfoFragment extends Fragment implements View.OnClickListener
         ((MaterialButton) aboutBinding.b).setOnClickListener(this);
         ((MaterialButton) aboutBinding.e).setOnClickListener(this);
         // The feature string IDs are listed in display order. Numbers 8 to 10 are not included.
-        y_2.H(new Integer[]{Integer.valueOf(R.string.feature_1), Integer.valueOf(R.string.feature_2), Integer.valueOf(R.string.feature_3), Integer.valueOf(R.string.feature_4), Integer.valueOf(R.string.feature_5), Integer.valueOf(R.string.feature_6), Integer.valueOf(R.string.feature_7), Integer.valueOf(R.string.feature_11), Integer.valueOf(R.string.feature_12), Integer.valueOf(R.string.feature_13), Integer.valueOf(R.string.feature_14), Integer.valueOf(R.string.feature_15), Integer.valueOf(R.string.feature_16), Integer.valueOf(R.string.feature_17), Integer.valueOf(R.string.feature_18)});
+        CollectionsKt.listOf(new Integer[]{Integer.valueOf(R.string.feature_1), Integer.valueOf(R.string.feature_2), Integer.valueOf(R.string.feature_3), Integer.valueOf(R.string.feature_4), Integer.valueOf(R.string.feature_5), Integer.valueOf(R.string.feature_6), Integer.valueOf(R.string.feature_7), Integer.valueOf(R.string.feature_11), Integer.valueOf(R.string.feature_12), Integer.valueOf(R.string.feature_13), Integer.valueOf(R.string.feature_14), Integer.valueOf(R.string.feature_15), Integer.valueOf(R.string.feature_16), Integer.valueOf(R.string.feature_17), Integer.valueOf(R.string.feature_18)});
     }
 
     public final void onAttach(Context context) {
@@ -264,7 +266,7 @@ public final class InfoFragment extends Fragment implements View.OnClickListener
         ensureContextWrapper();
         if (!this.analyticsInjected) {
             this.analyticsInjected = true;
-            this.analyticsProvider = (AdsManager) ((AppEntryPoint) ((AppComponent) generatedComponent())).singletonComponent.analyticsProvider.get();
+            this.analyticsProvider = (AnalyticsTracker) ((ApplicationComponentImpl) generatedComponent()).appComponent.adsManager.get();
         }
     }
 

@@ -1,5 +1,6 @@
 package ru.ixsalix.pdd.bileti.fragments
 
+import app.ui.binding.BaseFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.Menu
@@ -31,15 +32,15 @@ import app.ui.binding.MainScreenLambda
 import analytics.AnalyticsTracker
 
 @AndroidEntryPoint
-class MainFragment : Fragment(), View.OnClickListener {
+class MainFragment : BaseFragment(4), View.OnClickListener {
 
-    private val viewModel: MainViewModel by viewModels()
+    val viewModel: MainViewModel by viewModels()
     private var _binding: MainViews? = null
     /**
      * Valid only between onCreateView and onDestroyView; outside that window the !! turns a stale
      * access into an immediate NullPointerException.
      */
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Written as text here, before the observers run, so the upper label of the progress bar
@@ -189,7 +190,7 @@ class MainFragment : Fragment(), View.OnClickListener {
         // Runs after super.onDestroyView(), so the bump lands while the fragment is still attached
         // to its view model; a null selectedTab stays null because the safe call skips the
         // increment.
-        viewModel.selectedTab.value = viewModel.selectedTab.value?.plus(1)
+        viewModel.selectedTab.value = (viewModel.selectedTab.value as Int?)?.plus(1)
         // Cleared last so nothing above touches the views after this; any later read of binding
         // throws through the !! accessor until onCreateView runs again.
         _binding = null

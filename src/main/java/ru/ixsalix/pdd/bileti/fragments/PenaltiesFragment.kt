@@ -1,5 +1,6 @@
 package ru.ixsalix.pdd.bileti.fragments
 
+import app.ui.binding.BaseFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.Menu
@@ -18,15 +19,17 @@ import databinding.PenaltiesBinding
 
 import exam.model.PenaltyCategory
 
+import androidx.lifecycle.FunctionObserver
 import ru.ixsalix.pdd.bileti.adapters.PenaltiesAdapter
+import app.ui.dispatch.DispatchLambda
 
 import ru.ixsalix.pdd.bileti.R
 import ru.ixsalix.pdd.bileti.viewmodels.PenaltiesViewModel
 
 @AndroidEntryPoint
-class PenaltiesFragment : Fragment() {
-    private val viewModel: PenaltiesViewModel by viewModels()
-    private var binding: PenaltiesBinding? = null
+class PenaltiesFragment : BaseFragment(5) {
+    val viewModel: PenaltiesViewModel by viewModels()
+    var binding: PenaltiesBinding? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -35,12 +38,7 @@ class PenaltiesFragment : Fragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        viewModel.penalties.observe(viewLifecycleOwner) { items ->
-            binding?.progressBar?.visibility = View.GONE
-            // The adapter is replaced on every emission, and a null list shows as empty rather
-            // than keeping old rows.
-            binding?.recyclerView?.adapter = PenaltiesAdapter(items ?: emptyList())
-        }
+        viewModel.penaltiesState.observe(viewLifecycleOwner, FunctionObserver(DispatchLambda(12, this) as (Any?) -> Unit, 12))
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

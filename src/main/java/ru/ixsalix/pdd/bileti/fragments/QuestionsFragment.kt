@@ -1,6 +1,5 @@
 package ru.ixsalix.pdd.bileti.fragments
 
-import ads.AdsManager
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
@@ -8,45 +7,54 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ProgressBar
-import androidx.appcompat.widget.j3_2
+import ru.ixsalix.pdd.bileti.databinding.FragmentQuestionsBinding
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.n1_2
-import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.c0_2
-import androidx.lifecycle.p0_2
-import androidx.navigation.fragment.findNavController
-import androidx.recyclerview.widget.RecyclerView
-import androidx.viewpager2.widget.ViewPager2
-import com.google.android.material.floatingactionbutton.FloatingActionButton
-import com.google.android.material.textview.MaterialTextView
-import core.AppDispatchers
-import core.ViewModels
-import dagger.hilt.android.internal.managers.g_2
-import dagger.hilt.android.internal.managers.i_2
+import androidx.fragment.app.createViewModelLazy
 import app.viewmodel.delegates.ActivityOwnerSupplier
 import app.viewmodel.delegates.CreationExtrasSupplier
 import app.viewmodel.delegates.ViewModelFactorySupplier
 import app.viewmodel.delegates.ViewModelOwnerSupplier
 import app.viewmodel.delegates.ViewModelStoreSupplier
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.FunctionObserver
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.google.android.material.floatingactionbutton.FloatingActionButton
+import com.google.android.material.textview.MaterialTextView
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import android.content.ContextWrapper
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.internal.GeneratedComponentManager
+import dagger.hilt.internal.Preconditions as HiltSupport
+import androidx.viewbinding.ViewBindings
+import androidx.viewbinding.ViewBindings as ViewUtils
 import dispatch.LoadResultHandler
 import kotlinx.coroutines.launch
 import app.quiz.ui.QuestionClickListener
 import ru.ixsalix.pdd.bileti.App
+import interstitial.InterstitialController as AdsManager
 import ru.ixsalix.pdd.bileti.R
 import ru.ixsalix.pdd.bileti.domain.ResultData
 import ru.ixsalix.pdd.bileti.domain.models.scenario.ScenarioSettings
 import ru.ixsalix.pdd.bileti.viewmodels.AppViewModel
 import ru.ixsalix.pdd.bileti.viewmodels.QuestionsViewModel
 import app.stats.Loading
-import support.HiltSupport
+import app.stats.UiState
 import tracking.AnalyticsTracker
-import app.ui.binding.ObserverAdapter
+import app.ui.binding.QuestionsPageChangeCallback
 import ui.QuestionsFragmentInjector
 import app.ui.binding.QuestionsStateObserver
-import util.ComponentHolder
+import app.ui.binding.ObserverAdapter
 import util.CoroutineUtils
-import views.ViewUtils
+
+// Hilt's component holder under the name this screen gives it
+private typealias ComponentHolder = GeneratedComponentManager<Any>
 
 /**
  * Runs one question scenario. It keeps its own Hilt component and wrapped context, an
@@ -55,7 +63,7 @@ import views.ViewUtils
 class QuestionsFragment : Fragment(), QuestionClickListener, ComponentHolder {
 
     // Использует внутренний класс из Hilt для создания контекста
-    var componentManager: i_2? = null
+    var componentManager: ContextWrapper? = null
 
     // Флаг отключения исправления getContext() во фрагментах Hilt
     var injected = false
@@ -68,7 +76,7 @@ class QuestionsFragment : Fragment(), QuestionClickListener, ComponentHolder {
      * another thread could see the field set before the object is fully built.
      */
     @Volatile
-    var generatedComponentManager: g_2? = null
+    var generatedComponentManager: FragmentComponentManager? = null
 
     // Флаг для контроля однократного внедрения в onAttach
     var attachInjected = false
@@ -76,12 +84,11 @@ class QuestionsFragment : Fragment(), QuestionClickListener, ComponentHolder {
     // --- Делегаты для ViewModel ---
 
     // ViewModel, разделяемая со всем Activity
-    val appViewModelDelegate: Lazy<AppViewModel> = ViewModels.createLazy(
-        this,
+    val appViewModelDelegate: Lazy<AppViewModel> = createViewModelLazy(
         AppViewModel::class,
-        n1_2(this, 9),
+        { requireActivity().viewModelStore },
         ActivityOwnerSupplier(this, 2),
-        n1_2(this, 10)
+        { requireActivity().defaultViewModelProviderFactory }
     )
 
     // ViewModel, привязанная к этому фрагменту
@@ -89,11 +96,10 @@ class QuestionsFragment : Fragment(), QuestionClickListener, ComponentHolder {
 
     init {
         // Ленивое получение владельца (`ViewModelStoreOwner`)
-        val viewModelStoreOwnerProducer = n1_2(this, 11)
+        val viewModelStoreOwnerProducer = { this }
         val viewModelStoreOwnerValue = lazy(LazyThreadSafetyMode.NONE, ViewModelOwnerSupplier(4, viewModelStoreOwnerProducer))
 
-        questionsViewModelDelegate = ViewModels.createLazy(
-            this,
+        questionsViewModelDelegate = createViewModelLazy(
             QuestionsViewModel::class,
             ViewModelStoreSupplier(viewModelStoreOwnerValue, 4),
             CreationExtrasSupplier(viewModelStoreOwnerValue, 4),
@@ -103,11 +109,16 @@ class QuestionsFragment : Fragment(), QuestionClickListener, ComponentHolder {
 
     val viewModel: QuestionsViewModel by questionsViewModelDelegate
 
+    // The page observers read the view model and the AppViewModel delegate under these names.
+    fun viewModel() = viewModel
+
+    val appViewModelLazy: Lazy<AppViewModel> get() = appViewModelDelegate
+
     // Объект, отвязываемый от ViewPager в onDestroyView
-    val pagerAdapter = androidx.viewpager2.adapter.b_2(2, this)
+    val pagerAdapter = QuestionsPageChangeCallback(2, this)
 
     // View binding для доступа к элементам разметки
-    var binding: j3_2? = null
+    var binding: FragmentQuestionsBinding? = null
 
     /**
      * Builds the component at most once. The lock is taken only while the field is still null, so
@@ -117,11 +128,11 @@ class QuestionsFragment : Fragment(), QuestionClickListener, ComponentHolder {
         if (generatedComponentManager == null) {
             synchronized(lock) {
                 if (generatedComponentManager == null) {
-                    generatedComponentManager = g_2(this)
+                    generatedComponentManager = FragmentComponentManager(this)
                 }
             }
         }
-        return generatedComponentManager!!.c()
+        return generatedComponentManager!!.generatedComponent()
     }
 
     /**
@@ -136,9 +147,8 @@ class QuestionsFragment : Fragment(), QuestionClickListener, ComponentHolder {
         return componentManager
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return HiltSupport.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
-    }
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
     /**
      * Built once, from the first non-null host context. Later calls change nothing, so the wrapper
@@ -146,8 +156,8 @@ class QuestionsFragment : Fragment(), QuestionClickListener, ComponentHolder {
      */
     fun ensureComponentManager() {
         if (componentManager == null) {
-            componentManager = i_2(super.getContext(), this)
-            injected = ViewUtils.isGetContextFixDisabled(super.getContext())
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this)
+            injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
@@ -159,7 +169,7 @@ class QuestionsFragment : Fragment(), QuestionClickListener, ComponentHolder {
         super.onAttach(activity)
         val componentManager = componentManager
         HiltSupport.checkState(
-            componentManager == null || g_2.b(componentManager) === activity,
+            componentManager == null || FragmentComponentManager.findActivity(componentManager) === activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         )
         ensureComponentManager()
@@ -176,7 +186,7 @@ class QuestionsFragment : Fragment(), QuestionClickListener, ComponentHolder {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        appViewModelDelegate.value.hasPremium.i(false)
+        appViewModelDelegate.value.hasPremium.postValue(false)
 
         // Получаем и обрабатываем параметры сценария
         val scenarioSettings =
@@ -223,12 +233,12 @@ class QuestionsFragment : Fragment(), QuestionClickListener, ComponentHolder {
             val questionRepository = viewModel.questionRepository
             // The same loadingState object goes to the background loader and to the result
             // handler, so the handler sees whatever the loader posts.
-            val loadingState = c0_2(Loading.INSTANCE)
-            CoroutineUtils.createScope(AppDispatchers.background).launch {
+            val loadingState = MutableLiveData<UiState>(Loading)
+            CoroutineScope(Dispatchers.IO).launch {
                 questionRepository.loadQuestions(scenarioSettings, loadingState)
             }
             val loadResultHandler = LoadResultHandler(viewModel, loadingState, scenarioSettings, 2)
-            viewModel.pendingEvents.l(loadingState, ObserverAdapter(loadResultHandler, 2))
+            viewModel.pendingEvents.addSource(loadingState, ObserverAdapter(loadResultHandler, 2))
 
             val examMode: Int? = scenarioSettings.scenario
             // Set only after loading has started, so a failure before this point leaves the state
@@ -247,7 +257,7 @@ class QuestionsFragment : Fragment(), QuestionClickListener, ComponentHolder {
                         isFinished = false
                         remainingMillis = 1200000L   // 20 минут в миллисекундах
                     }
-                    timerStateLiveData.k(true)
+                    timerStateLiveData.value = true
                 }
                 5 -> {
                     viewModel.run {
@@ -255,7 +265,7 @@ class QuestionsFragment : Fragment(), QuestionClickListener, ComponentHolder {
                         isFinished = true
                         remainingMillis = 20000L // 20 секунд в миллисекундах
                     }
-                    timerStateLiveData.k(scenarioSettings.marathonTimed)
+                    timerStateLiveData.value = scenarioSettings.marathonTimed
                 }
                 else -> viewModel.run {
                     isFinished = true
@@ -278,7 +288,7 @@ class QuestionsFragment : Fragment(), QuestionClickListener, ComponentHolder {
 
         // Registered on every onCreate, outside the setup branch, so a re-created fragment still
         // receives pending events.
-        viewModel.pendingEvents.e(this, p0_2(QuestionsStateObserver(this, 0), 23))
+        viewModel.pendingEvents.observe(this, FunctionObserver({ QuestionsStateObserver(this, 0).invoke(it) }, 23))
     }
 
     override fun onCreateView(
@@ -289,7 +299,7 @@ class QuestionsFragment : Fragment(), QuestionClickListener, ComponentHolder {
         val view = inflater.inflate(R.layout.fragment_questions, container, false)
         // i is updated before each lookup so the exception names the first missing view.
         var i = R.id.divider
-        val divider = ViewUtils.findChildViewById(view, R.id.divider)
+        val divider = ViewBindings.findChildViewById<View>(view, R.id.divider)
         if (null != divider) {
             i = R.id.floatingActionButton
             val floatingActionButton = ViewUtils.findChildViewById(view, R.id.floatingActionButton) as FloatingActionButton?
@@ -306,7 +316,7 @@ class QuestionsFragment : Fragment(), QuestionClickListener, ComponentHolder {
                             i = R.id.viewPager
                             val viewPager = ViewUtils.findChildViewById(view, R.id.viewPager) as ViewPager2?
                             if (null != viewPager) {
-                                val questionsBinding = j3_2(
+                                val questionsBinding = FragmentQuestionsBinding(
                                     view as ConstraintLayout,
                                     divider,
                                     floatingActionButton,
@@ -333,7 +343,7 @@ class QuestionsFragment : Fragment(), QuestionClickListener, ComponentHolder {
     override fun onDestroyView() {
         super.onDestroyView()
         // Для избежания утечек памяти очищаем ссылку на binding
-        (binding!!.g as ViewPager2).f(pagerAdapter)
+        (binding!!.g as ViewPager2).unregisterOnPageChangeCallback(pagerAdapter)
         binding = null
     }
 
@@ -343,7 +353,7 @@ class QuestionsFragment : Fragment(), QuestionClickListener, ComponentHolder {
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
         val layoutInflater = super.onGetLayoutInflater(savedInstanceState)
         // Views inflated with this inflater get the wrapped context, not the plain one.
-        return layoutInflater.cloneInContext(i_2(layoutInflater, this))
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this))
     }
 
     override fun onAttach(context: Context) {
@@ -371,6 +381,10 @@ class QuestionsFragment : Fragment(), QuestionClickListener, ComponentHolder {
     override fun onResume() {
         super.onResume()
         viewModel.resumeTimer()
+    }
+
+    override fun onQuestionClick(position: Int) {
+        binding!!.g.currentItem = position
     }
 
     companion object {

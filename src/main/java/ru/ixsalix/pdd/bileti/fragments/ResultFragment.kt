@@ -11,12 +11,13 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.core.view.isVisible
-import androidx.fragment.app.n1_2
+import androidx.fragment.app.createViewModelLazy
 import androidx.navigation.fragment.findNavController
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textview.MaterialTextView
-import compat.ColorCompat
-import core.ViewModels
+import androidx.core.content.ContextCompat as ColorCompat
+import androidx.viewbinding.ViewBindings
+import androidx.viewbinding.ViewBindings as ViewUtils
 import databinding.FragmentResultBinding
 import app.viewmodel.delegates.CreationExtrasSupplier
 import app.viewmodel.delegates.ViewModelFactorySupplier
@@ -29,7 +30,6 @@ import ru.ixsalix.pdd.bileti.viewmodels.ResultViewModel
 import app.ui.binding.BaseFragment
 import app.ui.binding.ResultClickListener
 import util.CoroutineUtils
-import views.ViewUtils
 
 /**
  * Фрагмент, отображающий результат завершения сценария
@@ -43,12 +43,11 @@ class ResultFragment : BaseFragment(1) {
     val viewModelDelegate: Lazy<ResultViewModel>
 
     init {
-        val viewModelStoreOwnerProducer = n1_2(this, 12)
+        val viewModelStoreOwnerProducer = { this }
         // NONE mode means the owner is resolved without synchronisation, so first access must
         // happen on one thread. It also defers view model creation until first use.
         val viewModelStoreOwnerValue = lazy(LazyThreadSafetyMode.NONE, ViewModelOwnerSupplier(5, viewModelStoreOwnerProducer))
-        viewModelDelegate = ViewModels.createLazy(
-            this,
+        viewModelDelegate = createViewModelLazy(
             ResultViewModel::class,
             ViewModelStoreSupplier(viewModelStoreOwnerValue, 5),
             CreationExtrasSupplier(viewModelStoreOwnerValue, 5),
@@ -81,7 +80,7 @@ class ResultFragment : BaseFragment(1) {
                         val btnRestart = ViewUtils.findChildViewById(view, R.id.btnRestart) as MaterialButton?
                         if (btnRestart != null) {
                             i = R.id.captionView
-                            val captionView = ViewUtils.findChildViewById(view, R.id.captionView)
+                            val captionView = ViewBindings.findChildViewById<View>(view, R.id.captionView)
                             if (captionView != null) {
                                 i = R.id.descriptionTextView
                                 val descriptionTextView = ViewUtils.findChildViewById(view, R.id.descriptionTextView) as MaterialTextView?

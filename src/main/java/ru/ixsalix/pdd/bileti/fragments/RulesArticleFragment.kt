@@ -1,5 +1,6 @@
 package ru.ixsalix.pdd.bileti.fragments
 
+import app.ui.binding.BaseFragment
 import android.content.res.Configuration
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -8,6 +9,8 @@ import android.view.ViewGroup
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.FunctionObserver
+import app.tracking.CallbackDispatcher
 import androidx.navigation.fragment.findNavController
 
 import dagger.hilt.android.AndroidEntryPoint
@@ -20,7 +23,7 @@ import ru.ixsalix.pdd.bileti.databinding.FragmentPddArticleBinding
 import ru.ixsalix.pdd.bileti.viewmodels.RulesArticleViewModel
 
 @AndroidEntryPoint
-class RulesArticleFragment : Fragment(), View.OnLongClickListener {
+class RulesArticleFragment : BaseFragment(6), View.OnLongClickListener {
 
     override fun onLongClick(view: View?): Boolean {
 
@@ -30,7 +33,7 @@ class RulesArticleFragment : Fragment(), View.OnLongClickListener {
     }
 
     private val viewModel: RulesArticleViewModel by viewModels()
-    private var binding: FragmentPddArticleBinding? = null
+    var binding: FragmentPddArticleBinding? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -67,18 +70,7 @@ class RulesArticleFragment : Fragment(), View.OnLongClickListener {
 
                 viewModel.start(type, position, isDarkTheme)
 
-                viewModel.contentLiveData.observe(viewLifecycleOwner) { html ->
-                    val currentBinding = binding ?: return@observe
-                    // A null value means the content is still loading, so the spinner stays up
-                    // until the HTML arrives.
-                    currentBinding.progressBar.visibility = if (html == null) View.VISIBLE else View.GONE
-                    if (html != null) {
-                        currentBinding.webView.setOnLongClickListener(this)
-                        // A null base URL loads the HTML as plain data, with no origin for
-                        // relative links.
-                        currentBinding.webView.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null)
-                    }
-                }
+                viewModel.contentLiveData.observe(viewLifecycleOwner, FunctionObserver(CallbackDispatcher(this, 7, type), 7))
                 return
             }
         }

@@ -1,6 +1,6 @@
 package ru.ixsalix.pdd.bileti.fragments;
 
-import collections.ArrayUtils;
+import kotlin.collections.ArraysKt;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.viewmodel.delegates.NavAction;
 
@@ -22,23 +22,23 @@ import exam.model.RuleType;
 
 import ru.ixsalix.pdd.bileti.R;
 
-import coroutines.CoroutineUtils;
+import navigation.CoroutineUtils;
 
 import app.quiz.ui.ItemClickListener;
 import app.quiz.ui.TopicListAdapter;
 
-import databinding.AnswerRepository;
+import ru.ixsalix.pdd.bileti.databinding.FragmentRulesBinding;
 
-import bundles.BundleBuilder;
+import androidx.core.os.BundleKt;
 
-import tuples.ArgPair;
+import kotlin.Pair;
 
 /**
  * Top list of rule topics drawn from R.array.pdd_titles; each row tap is routed by its position in
  * that array.
  */
 public final class RulesFragment extends Fragment implements ItemClickListener {
-    public AnswerRepository binding;
+    public FragmentRulesBinding binding;
 
     @Override // app.quiz.ui.ItemClickListener
     public final void onTitleClick(int position, String title) {
@@ -57,7 +57,7 @@ public final class RulesFragment extends Fragment implements ItemClickListener {
             case 27:
                 navController = FragmentKt.findNavController(this);
                 // arg_type 3 here becomes RuleType.MARKS in RulesSubFragment.getRuleType.
-                args = BundleBuilder.build(new ArgPair("arg_type", 3));
+                args = BundleKt.bundleOf(new Pair("arg_type", 3));
                 navAction = NavAction.TO_SUB_SIGNS;
                 CoroutineUtils.navigate(navController, R.id.rulesFragment, R.id.action_rulesFragment_to_rulesSubFragment, args, navAction, 8);
                 return;
@@ -65,26 +65,26 @@ public final class RulesFragment extends Fragment implements ItemClickListener {
                 navController = FragmentKt.findNavController(this);
                 // arg_type 4 with a fixed arg_position: 0 for this row, 1 for the next, so both
                 // rows open fixed articles, not one chosen by the tapped index.
-                args = BundleBuilder.build(new ArgPair("arg_type", 4), new ArgPair("arg_position", 0), new ArgPair("arg_title", title));
+                args = BundleKt.bundleOf(new Pair("arg_type", 4), new Pair("arg_position", 0), new Pair("arg_title", title));
                 navAction = NavAction.TO_ARTICLE_DIRECT;
                 CoroutineUtils.navigate(navController, R.id.rulesFragment, R.id.action_rulesFragment_to_rulesArticleFragment, args, navAction, 8);
                 return;
             case 29:
                 navController = FragmentKt.findNavController(this);
-                args = BundleBuilder.build(new ArgPair("arg_type", 4), new ArgPair("arg_position", 1), new ArgPair("arg_title", title));
+                args = BundleKt.bundleOf(new Pair("arg_type", 4), new Pair("arg_position", 1), new Pair("arg_title", title));
                 navAction = NavAction.TO_ARTICLE_FIRST;
                 CoroutineUtils.navigate(navController, R.id.rulesFragment, R.id.action_rulesFragment_to_rulesArticleFragment, args, navAction, 8);
                 return;
             default:
                 navController = FragmentKt.findNavController(this);
-                args = BundleBuilder.build(new ArgPair("arg_type", 1), new ArgPair("arg_position", Integer.valueOf(position)), new ArgPair("arg_title", title));
+                args = BundleKt.bundleOf(new Pair("arg_type", 1), new Pair("arg_position", Integer.valueOf(position)), new Pair("arg_title", title));
                 navAction = NavAction.TO_ARTICLE_TYPE;
                 CoroutineUtils.navigate(navController, R.id.rulesFragment, R.id.action_rulesFragment_to_rulesArticleFragment, args, navAction, 8);
                 return;
         }
         // Only position 26 reaches here. arg_type 2 maps to RuleType.SIGNS in RulesSubFragment.
         navController = FragmentKt.findNavController(this);
-        args = BundleBuilder.build(new ArgPair("arg_type", 2));
+        args = BundleKt.bundleOf(new Pair("arg_type", 2));
         navAction = NavAction.TO_SUB_BASIC;
         CoroutineUtils.navigate(navController, R.id.rulesFragment, R.id.action_rulesFragment_to_rulesSubFragment, args, navAction, 8);
     }
@@ -92,7 +92,7 @@ public final class RulesFragment extends Fragment implements ItemClickListener {
     @Override // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        AnswerRepository inflate = AnswerRepository.inflate(inflater, container);
+        FragmentRulesBinding inflate = FragmentRulesBinding.inflate(inflater, container, false);
         // Kept only while the view exists; onDestroyView clears it, so it is null outside that
         // window.
         this.binding = inflate;
@@ -102,15 +102,15 @@ public final class RulesFragment extends Fragment implements ItemClickListener {
     @Override // androidx.fragment.app.Fragment
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        AnswerRepository repo = this.binding;
+        FragmentRulesBinding repo = this.binding;
         // The binding is set in onCreateView, which runs before this, so null here would mean a
         // lifecycle misuse.
         Intrinsics.checkNotNull(repo);
         LinearLayoutManager manager = new LinearLayoutManager(requireContext());
-        DividerItemDecoration itemDecor = new DividerItemDecoration(((RecyclerView) repo.recyclerView).getContext(), manager.a);
+        DividerItemDecoration itemDecor = new DividerItemDecoration(((RecyclerView) repo.recyclerView).getContext(), manager.getOrientation());
         String[] stringArray = getResources().getStringArray(R.array.pdd_titles);
         Intrinsics.checkNotNullExpressionValue(stringArray, "getStringArray(...)");
-        TopicListAdapter adapter = new TopicListAdapter(ArrayUtils.toList(stringArray), 0);
+        TopicListAdapter adapter = new TopicListAdapter(ArraysKt.toList(stringArray), 0);
         adapter.listener = this;
         RecyclerView recyclerView = (RecyclerView) repo.recyclerView;
         recyclerView.addItemDecoration(itemDecor);

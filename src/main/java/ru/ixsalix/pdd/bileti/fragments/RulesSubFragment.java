@@ -1,6 +1,6 @@
 package ru.ixsalix.pdd.bileti.fragments;
 
-import collections.ArrayUtils;
+import kotlin.collections.ArraysKt;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.viewmodel.delegates.NavAction;
 
@@ -22,19 +22,19 @@ import exam.model.RuleType;
 
 import ru.ixsalix.pdd.bileti.R;
 
-import coroutines.CoroutineUtils;
+import navigation.CoroutineUtils;
 
 import app.quiz.ui.ItemClickListener;
 import app.quiz.ui.TopicListAdapter;
 
-import databinding.AnswerRepository;
+import ru.ixsalix.pdd.bileti.databinding.FragmentRulesBinding;
 
-import bundles.BundleBuilder;
+import androidx.core.os.BundleKt;
 
-import tuples.ArgPair;
+import kotlin.Pair;
 
 public final class RulesSubFragment extends Fragment implements ItemClickListener {
-    public AnswerRepository binding;
+    public FragmentRulesBinding binding;
 
     /**
      * Maps arg_type 1 to BASIC, 2 to SIGNS and 3 to MARKS. Missing arguments or any other value
@@ -62,13 +62,13 @@ public final class RulesSubFragment extends Fragment implements ItemClickListene
         RuleType ruleType = getRuleType();
         // Forwards the group's RuleType.value as arg_type with the tapped index, so article lookup
         // depends on that enum value, not on the arg_type this fragment received.
-        CoroutineUtils.navigate(FragmentKt.findNavController(this), R.id.rulesSubFragment, R.id.action_rulesSubFragment_to_rulesArticleFragment, BundleBuilder.build(new ArgPair("arg_type", Integer.valueOf(ruleType.value)), new ArgPair("arg_position", Integer.valueOf(position)), new ArgPair("arg_title", title)), NavAction.TO_ARTICLE_DEFAULT, 8);
+        CoroutineUtils.navigate(FragmentKt.findNavController(this), R.id.rulesSubFragment, R.id.action_rulesSubFragment_to_rulesArticleFragment, BundleKt.bundleOf(new Pair("arg_type", Integer.valueOf(ruleType.value)), new Pair("arg_position", Integer.valueOf(position)), new Pair("arg_title", title)), NavAction.TO_ARTICLE_DEFAULT);
     }
 
     @Override // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        AnswerRepository inflate = AnswerRepository.inflate(inflater, container);
+        FragmentRulesBinding inflate = FragmentRulesBinding.inflate(inflater, container, false);
         this.binding = inflate;
         ConstraintLayout root = inflate.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
@@ -78,10 +78,10 @@ public final class RulesSubFragment extends Fragment implements ItemClickListene
     @Override // androidx.fragment.app.Fragment
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        AnswerRepository repo = this.binding;
+        FragmentRulesBinding repo = this.binding;
         Intrinsics.checkNotNull(repo);
         LinearLayoutManager manager = new LinearLayoutManager(requireContext());
-        DividerItemDecoration itemDecor = new DividerItemDecoration(((RecyclerView) repo.recyclerView).getContext(), manager.a);
+        DividerItemDecoration itemDecor = new DividerItemDecoration(((RecyclerView) repo.recyclerView).getContext(), manager.getOrientation());
         TopicListAdapter adapter = null;
         // Picks the title array by enum ordinal. Ordinals 0 and 3 both show pdd_titles, so
         // reordering RuleType constants changes which list appears.
@@ -90,21 +90,21 @@ public final class RulesSubFragment extends Fragment implements ItemClickListene
             case 3:
                 String[] stringArray = getResources().getStringArray(R.array.pdd_titles);
                 Intrinsics.checkNotNullExpressionValue(stringArray, "getStringArray(...)");
-                adapter = new TopicListAdapter(ArrayUtils.toList(stringArray), 0);
+                adapter = new TopicListAdapter(ArraysKt.toList(stringArray), 0);
                 break;
             case 1:
                 String[] stringArray2 = getResources().getStringArray(R.array.signs_groups_titles);
                 Intrinsics.checkNotNullExpressionValue(stringArray2, "getStringArray(...)");
-                adapter = new TopicListAdapter(ArrayUtils.toList(stringArray2), 0);
+                adapter = new TopicListAdapter(ArraysKt.toList(stringArray2), 0);
                 break;
             case 2:
                 String[] stringArray3 = getResources().getStringArray(R.array.marks_groups_titles);
                 Intrinsics.checkNotNullExpressionValue(stringArray3, "getStringArray(...)");
-                adapter = new TopicListAdapter(ArrayUtils.toList(stringArray3), 0);
+                adapter = new TopicListAdapter(ArraysKt.toList(stringArray3), 0);
                 break;
             default:
                 // Any ordinal beyond 3 throws, so a new RuleType constant needs its own case here.
-                throw new androidx.fragment.app.y_2();
+                throw new kotlin.NoWhenBranchMatchedException();
         }
         // The adapter is non-null here because every case either assigns it or throws.
         adapter.listener = this;

@@ -2,22 +2,19 @@ package ru.ixsalix.pdd.bileti.fragments;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.content.res.XmlResourceParser;
+import android.os.Bundle;
 
 import androidx.preference.Preference;
 import androidx.preference.PreferenceFragmentCompat;
 import androidx.preference.PreferenceGroup;
-import androidx.preference.PreferenceInflater;
 import androidx.preference.PreferenceManager;
 import androidx.preference.PreferenceScreen;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.binding.PreferenceClickListener;
 
 import ru.ixsalix.pdd.bileti.R;
-
-import text.TextFormatter;
 
 /**
  * Builds the settings screen from R.xml.prefs and applies the dark-mode choice whenever that
@@ -27,79 +24,47 @@ public final class SettingsFragment extends PreferenceFragmentCompat implements 
     public static final int $stable = 0;
 
     @Override // androidx.preference.PreferenceFragmentCompat
-    public final void j(String str) {
-        PreferenceManager preferenceManager = this.c;
+    public final void onCreatePreferences(Bundle savedInstanceState, String str) {
+        PreferenceManager preferenceManager = getPreferenceManager();
         if (preferenceManager == null) {
             throw new RuntimeException("This should be called after super.onCreate.");
         }
         Context context = getContext();
+        PreferenceGroup inflated;
         // The flag is set only while the inflated tree is attached, and cleared at the end. Any
         // pending editor is applied before the flag is cleared.
-        preferenceManager.e = true;
-        PreferenceInflater inflater = new PreferenceInflater(context, preferenceManager);
-        XmlResourceParser xml = context.getResources().getXml(R.xml.prefs);
-        PreferenceGroup inflated;
-        try {
-            inflated = inflater.c(xml);
-        } finally {
-            xml.close();
-        }
+        inflated = preferenceManager.inflateFromResource(context, R.xml.prefs, null);
         PreferenceScreen preferenceScreen = (PreferenceScreen) inflated;
         Preference preference = preferenceScreen;
-        preference.j(preferenceManager);
-        SharedPreferences.Editor editor = preferenceManager.d;
-        if (editor != null) {
-            editor.apply();
-        }
-        preferenceManager.e = false;
         // A non-null key selects a nested screen as root; a key naming anything but a
         // PreferenceScreen throws.
         if (str != null) {
-            preference = preferenceScreen.x(str);
+            preference = preferenceScreen.findPreference(str);
             if (!(preference instanceof PreferenceScreen)) {
-                throw new IllegalArgumentException(TextFormatter.concat("Preference object with key ", str, " is not a PreferenceScreen"));
+                throw new IllegalArgumentException("Preference object with key " + str + " is not a PreferenceScreen");
             }
         }
         PreferenceScreen preferenceScreen2 = (PreferenceScreen) preference;
-        PreferenceManager currentManager = this.c;
-        PreferenceGroup currentScreen = currentManager.g;
-        boolean changed;
         // Only a different root replaces the current one; the old root is detached first.
-        if (preferenceScreen2 != currentScreen) {
-            if (currentScreen != null) {
-                currentScreen.m();
-            }
-            currentManager.g = preferenceScreen2;
-            changed = true;
-        } else {
-            changed = false;
-        }
-        if (changed && preferenceScreen2 != null) {
-            this.e = true;
-            // Posts at most one message 1 at a time: it is sent only when flag f is set and none
-            // is already queued.
-            if (this.f && !this.h.hasMessages(1)) {
-                this.h.obtainMessage(1).sendToTarget();
-            }
-        }
-        PreferenceManager aboutManager = this.c;
-        PreferenceGroup aboutRoot = aboutManager != null ? aboutManager.g : null;
+        setPreferenceScreen(preferenceScreen2);
+        PreferenceManager aboutManager = getPreferenceManager();
+        PreferenceGroup aboutRoot = aboutManager != null ? aboutManager.getPreferenceScreen() : null;
         // Click handlers are attached only if the keys exist in the active root. A missing key
         // silently leaves that row without an action.
-        Preference aboutPreference = aboutRoot != null ? aboutRoot.x("go_to_about") : null;
+        Preference aboutPreference = aboutRoot != null ? aboutRoot.findPreference("go_to_about") : null;
         if (aboutPreference != null) {
-            aboutPreference.f = new PreferenceClickListener(this, 0);
+            aboutPreference.setOnPreferenceClickListener(new PreferenceClickListener(this, 0));
         }
         Preference donationPreference = null;
-        PreferenceManager donationManager = this.c;
+        PreferenceManager donationManager = getPreferenceManager();
         if (donationManager != null) {
-            PreferenceGroup donationRoot = donationManager.g;
+            PreferenceGroup donationRoot = donationManager.getPreferenceScreen();
             if (donationRoot != null) {
-                donationPreference = donationRoot.x("go_to_donation");
+                donationPreference = donationRoot.findPreference("go_to_donation");
             }
         }
         if (donationPreference != null) {
-            donationPreference.f = new PreferenceClickListener(this, 1);
+            donationPreference.setOnPreferenceClickListener(new PreferenceClickListener(this, 1));
         }
     }
 
@@ -108,13 +73,13 @@ public final class SettingsFragment extends PreferenceFragmentCompat implements 
         super.onPause();
         // Pairs with the registration in onResume, so changes are only handled while the fragment
         // is resumed.
-        c.c().unregisterOnSharedPreferenceChangeListener(this);
+        getPreferenceManager().getSharedPreferences().unregisterOnSharedPreferenceChangeListener(this);
     }
 
     @Override // androidx.fragment.app.Fragment
     public final void onResume() {
         super.onResume();
-        c.c().registerOnSharedPreferenceChangeListener(this);
+        getPreferenceManager().getSharedPreferences().registerOnSharedPreferenceChangeListener(this);
     }
 
     @Override // android.content.SharedPreferences.OnSharedPreferenceChangeListener

@@ -1,5 +1,6 @@
 package ru.ixsalix.pdd.bileti.fragments
 
+import app.ui.binding.BaseFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.Menu
@@ -12,7 +13,10 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.viewpager2.widget.ViewPager2
 
-import adapters.SignPagerAdapter
+import androidx.lifecycle.FunctionObserver
+import app.quiz.ui.SignPagerAdapter
+import app.tracking.CallbackDispatcher
+import exam.model.Sign
 
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -24,9 +28,9 @@ import ru.ixsalix.pdd.bileti.viewmodels.SignCardsViewModel
  * Screen hosting sign cards in a pager, with a menu to jump between sign groups 1–8.
  */
 @AndroidEntryPoint
-class SignCardsFragment : Fragment() {
-    private var binding: FragmentSignCardsBinding? = null
-    private val viewModel: SignCardsViewModel by viewModels()
+class SignCardsFragment : BaseFragment(7) {
+    var binding: FragmentSignCardsBinding? = null
+    val viewModel: SignCardsViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -48,23 +52,9 @@ class SignCardsFragment : Fragment() {
         val requestedId: Int? = arguments?.getInt("arg_sign_id", -1)?.takeIf { it >= 0 }
 
         // Fill the pager once the cards arrive.
-        viewModel.cards.observe(viewLifecycleOwner) { signs ->
-            val pagerAdapter = SignPagerAdapter(signs)
-            // A requested id that is not in the list gives -1, which is discarded, so the pager
-            // opens at initialIndex.
-            val startIndex = requestedId
-                ?.let { id -> signs.indexOfFirst { it.id == id } }
-                ?.takeIf { it >= 0 }
-                ?: initialIndex
-            // This observer is tied to viewLifecycleOwner, so it runs only while the view exists
-            // and the binding is set.
-            val pager = binding!!.viewPager
-            with(pager) {
-                adapter = pagerAdapter
-                // Jumps without animation, so the first shown page is the requested one.
-                setCurrentItem(startIndex, false)
-            }
-        }
+        // This observer is tied to viewLifecycleOwner, so it runs only while the view exists
+        // and the binding is set.
+        viewModel.cards.observe(viewLifecycleOwner, FunctionObserver(CallbackDispatcher(this, 8, requestedId), 8))
     }
 
     /**
@@ -82,6 +72,7 @@ class SignCardsFragment : Fragment() {
         // Assumes the cards have already set a SignPagerAdapter; a menu tap before that would fail
         // the cast.
         val signs = (binding!!.viewPager.adapter as SignPagerAdapter).signs
+        signs as List<Sign>
         val targetPosition = signs.indexOfFirst { it.group == group }
         // If no card belongs to the group, the pager goes back to the first card.
         binding!!.viewPager.currentItem = if (targetPosition >= 0) targetPosition else 0

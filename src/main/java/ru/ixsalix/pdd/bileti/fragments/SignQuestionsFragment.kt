@@ -1,5 +1,6 @@
 package ru.ixsalix.pdd.bileti.fragments
 
+import app.ui.binding.BaseFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -8,6 +9,8 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.viewpager2.widget.ViewPager2
+import androidx.lifecycle.FunctionObserver
+import app.ui.dispatch.DispatchLambda
 
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -16,19 +19,19 @@ import ru.ixsalix.pdd.bileti.databinding.FragmentSignsQuestionsBinding
 import ru.ixsalix.pdd.bileti.viewmodels.SignQuestionsViewModel
 
 @AndroidEntryPoint
-class SignQuestionsFragment : Fragment() {
-    private val viewModel: SignQuestionsViewModel by viewModels()
+class SignQuestionsFragment : BaseFragment(8) {
+    val viewModel: SignQuestionsViewModel by viewModels()
     companion object {
         const val initialIndex = 0
     }
 
-    private var binding: FragmentSignsQuestionsBinding? = null
+    var binding: FragmentSignsQuestionsBinding? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         (requireActivity().application as? App)
             ?.adsProvider
-            ?.loadAds(requireActivity(), false)
+            ?.showAd(requireActivity(), false)
     }
 
     override fun onCreateView(
@@ -43,24 +46,10 @@ class SignQuestionsFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         viewModel.load()
 
-        viewModel.questionsLiveData.observe(viewLifecycleOwner) { state ->
-
-            val questions = state.questions
-
-            val pagerAdapter = QuestionPagerAdapter(
-                activity = requireActivity(),
-                activityContext = requireActivity(),
-                questions = questions,
-            )
-            binding!!.viewPager.adapter = pagerAdapter
-            binding!!.viewPager.setCurrentItem(initialIndex, false)
-            // Each new emission registers the callback again, and a repeat of the same object is
-            // ignored, so it still fires once per page.
-            binding!!.viewPager.registerOnPageChangeCallback(pageChangeCallback)
-        }
+        viewModel.questionsLiveData.observe(viewLifecycleOwner, FunctionObserver(DispatchLambda(13, this) as (Any?) -> Unit, 13))
     }
 
-    private val pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
+    val pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
         override fun onPageSelected(position: Int) {
             // The cast holds because the callback is registered only after a QuestionPagerAdapter
             // is set.

@@ -1,5 +1,6 @@
 package ru.ixsalix.pdd.bileti.fragments
 
+import app.ui.binding.BaseFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.Menu
@@ -12,23 +13,33 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
 import ru.ixsalix.pdd.bileti.R
+import androidx.core.os.bundleOf
+import androidx.lifecycle.FunctionObserver
+import androidx.navigation.fragment.findNavController
+import app.quiz.ui.ListItem
 import ru.ixsalix.pdd.bileti.adapters.SignListAdapter
+import app.ui.binding.EmptyStringConsumer
+import app.ui.dispatch.DispatchLambda
+import navigation.CoroutineUtils
 import app.quiz.ui.SignSelectionHandler
 import ru.ixsalix.pdd.bileti.databinding.FragmentSignsListBinding
 import ru.ixsalix.pdd.bileti.viewmodels.SignsListViewModel
 
 @AndroidEntryPoint
-class SignsListFragment : Fragment(), SignSelectionHandler {
+class SignsListFragment : BaseFragment(9), SignSelectionHandler {
 
     private var _binding: FragmentSignsListBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView.
      */
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
 
     private val signsListViewModel: SignsListViewModel by viewModels()
 
-    private var savedScrollPosition: Int = 0
+    var savedScrollPosition: Int = 0
+
+    /** The name DispatchLambda reads. */
+    val scrollPosition: Int get() = savedScrollPosition
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -60,7 +71,7 @@ class SignsListFragment : Fragment(), SignSelectionHandler {
         }
 
         // Ищем позицию первого элемента этой группы с типом 0
-        val headerIndex = adapter.items.indexOfFirst { it.type == 0 && it.id == group }
+        val headerIndex = adapter.signs.indexOfFirst { (it as ListItem).type == 0 && it.id == group }
         // Offset 0 puts the group header at the top edge instead of just bringing it into view.
         layoutManager.scrollToPositionWithOffset(headerIndex, 0)
         return true
@@ -76,13 +87,17 @@ class SignsListFragment : Fragment(), SignSelectionHandler {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        signsListViewModel.signs.observe(viewLifecycleOwner) { list ->
-            binding.progressBar.visibility = View.GONE
-            binding.recyclerView.adapter = SignListAdapter(list, this)
-            // A new adapter resets the scroll, so the position saved in onDestroyView is reapplied
-            // on each emission.
-            binding.recyclerView.scrollToPosition(savedScrollPosition)
-        }
+        signsListViewModel.signs.observe(viewLifecycleOwner, FunctionObserver(DispatchLambda(15, this) as (Any?) -> Unit, 15))
+    }
+
+    override fun onSignSelected(item: ListItem) {
+        CoroutineUtils.navigate(
+            findNavController(),
+            R.id.signsListFragment,
+            R.id.action_signsListFragment_to_signCardsFragment,
+            bundleOf("arg_sign_id" to item.id),
+            EmptyStringConsumer.instanceZero
+        )
     }
 
     override fun onDestroyView() {

@@ -30,10 +30,12 @@ import app.ui.binding.StatsTopicsUpdater
 
 import com.google.android.material.textview.MaterialTextView
 
-import dagger.hilt.android.internal.managers.g_2
-import dagger.hilt.android.internal.managers.i_2
+import android.content.ContextWrapper
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.android.flags.FragmentGetContextFix
+import androidx.viewbinding.ViewBindings as ViewUtils
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 
-import utils.ViewUtils
 
 import kotlin.LazyThreadSafetyMode
 
@@ -41,10 +43,9 @@ import ru.ixsalix.pdd.bileti.R
 import ru.ixsalix.pdd.bileti.viewmodels.AppViewModel
 import ru.ixsalix.pdd.bileti.viewmodels.StatsViewModel
 
-import common.ComponentManagerHolder
 import common.NavigationHelper
 
-import support.ViewModelFactories
+import common.ComponentManagerHolder
 
 class StatsFragment : Fragment(), ComponentManagerHolder {
 
@@ -54,10 +55,10 @@ class StatsFragment : Fragment(), ComponentManagerHolder {
     }
 
     @Volatile
-    var componentManagerInstance: g_2? = null
+    var componentManagerInstance: FragmentComponentManager? = null
     val lock = Any()
     var injected = false
-    var contextWrapper: i_2? = null
+    var contextWrapper: ContextWrapper? = null
     var contextInitialized = false
     var binding: FragmentStatsBinding? = null
 
@@ -87,13 +88,16 @@ class StatsFragment : Fragment(), ComponentManagerHolder {
      * Double-checked locking: the volatile read skips the lock once the manager exists, and the
      * second null check under the lock makes sure only one g_2 is ever created for this fragment.
      */
-    override fun componentManager(): Any {
+    /** The injector casts read the component under this name. */
+    fun componentManager(): Any = generatedComponent()
+
+    override fun generatedComponent(): Any {
         if (componentManagerInstance == null)
             synchronized(lock) {
                 if (componentManagerInstance == null)
-                    componentManagerInstance = g_2(this)
+                    componentManagerInstance = FragmentComponentManager(this)
             }
-        return componentManagerInstance!!.c()
+        return componentManagerInstance!!.generatedComponent()
     }
 
     /**
@@ -113,9 +117,8 @@ class StatsFragment : Fragment(), ComponentManagerHolder {
      * Both view models ask this factory through the Hilt wrapper. Anything the Hilt factory does
      * not handle falls back to the default factory passed in.
      */
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return ViewModelFactories.createHiltViewModelFactory(this, super.getDefaultViewModelProviderFactory())
-    }
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
     val statsViewModel: StatsViewModel
         get() = statsViewModelLazy.value
@@ -126,8 +129,8 @@ class StatsFragment : Fragment(), ComponentManagerHolder {
      */
     fun ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = i_2(super.getContext(), this)
-            contextInitialized = ViewUtils.isGetContextFixDisabled(super.getContext())
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this)
+            contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
@@ -137,7 +140,7 @@ class StatsFragment : Fragment(), ComponentManagerHolder {
         // A fragment that is attached again must come back with the same activity its context
         // wrapper was built around; any other activity fails here rather than keep a wrapper bound
         // to the old host.
-        check(wrapper == null || g_2.b(wrapper) === activity) { "onAttach called multiple times with different Context! Hilt Fragments should not be retained." }
+        check(wrapper == null || FragmentComponentManager.findActivity(wrapper) === activity) { "onAttach called multiple times with different Context! Hilt Fragments should not be retained." }
         ensureContextWrapper()
         // Both onAttach overloads run this block, so the flag makes sure the injector cast happens
         // once per fragment instance.
@@ -264,7 +267,7 @@ class StatsFragment : Fragment(), ComponentManagerHolder {
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
         val inflater = super.onGetLayoutInflater(savedInstanceState)
         return inflater.cloneInContext(
-            i_2(
+            FragmentComponentManager.createContextWrapper(
                 inflater,
                 this
             )

@@ -15,14 +15,24 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import databinding.ListScreenBinding
+import androidx.lifecycle.FunctionObserver
+import app.ui.dispatch.DispatchLambda
+import androidx.viewbinding.ViewBindings
+import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.internal.GeneratedComponentManager
+import dagger.hilt.internal.Preconditions
 import di.TicketsFragmentInjector
-import i4.a1_2
 import app.quiz.ui.TicketClickListener
 import ru.ixsalix.pdd.bileti.R
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.findNavController
+import app.ui.binding.EmptyStringConsumer
+import navigation.CoroutineUtils
+import ru.ixsalix.pdd.bileti.domain.models.scenario.ScenarioSettings
 import ru.ixsalix.pdd.bileti.viewmodels.TicketsViewModel
-import u6.b_2
 
-class TicketsFragment : Fragment(), TicketClickListener, b_2 {
+class TicketsFragment : Fragment(), TicketClickListener, GeneratedComponentManager<Any> {
     var binding: ListScreenBinding? = null
     val viewModel: TicketsViewModel by viewModels()
     var componentManager: ContextWrapper? = null
@@ -36,7 +46,7 @@ class TicketsFragment : Fragment(), TicketClickListener, b_2 {
      * Double-checked creation: the volatile field and the lock make concurrent callers share a
      * single FragmentComponentManager.
      */
-    override fun c(): Any {
+    override fun generatedComponent(): Any {
         if (generatedComponentManager == null) {
             synchronized(componentManagerLock) {
                 if (generatedComponentManager == null) {
@@ -62,7 +72,7 @@ class TicketsFragment : Fragment(), TicketClickListener, b_2 {
     fun ensureComponentManager() {
         if (componentManager == null) {
             componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this)
-            disableGetContextFix = a1_2.R(super.getContext())
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
@@ -71,7 +81,7 @@ class TicketsFragment : Fragment(), TicketClickListener, b_2 {
         val contextWrapper = componentManager
         // The check passes on the first attach, when there is no wrapper yet, or when the existing
         // wrapper belongs to this same activity.
-        c5.y_2.j(
+        Preconditions.checkState(
             contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) === activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         )
@@ -80,7 +90,7 @@ class TicketsFragment : Fragment(), TicketClickListener, b_2 {
         if (!injected) {
             injected = true;
             // The component must be this fragment's injector; there are no members to inject.
-            (c() as TicketsFragmentInjector).javaClass
+            (generatedComponent() as TicketsFragmentInjector).javaClass
         }
     }
 
@@ -89,23 +99,23 @@ class TicketsFragment : Fragment(), TicketClickListener, b_2 {
         ensureComponentManager();
         if (!injected) {
             injected = true;
-            (c() as TicketsFragmentInjector).javaClass
+            (generatedComponent() as TicketsFragmentInjector).javaClass
         }
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory =
-        c5.y_2.w(this, super.getDefaultViewModelProviderFactory())
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val rootView = inflater.inflate(R.layout.fragment_tickets, container, false);
         // Id of the view that is reported when it is missing from the layout
         var missingId = R.id.progressBar
-        val progressBar = a1_2.v(rootView, R.id.progressBar) as ProgressBar?
+        val progressBar = ViewBindings.findChildViewById(rootView, R.id.progressBar) as ProgressBar?
         if (progressBar != null) {
             // missingId is updated before each lookup, so the exception names the first view that
             // is absent.
             missingId = R.id.recyclerView
-            val recyclerView = a1_2.v(rootView, R.id.recyclerView) as RecyclerView?
+            val recyclerView = ViewBindings.findChildViewById(rootView, R.id.recyclerView) as RecyclerView?
             if (recyclerView != null) {
                 // The cast requires the root of fragment_tickets to be a ConstraintLayout.
                 val newBinding = ListScreenBinding(rootView as ConstraintLayout, progressBar, recyclerView, 2)
@@ -134,5 +144,17 @@ class TicketsFragment : Fragment(), TicketClickListener, b_2 {
         viewModel.tickets.observe(viewLifecycleOwner) { _ ->
             binding?.progressBar?.visibility = View.GONE
         }
+        // The tickets state then fills the grid (DispatchLambda kind 16).
+        viewModel.tickets.observe(viewLifecycleOwner, FunctionObserver(DispatchLambda(16, this) as (Any?) -> Unit, 16))
+    }
+
+    override fun onTicketClick(number: Int) {
+        CoroutineUtils.navigate(
+            findNavController(),
+            R.id.ticketsFragment,
+            R.id.action_ticketsFragment_to_questionsFragment,
+            bundleOf("arg_settings" to ScenarioSettings(1, number)),
+            EmptyStringConsumer.instanceZero
+        )
     }
 }

@@ -3,23 +3,22 @@ package ru.ixsalix.pdd.bileti.viewmodels;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.p0_2;
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.EmitLambda;
+import androidx.lifecycle.FunctionObserver;
 
-import c5.y_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import achievements.AchievementManager;
 
 import app.stats.CacheRepository;
 import app.stats.EmptyStats;
 
-import app.ui.binding.ObserverAdapter;
 
 import app.ui.dispatch.DispatchLambda;
 
 import y8.DonationUseCase;
 
-import x8.AdsManager;
+import analytics.AnalyticsTracker;
 
 /**
  * Holds the premium and purchase state shared across screens, and exposes premiumStatus as the
@@ -27,7 +26,7 @@ import x8.AdsManager;
  */
 public final class AppViewModel extends ViewModel {
     public final DonationUseCase billingManager;
-    public final AdsManager analyticsProvider;
+    public final AnalyticsTracker analyticsProvider;
     public final MutableLiveData pendingPurchase;
     public final MutableLiveData purchaseResult;
     public final MutableLiveData productDetails;
@@ -35,9 +34,9 @@ public final class AppViewModel extends ViewModel {
     public final MutableLiveData hasPremium;
     public final MediatorLiveData premiumStatus;
 
-    public AppViewModel(DonationUseCase billingManager, CacheRepository preferences, AdsManager analyticsProvider) {
-        y_2.i(billingManager, "billingManager");
-        y_2.i(analyticsProvider, "analyticsProvider");
+    public AppViewModel(DonationUseCase billingManager, CacheRepository preferences, AnalyticsTracker analyticsProvider) {
+        Intrinsics.checkNotNullParameter(billingManager, "billingManager");
+        Intrinsics.checkNotNullParameter(analyticsProvider, "analyticsProvider");
         this.billingManager = billingManager;
         this.analyticsProvider = analyticsProvider;
         this.pendingPurchase = new MutableLiveData(null);
@@ -49,20 +48,29 @@ public final class AppViewModel extends ViewModel {
         // The intermediate mediator starts at EmptyStats, so premiumStatus has a value before any
         // unlock event arrives.
         final MediatorLiveData flow2 = new MediatorLiveData();
-        flow2.k(EmptyStats.INSTANCE);
+        flow2.setValue(EmptyStats.INSTANCE);
         // Unlock events come from the achievement manager held inside the cache repository, not
         // from the billing manager.
-        final MutableLiveData unlockFlow = ((AchievementManager) preferences.source.value).unlockEvent;
-        flow2.addSource(unlockFlow, new p0_2(new q0_2(flow2, 2), 4));
+        final MutableLiveData unlockFlow = ((AchievementManager) preferences.source.dependency).getUnlockEvent();
+        flow2.addSource(unlockFlow, new FunctionObserver(new EmitLambda(flow2, 2), 4));
         final DispatchLambda dispatchLambda = new DispatchLambda(18, this);
         // premiumStatus only observes flow2, so it updates only while it has an active observer,
         // as LiveData mediators do.
-        this.premiumStatus.addSource(flow2, new ObserverAdapter(dispatchLambda, 1));
+        this.premiumStatus.addSource(flow2, new FunctionObserver(dispatchLambda, 1));
     }
 
     @Override
     public final void onCleared() {
         super.onCleared();
         this.billingManager.getClass();
+    }
+
+    /** The names DispatchLambda reads. */
+    public final MediatorLiveData getAchievementEvents() {
+        return premiumStatus;
+    }
+
+    public final AnalyticsTracker getAnalytics() {
+        return analyticsProvider;
     }
 }

@@ -3,7 +3,7 @@ package ru.ixsalix.pdd.bileti.viewmodels;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import c5.y_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import y8.DonationUseCase;
 
@@ -15,7 +15,7 @@ public final class DonationViewModel extends ViewModel {
      * observable state.
      */
     public DonationViewModel(DonationUseCase billingManager) {
-        y_2.i(billingManager, "billingManager");
+        Intrinsics.checkNotNullParameter(billingManager, "billingManager");
         this.billingManager = billingManager;
         new MutableLiveData(null);
         new MutableLiveData(null);

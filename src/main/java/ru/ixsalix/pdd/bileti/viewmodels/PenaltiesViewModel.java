@@ -3,15 +3,17 @@ package ru.ixsalix.pdd.bileti.viewmodels;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import c5.y_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import app.stats.CacheRepository;
-import app.stats.PenaltiesInitial;
+import app.stats.PenaltiesLoading;
 import app.stats.PenaltiesLoader;
 
-import u6.CoroutineUtils;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import v7.DispatcherProvider;
 
 public final class PenaltiesViewModel extends ViewModel {
     public final MutableLiveData penaltiesState;
@@ -21,8 +23,8 @@ public final class PenaltiesViewModel extends ViewModel {
      * PenaltiesInitial until the loader writes its result.
      */
     public PenaltiesViewModel(CacheRepository fineRepository) {
-        MutableLiveData mutableStateFlow = new MutableLiveData(PenaltiesInitial.INSTANCE);
-        y_2.D(CoroutineUtils.a(DispatcherProvider.io), null, new PenaltiesLoader(fineRepository, mutableStateFlow, null), 3);
+        MutableLiveData mutableStateFlow = new MutableLiveData(PenaltiesLoading.INSTANCE);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PenaltiesLoader(fineRepository, mutableStateFlow));
         this.penaltiesState = mutableStateFlow;
     }
 }

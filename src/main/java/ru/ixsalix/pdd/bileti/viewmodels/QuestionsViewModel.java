@@ -1,14 +1,18 @@
 package ru.ixsalix.pdd.bileti.viewmodels;
 
-import a5.ProviderCache;
-
 import android.os.CountDownTimer;
 
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import c5.y_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -17,20 +21,18 @@ import java.util.Iterator;
 import exam.model.Question;
 
 import app.stats.ActivityNavigator;
+import app.stats.ExamExtraQuestionsUseCase;
+import app.stats.SaveAnswerUseCase;
 import app.stats.SaveResultJob;
 import app.stats.StatsLiveData;
 
-import p9.ExamTimer;
+import app.viewmodel.util.QuestionsTimer;
 
 import ru.ixsalix.pdd.bileti.domain.ResultData;
 
-import u6.CoroutineUtils;
+import navigation.CoroutineUtils;
 
-import v7.DispatcherProvider;
-
-import w3.AnswerRepository;
-
-import x8.AdsManager;
+import analytics.AnalyticsTracker;
 
 /**
  * Runs one question session: the timer, answer checking, extra questions after mistakes, and
@@ -38,11 +40,11 @@ import x8.AdsManager;
  */
 public final class QuestionsViewModel extends ViewModel {
     public final ActivityNavigator questionRepository;
-    public final ProviderCache questionStore;
-    public final AnswerRepository clock;
+    public final ExamExtraQuestionsUseCase questionStore;
+    public final SaveAnswerUseCase clock;
     public final ActivityNavigator historyRepository;
     public final StatsLiveData progressSaver;
-    public final AdsManager analyticsProvider;
+    public final AnalyticsTracker analyticsProvider;
     public final MutableLiveData timerText;
     public final MutableLiveData isTimerActive;
     public final MutableLiveData answeredCount;
@@ -51,7 +53,7 @@ public final class QuestionsViewModel extends ViewModel {
     public final MutableLiveData errorState;
     public final MutableLiveData lastError;
     public final MediatorLiveData pendingEvents;
-    public final ArrayList questions;
+    public final ArrayList<Question> questions;
     public final ArrayList wrongQuestions;
     public ResultData resultData;
     public boolean isFinished;
@@ -63,8 +65,8 @@ public final class QuestionsViewModel extends ViewModel {
     public boolean isPaused;
     public boolean isRunning;
 
-    public QuestionsViewModel(ActivityNavigator questionRepository, ProviderCache questionStore, AnswerRepository clock, ActivityNavigator historyRepository, StatsLiveData progressSaver, AdsManager analyticsProvider) {
-        y_2.i(analyticsProvider, "analyticsProvider");
+    public QuestionsViewModel(ActivityNavigator questionRepository, ExamExtraQuestionsUseCase questionStore, SaveAnswerUseCase clock, ActivityNavigator historyRepository, StatsLiveData progressSaver, AnalyticsTracker analyticsProvider) {
+        Intrinsics.checkNotNullParameter(analyticsProvider, "analyticsProvider");
         this.questionRepository = questionRepository;
         this.questionStore = questionStore;
         this.clock = clock;
@@ -84,7 +86,7 @@ public final class QuestionsViewModel extends ViewModel {
         this.pendingEvents = new MediatorLiveData();
         this.questions = new ArrayList();
         this.wrongQuestions = new ArrayList();
-        this.startTime = CoroutineUtils.E();
+        this.startTime = CoroutineUtils.now();
     }
 
     /**
@@ -153,7 +155,7 @@ public final class QuestionsViewModel extends ViewModel {
             if (mode != null && mode.intValue() == 3) {
                 ResultData resultData = questionsViewModel.resultData;
                 if (resultData == null) {
-                    y_2.X("resultData");
+                    Intrinsics.throwUninitializedPropertyAccessException("resultData");
                     throw null;
                 }
                 resultData.setTimeEnded(timeEnded);
@@ -170,7 +172,7 @@ public final class QuestionsViewModel extends ViewModel {
                                 questionsViewModel.finishExam();
                                 return;
                             } else {
-                                y_2.X("resultData");
+                                Intrinsics.throwUninitializedPropertyAccessException("resultData");
                                 throw null;
                             }
                         }
@@ -193,7 +195,7 @@ public final class QuestionsViewModel extends ViewModel {
                                 questionsViewModel.finishExam();
                                 return;
                             } else {
-                                y_2.X("resultData");
+                                Intrinsics.throwUninitializedPropertyAccessException("resultData");
                                 throw null;
                             }
                         }
@@ -208,7 +210,7 @@ public final class QuestionsViewModel extends ViewModel {
                         questionsViewModel.finishExam();
                         return;
                     } else {
-                        y_2.X("resultData");
+                        Intrinsics.throwUninitializedPropertyAccessException("resultData");
                         throw null;
                     }
                 }
@@ -222,7 +224,7 @@ public final class QuestionsViewModel extends ViewModel {
                         questionsViewModel.finishExam();
                         return;
                     } else {
-                        y_2.X("resultData");
+                        Intrinsics.throwUninitializedPropertyAccessException("resultData");
                         throw null;
                     }
                 }
@@ -279,10 +281,10 @@ public final class QuestionsViewModel extends ViewModel {
                     ResultData resultData7 = questionsViewModel.resultData;
                     if (resultData7 != null) {
                         resultData7.setQuestionsCount(questions.size());
-                        questionsViewModel.answeredCount.i(wrongAnswered.size());
+                        questionsViewModel.answeredCount.postValue(wrongAnswered.size());
                         return;
                     } else {
-                        y_2.X("resultData");
+                        Intrinsics.throwUninitializedPropertyAccessException("resultData");
                         throw null;
                     }
                 }
@@ -290,32 +292,32 @@ public final class QuestionsViewModel extends ViewModel {
                 return;
             } else if (questionsViewModel.allAnswered()) {
                 int elapsed = questionsViewModel.elapsedSeconds;
-                questionsViewModel.elapsedSeconds = (CoroutineUtils.E() - questionsViewModel.startTime) + elapsed;
+                questionsViewModel.elapsedSeconds = (CoroutineUtils.now() - questionsViewModel.startTime) + elapsed;
                 ResultData resultData10 = questionsViewModel.resultData;
                 if (resultData10 == null) {
-                    y_2.X("resultData");
+                    Intrinsics.throwUninitializedPropertyAccessException("resultData");
                     throw null;
                 }
                 resultData10.setSecondsSpent(questionsViewModel.elapsedSeconds);
                 questionsViewModel.pauseTimer();
                 ResultData resultData11 = questionsViewModel.resultData;
                 if (resultData11 == null) {
-                    y_2.X("resultData");
+                    Intrinsics.throwUninitializedPropertyAccessException("resultData");
                     throw null;
                 }
-                questionsViewModel.resultState.i(resultData11);
+                questionsViewModel.resultState.postValue(resultData11);
             }
         } else {
             if (timeEnded) {
                 ResultData resultData8 = questionsViewModel.resultData;
                 if (resultData8 == null) {
-                    y_2.X("resultData");
+                    Intrinsics.throwUninitializedPropertyAccessException("resultData");
                     throw null;
                 }
                 resultData8.setTimeEnded(true);
                 ResultData resultData9 = questionsViewModel.resultData;
                 if (resultData9 == null) {
-                    y_2.X("resultData");
+                    Intrinsics.throwUninitializedPropertyAccessException("resultData");
                     throw null;
                 }
                 resultData9.setReason(1);
@@ -333,6 +335,36 @@ public final class QuestionsViewModel extends ViewModel {
         }
     }
 
+    /** Checks the answer just given to the question at index. */
+    /** isFinished as the questions screen reads it: right/wrong shown at once. */
+    public final boolean getShowResults() {
+        return this.isFinished;
+    }
+
+    /** isRunning as the questions screen reads it: swiping between questions locked. */
+    public final boolean getPagingLocked() {
+        return this.isRunning;
+    }
+
+    public final void handleAnswer(int index) {
+        handleAnswer$default(this, index, false, 2);
+    }
+
+    /** The name QuestionsTimer calls. */
+    public static void handleAnswer(QuestionsViewModel questionsViewModel, int index, boolean timeEnded, int defaults) {
+        handleAnswer$default(questionsViewModel, index, timeEnded, defaults);
+    }
+
+    /** The extra questions dialog is shown: the exam clock stops meanwhile. */
+    public final void onExtraQuestionsAdded() {
+        pauseTimer();
+    }
+
+    /** The extra questions dialog was acknowledged: the clock goes on with the added time. */
+    public final void refresh() {
+        resumeTimer();
+    }
+
     /**
      * Publishes and saves the result without marking hints as shown or setting isPaused, unlike
      * finishExam.
@@ -341,28 +373,28 @@ public final class QuestionsViewModel extends ViewModel {
         int elapsed = this.elapsedSeconds;
         // Closes the current time interval. A later pauseTimer adds it again unless startTime has
         // been reset.
-        this.elapsedSeconds = (CoroutineUtils.E() - this.startTime) + elapsed;
+        this.elapsedSeconds = (CoroutineUtils.now() - this.startTime) + elapsed;
         ResultData resultData = this.resultData;
         if (resultData == null) {
-            y_2.X("resultData");
+            Intrinsics.throwUninitializedPropertyAccessException("resultData");
             throw null;
         }
         resultData.setSecondsSpent(this.elapsedSeconds);
         MutableLiveData state = this.resultState;
         ResultData resultData2 = this.resultData;
         if (resultData2 == null) {
-            y_2.X("resultData");
+            Intrinsics.throwUninitializedPropertyAccessException("resultData");
             throw null;
         }
-        state.i(resultData2);
+        state.postValue(resultData2);
         ResultData resultData3 = this.resultData;
         if (resultData3 == null) {
-            y_2.X("resultData");
+            Intrinsics.throwUninitializedPropertyAccessException("resultData");
             throw null;
         }
         final StatsLiveData saveResultUseCase = this.progressSaver;
         saveResultUseCase.getClass();
-        y_2.D(CoroutineUtils.a(DispatcherProvider.io), null, new SaveResultJob(resultData3, saveResultUseCase, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveResultJob(resultData3, saveResultUseCase));
         pauseTimer();
     }
 
@@ -372,7 +404,7 @@ public final class QuestionsViewModel extends ViewModel {
      */
     public final void finishExam() {
         int elapsed = this.elapsedSeconds;
-        this.elapsedSeconds = (CoroutineUtils.E() - this.startTime) + elapsed;
+        this.elapsedSeconds = (CoroutineUtils.now() - this.startTime) + elapsed;
         this.isPaused = true;
         Iterator iterator = this.questions.iterator();
         while (iterator.hasNext()) {
@@ -380,25 +412,25 @@ public final class QuestionsViewModel extends ViewModel {
         }
         ResultData resultData = this.resultData;
         if (resultData == null) {
-            y_2.X("resultData");
+            Intrinsics.throwUninitializedPropertyAccessException("resultData");
             throw null;
         }
         resultData.setSecondsSpent(this.elapsedSeconds);
         MutableLiveData state = this.resultState;
         ResultData resultData2 = this.resultData;
         if (resultData2 == null) {
-            y_2.X("resultData");
+            Intrinsics.throwUninitializedPropertyAccessException("resultData");
             throw null;
         }
-        state.i(resultData2);
+        state.postValue(resultData2);
         ResultData resultData3 = this.resultData;
         if (resultData3 == null) {
-            y_2.X("resultData");
+            Intrinsics.throwUninitializedPropertyAccessException("resultData");
             throw null;
         }
         final StatsLiveData saveResultUseCase = this.progressSaver;
         saveResultUseCase.getClass();
-        y_2.D(CoroutineUtils.a(DispatcherProvider.io), null, new SaveResultJob(resultData3, saveResultUseCase, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveResultJob(resultData3, saveResultUseCase));
         pauseTimer();
     }
 
@@ -408,8 +440,8 @@ public final class QuestionsViewModel extends ViewModel {
      */
     public final void pauseTimer() {
         int elapsed = this.elapsedSeconds;
-        this.elapsedSeconds = (CoroutineUtils.E() - this.startTime) + elapsed;
-        if (y_2.b(this.isTimerActive.d(), Boolean.TRUE)) {
+        this.elapsedSeconds = (CoroutineUtils.now() - this.startTime) + elapsed;
+        if (Intrinsics.areEqual(this.isTimerActive.getValue(), Boolean.TRUE)) {
             CountDownTimer countDownTimer = this.timer;
             if (countDownTimer != null) {
                 countDownTimer.cancel();
@@ -422,9 +454,9 @@ public final class QuestionsViewModel extends ViewModel {
      * result has been published yet.
      */
     public final void resumeTimer() {
-        this.startTime = CoroutineUtils.E();
-        if (y_2.b(this.isTimerActive.d(), Boolean.TRUE)) {
-            if (this.resultState.d() == null) {
+        this.startTime = CoroutineUtils.now();
+        if (Intrinsics.areEqual(this.isTimerActive.getValue(), Boolean.TRUE)) {
+            if (this.resultState.getValue() == null) {
                 startTimer();
             }
         }
@@ -439,8 +471,8 @@ public final class QuestionsViewModel extends ViewModel {
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
-        if (y_2.b(this.isTimerActive.d(), Boolean.TRUE)) {
-            this.timer = new ExamTimer(this, this.remainingMillis).start();
+        if (Intrinsics.areEqual(this.isTimerActive.getValue(), Boolean.TRUE)) {
+            this.timer = new QuestionsTimer(this, this.remainingMillis).start();
         }
     }
 }

@@ -2,7 +2,7 @@ package ru.ixsalix.pdd.bileti.viewmodels;
 
 import androidx.lifecycle.ViewModel;
 
-import c5.y_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import achievements.AchievementManager;
 
@@ -13,7 +13,7 @@ public final class ResultViewModel extends ViewModel {
     public final AchievementManager achievementsProvider;
 
     public ResultViewModel(AchievementManager achievementsProvider) {
-        y_2.i(achievementsProvider, "achievementsProvider");
+        Intrinsics.checkNotNullParameter(achievementsProvider, "achievementsProvider");
         this.achievementsProvider = achievementsProvider;
     }
 }

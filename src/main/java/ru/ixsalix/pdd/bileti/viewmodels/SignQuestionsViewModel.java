@@ -1,39 +1,82 @@
 package ru.ixsalix.pdd.bileti.viewmodels;
 
-import a5.ProviderCache;
-
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.LiveData;
+
+import app.stats.SignQuestionsLoading;
+import app.stats.SignTestUseCase;
+import app.viewmodel.util.SignQuestionsObserver;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import java.util.ArrayList;
 
 import ru.ixsalix.pdd.bileti.domain.ResultData;
 
-import x8.AdsManager;
+import analytics.AnalyticsTracker;
 
 public final class SignQuestionsViewModel extends ViewModel {
-    public final ProviderCache questionStore;
-    public final AdsManager analyticsProvider;
+    public final SignTestUseCase questionStore;
+    public final AnalyticsTracker analyticsProvider;
     public final ResultData resultData;
     public final MutableLiveData signState;
     public final MutableLiveData indexState;
-    public final ArrayList selectedAnswers;
+    public final ArrayList<exam.model.SignQuestion> selectedAnswers;
     /**
      * Index into the sign questions, starting at 0 like indexState.
      */
     public int currentIndex;
-    public y_2 currentState;
+    public LiveData questionsLiveData;
 
-    public SignQuestionsViewModel(ProviderCache questionStore, AdsManager analyticsProvider) {
-        c5.y_2.i(analyticsProvider, "analyticsProvider");
+    public SignQuestionsViewModel(SignTestUseCase questionStore, AnalyticsTracker analyticsProvider) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(analyticsProvider, "analyticsProvider");
         this.questionStore = questionStore;
         this.analyticsProvider = analyticsProvider;
         // The first argument 100 and the flag 8190 are passed as shown. The flag marks which later
         // arguments take their defaults.
-        this.resultData = new ResultData(100, null, null, 0, 0, 0, false, null, null, null, null, 0, false, 8190, null);
+        this.resultData = new ResultData(100, null, null, 0, 0, 0, false, null, null, null, null, 0, false);
         this.signState = new MutableLiveData(null);
         this.indexState = new MutableLiveData(0);
         this.selectedAnswers = new ArrayList();
+    }
+
+    /** Builds the 20 sign questions once; SignQuestionsObserver fills selectedAnswers. */
+    public final void load() {
+        if (this.questionsLiveData != null) {
+            return;
+        }
+        MutableLiveData liveData = new MutableLiveData(SignQuestionsLoading.INSTANCE);
+        this.questionsLiveData = liveData;
+        liveData.observeForever(new SignQuestionsObserver(this));
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> this.questionStore.load(liveData, continuation));
+    }
+
+    /** Near the last page: the questions are loaded if they are not yet. */
+    public final void loadMore() {
+        load();
+    }
+
+    /** The names DispatchLambda reads. */
+    public final java.util.ArrayList<exam.model.SignQuestion> getQuestions() {
+        return selectedAnswers;
+    }
+
+    public final int getCurrentPosition() {
+        return currentIndex;
+    }
+
+    public final MutableLiveData getPageIndex() {
+        return indexState;
+    }
+
+    public final MutableLiveData getAnswerState() {
+        return signState;
     }
 }

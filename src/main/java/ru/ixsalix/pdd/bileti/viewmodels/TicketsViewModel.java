@@ -1,6 +1,6 @@
 package ru.ixsalix.pdd.bileti.viewmodels;
 
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.ViewModel;
 
 import app.stats.TicketRepository;
@@ -9,7 +9,7 @@ import app.stats.TicketRepository;
  * Exposes the repository's ticket stream as is, with no placeholder state.
  */
 public final class TicketsViewModel extends ViewModel {
-    public final a0_2 tickets;
+    public final MediatorLiveData tickets;
 
     public TicketsViewModel(TicketRepository ticketRepository) {
         this.tickets = ticketRepository.getTickets();

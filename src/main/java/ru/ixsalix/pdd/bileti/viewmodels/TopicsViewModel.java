@@ -1,6 +1,6 @@
 package ru.ixsalix.pdd.bileti.viewmodels;
 
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.ViewModel;
 
 import app.stats.TopicsLiveData;
@@ -9,7 +9,7 @@ import app.stats.TopicsLiveData;
  * Exposes the topics stream as is, with no placeholder state.
  */
 public final class TopicsViewModel extends ViewModel {
-    public final a0_2 topics;
+    public final MediatorLiveData topics;
 
     public TopicsViewModel(TopicsLiveData topicsUseCase) {
         this.topics = topicsUseCase.getTopicsLiveData();

@@ -1,5 +1,6 @@
 package ru.ixsalix.pdd.bileti.data.db;
 
+import androidx.room.InvalidationTracker;
 import androidx.room.RoomDatabase;
 
 import app.db.dao.AnswerDao;
@@ -15,6 +16,9 @@ import app.db.dao.StatsStore;
  * AppDatabase_Impl creates the tables and the DAOs.
  */
 public abstract class AppDatabase extends RoomDatabase {
+    /** Room's tracker as the Java stats loaders read it (getInvalidationTracker()). */
+    public final InvalidationTracker invalidationTracker = getInvalidationTracker();
+
     public abstract QuestionWeightDao getAnswerDao();
 
     public abstract AnswerDao getQuestionDao();

@@ -16,6 +16,15 @@ data class ScenarioSettings(
     val marathonTimed: Boolean = false
 ) : Parcelable {
     /**
+     * The Java callers' form: [mask] marks the parameters left at their defaults (passed as null or
+     * false), [marker] is always null.
+     */
+    constructor(
+        scenario: Int, ticket: Int?, topicId: Int?, topicCount: Int?, topicOffset: Int?, adaptiveCount: Int?,
+        marathonTimed: Boolean, mask: Int, marker: Any?
+    ) : this(scenario, ticket, topicId, topicCount, topicOffset, adaptiveCount, marathonTimed)
+
+    /**
      * Reads must follow the exact order and encoding used in writeToParcel, or fields shift into
      * each other.
      */

@@ -1,0 +1,20 @@
+package app.di;
+
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+
+/**
+ * Builds the activity-retained component (RetainedBuilder) under the application component.
+ */
+public final class ActivityRetainedCBuilder implements ActivityRetainedComponentBuilder {
+    public final AppComponent singletonComponent;
+
+    public ActivityRetainedCBuilder(AppComponent singletonComponent) {
+        this.singletonComponent = singletonComponent;
+    }
+
+    @Override
+    public final ActivityRetainedComponent build() {
+        return new RetainedBuilder(singletonComponent);
+    }
+}

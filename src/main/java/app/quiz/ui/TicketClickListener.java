@@ -1,0 +1,6 @@
+package app.quiz.ui;
+
+/** Receives the number of a tapped ticket. */
+public interface TicketClickListener {
+    void onTicketClick(int number);
+}

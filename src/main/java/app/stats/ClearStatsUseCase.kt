@@ -1,0 +1,9 @@
+package app.stats
+
+import androidx.lifecycle.MutableLiveData
+
+/** Clears the statistics (ReloadDataTask); liveData carries the progress. */
+class ClearStatsUseCase(@JvmField val statsProvider: StatsRepository) {
+    @JvmField
+    val liveData = MutableLiveData<OptionsEvent>()
+}

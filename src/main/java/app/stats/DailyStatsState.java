@@ -1,0 +1,9 @@
+package app.stats;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+/** Answers per day over 30 days: NullState, then TopicsSuccess. */
+public abstract class DailyStatsState {
+    public DailyStatsState(DefaultConstructorMarker marker) {
+    }
+}

@@ -1,0 +1,10 @@
+package app.stats
+
+import exam.model.Penalties
+
+/** States of the penalties screen; Cleared is the closed state. */
+abstract class PenaltiesState
+
+object PenaltiesLoading : PenaltiesState()
+
+class PenaltiesLoaded(@JvmField val penalties: Penalties) : PenaltiesState()

@@ -1,0 +1,6 @@
+package app.stats
+
+/** Rate-app card of the main screen: Paused, then RateAppShown. */
+abstract class RateAppState
+
+class RateAppShown(@JvmField val shouldShow: Boolean) : RateAppState()

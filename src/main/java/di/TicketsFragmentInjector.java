@@ -1,0 +1,7 @@
+package di;
+
+/**
+ * TicketsFragment's injector, implemented by the fragment component; it injects no members.
+ */
+public interface TicketsFragmentInjector {
+}

@@ -1,0 +1,4 @@
+package model
+
+// The name under which the result screen imports the achievement.
+typealias Achievement = domain.Achievement

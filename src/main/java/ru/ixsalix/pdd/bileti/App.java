@@ -1,0 +1,17 @@
+package ru.ixsalix.pdd.bileti;
+
+import app.di.BaseApplication;
+import interstitial.InterstitialController;
+
+/**
+ * The application: BaseApplication builds the Hilt graph and sets the interstitial controller
+ * that the question screens use between sessions.
+ */
+public class App extends BaseApplication {
+    public InterstitialController interstitialController;
+
+    /** The name the question screens read the controller under. */
+    public InterstitialController getAdsProvider() {
+        return interstitialController;
+    }
+}

@@ -1,0 +1,54 @@
+// Hand-written in the form of the view binding generated for R.layout.list_item_sign_group.
+package ru.ixsalix.pdd.bileti.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import com.google.android.material.textview.MaterialTextView;
+import ru.ixsalix.pdd.bileti.R;
+
+public final class ListItemSignGroupBinding implements ViewBinding {
+    @NonNull
+    private final MaterialTextView rootView;
+
+    /** The root view, as the view holders read it. */
+    @NonNull
+    public final MaterialTextView root;
+
+    @NonNull
+    public final MaterialTextView textView;
+
+    public ListItemSignGroupBinding(@NonNull MaterialTextView rootView, @NonNull MaterialTextView textView) {
+        this.rootView = rootView;
+        this.root = rootView;
+        this.textView = textView;
+    }
+
+    @Override
+    @NonNull
+    public MaterialTextView getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static ListItemSignGroupBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ListItemSignGroupBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.list_item_sign_group, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ListItemSignGroupBinding bind(@NonNull View rootView) {
+        return new ListItemSignGroupBinding((MaterialTextView) rootView, (MaterialTextView) rootView);
+    }
+}

@@ -1,0 +1,7 @@
+package stats;
+
+/**
+ * StatsFragment's injector, implemented by the fragment component; it injects no members.
+ */
+public interface StatsFragment_GeneratedInjector {
+}

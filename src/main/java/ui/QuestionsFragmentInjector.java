@@ -1,0 +1,7 @@
+package ui;
+
+/**
+ * QuestionsFragment's injector, implemented by the fragment component; it injects no members.
+ */
+public interface QuestionsFragmentInjector {
+}

@@ -1,0 +1,86 @@
+package ru.ixsalix.pdd.bileti.data
+
+import android.app.Application
+import android.os.Looper
+import androidx.lifecycle.MutableLiveData
+import androidx.room.Room
+import androidx.room.RoomSQLiteQuery
+import achievements.AssetSource
+import app.db.dao.QuestionDao2
+import app.db.dao.TopicsQueryCallable
+import app.db.entity.QuestionWithOptions
+import app.db.entity.TopicEntity
+import app.stats.ResultBase
+import app.stats.SeedQuestionsJob
+import app.stats.SeedRepository
+import app.stats.TimestampedHolder
+import app.stats.Unavailable
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import ru.ixsalix.pdd.bileti.data.db.AppDatabase
+
+/**
+ * Seeding the database from the shipped assets, as the splash screen does at first start (a plain
+ * Application: only the data layer is under test).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class SeedQuestionsJobTest {
+    private val context = RuntimeEnvironment.getApplication()
+
+    // Built as app.di builds it.
+    private val db = Room.databaseBuilder(context, AppDatabase::class.java, "pdd_database").build()
+
+    @After
+    fun close() = db.close()
+
+    // Runs the job off the main thread (Room refuses queries on it) and returns what it posted.
+    private fun seed(): ResultBase? {
+        val result = MutableLiveData<ResultBase>()
+        runBlocking(Dispatchers.IO) {
+            SeedQuestionsJob(TimestampedHolder(SeedRepository(db.questionStatsDao, AssetSource(context))), result).run()
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        return result.value
+    }
+
+    private fun <T> io(block: () -> T): T = runBlocking(Dispatchers.IO) { block() }
+
+    @Test
+    fun seedsTicketsOptionsTopicsAndVersion() {
+        assertSame(Unavailable.INSTANCE, seed())
+
+        assertEquals(9, io { db.questionStatsDao.dataVersion }.version)
+        val dao: QuestionDao2 = db.favoriteDao
+        @Suppress("UNCHECKED_CAST")
+        val questions = io { dao.getQuestionsByCategory(1) } as List<QuestionWithOptions>
+        val tickets = questions.groupBy { it.question.ticket }
+        assertTrue(tickets.size > 1 && tickets.values.all { it.size == 20 })
+        assertTrue(questions.all { it.options.size >= 2 && it.options.any { o -> o.id == it.question.rightOption } })
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM topics ORDER BY weight", 0)
+        @Suppress("UNCHECKED_CAST")
+        val topics = io { TopicsQueryCallable(db.versionDao, query, 0).call() } as List<TopicEntity>
+        assertTrue(topics.size >= 3)
+        assertTrue(io { dao.getQuestionIdsByTopic(topics[0].id) }.isNotEmpty())
+    }
+
+    @Test
+    fun dataAtVersion9IsNotSeededAgain() {
+        seed()
+        val seeded = io { db.favoriteDao.getQuestionsByCategory(1) }.size
+        io { db.openHelper.writableDatabase.execSQL("DELETE FROM questions WHERE id = ?", arrayOf(1)) }
+
+        assertSame(Unavailable.INSTANCE, seed())
+        assertEquals(seeded - 1, io { db.favoriteDao.getQuestionsByCategory(1) }.size)
+    }
+}

@@ -1,0 +1,70 @@
+package ru.ixsalix.pdd.bileti.data
+
+import android.app.Application
+import androidx.room.Room
+import androidx.room.RoomSQLiteQuery
+import app.db.dao.DaoQueryTask
+import app.db.entity.QuestionEntity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import ru.ixsalix.pdd.bileti.data.db.AppDatabase
+
+/** The stats rules that saving an answer rests on: mistakes, streaks, adaptive weights, clearing. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class StatsDaoTest {
+    private val db = Room.databaseBuilder(RuntimeEnvironment.getApplication(), AppDatabase::class.java, "pdd_database").build()
+
+    @After
+    fun close() = db.close()
+
+    private fun <T> io(block: () -> T): T = runBlocking(Dispatchers.IO) { block() }
+
+    // The mistakes list of category 1, as the main screen and the mistakes scenario read it.
+    private fun mistakes(): List<*> {
+        val query = RoomSQLiteQuery.acquire("SELECT questions.id FROM questions LEFT OUTER JOIN question_stats ON questions.id = question_stats.question_id WHERE right_in_a_row = 0 AND category = ? AND scenario = 6", 1)
+        query.bindLong(1, 1)
+        return io { DaoQueryTask(db.statsDao, query, 6).call() } as List<*>
+    }
+
+    @Test
+    fun wrongAnswerMakesAMistakeUntilAnsweredRightInMistakes() {
+        io { db.questionStatsDao.insertSeed(listOf(QuestionEntity(7, 1, 1, 1, 1, "?", "", null, 71)), listOf(), listOf(), listOf()) }
+        val stats = db.statsDao
+
+        io { stats.insertQuestionStats(7, 1, true) }
+        assertEquals(listOf<Int>(), mistakes())
+        io { stats.insertQuestionStats(7, 1, false) }
+        assertEquals(listOf(7), mistakes())
+        assertEquals(0, io { stats.getQuestionStats(7, 1) }.rightInARow)
+        assertEquals(2, io { stats.getQuestionStats(7, 1) }.answersCount)
+        io { stats.insertQuestionStats(7, 6, true) }
+        assertEquals(listOf<Int>(), mistakes())
+
+        io { stats.clearAll() }
+        assertNull(io { stats.getQuestionStats(7, 1) })
+    }
+
+    @Test
+    fun rightAnswerHalvesTheWeightWrongDoublesIt() {
+        val weights = db.answerDao
+        fun stored() = io {
+            db.openHelper.readableDatabase.query("SELECT right_in_a_row, weight FROM question_weight WHERE id = 7").use {
+                it.moveToFirst(); Pair(it.getInt(0), it.getFloat(1))
+            }
+        }
+
+        io { weights.deleteQuestionWeight(7, true) }
+        assertEquals(Pair(1, 0.5f), stored())
+        io { weights.deleteQuestionWeight(7, false) }
+        assertEquals(Pair(0, 1.0f), stored())
+    }
+}

@@ -1,0 +1,71 @@
+package ru.ixsalix.pdd.bileti.ui
+
+import android.view.View
+import android.webkit.WebView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.quiz.ui.QuestionTopicAdapter
+import app.ui.binding.TicketPageFragment
+import exam.model.PenaltyCategory
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import ru.ixsalix.pdd.bileti.R
+import ru.ixsalix.pdd.bileti.fragments.ResultFragment
+import ru.ixsalix.pdd.bileti.fragments.SignCardsFragment
+import ru.ixsalix.pdd.bileti.fragments.SignQuestionsFragment
+
+/** Rules, signs, the sign test and penalties, each opened from the main screen. */
+@RunWith(RobolectricTestRunner::class)
+class ReferenceScreensTest {
+
+    @Test
+    fun rulesChapterShowsItsArticle() {
+        val s = Screens()
+        s.click(R.id.cardViewPdd)
+        s.view<RecyclerView>(R.id.recyclerView).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        s.settle()
+        assertEquals(R.id.rulesArticleFragment, s.nav.currentDestination!!.id)
+        val web = s.view<WebView>(R.id.webView)
+        assertEquals(View.VISIBLE, web.visibility)
+        assertTrue(shadowOf(web).lastLoadDataWithBaseURL.baseUrl.startsWith("file:///android_asset/rules/Rules/"))
+    }
+
+    @Test
+    fun signRowOpensItsCardsAndTheSignTestReachesItsResult() {
+        val s = Screens()
+        s.click(R.id.cardViewSignsList)
+        val list = s.view<RecyclerView>(R.id.recyclerView)
+        assertTrue(list.adapter!!.itemCount > 8)
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        s.settle()
+        assertEquals(R.id.signCardsFragment, s.nav.currentDestination!!.id)
+        assertTrue((s.fragment as SignCardsFragment).binding!!.viewPager.adapter!!.itemCount > 1)
+
+        s.nav.popBackStack(R.id.mainFragment, false); s.settle()
+        s.click(R.id.cardViewSignsTest)
+        val test = s.fragment as SignQuestionsFragment
+        val pager = test.binding!!.viewPager
+        assertEquals(20, pager.adapter!!.itemCount)
+        s.answerAll({ p -> test.childFragmentManager.fragments.firstOrNull { it is TicketPageFragment && it.requireArguments().getInt("arg_position") == p } }, 20, pager)
+        s.click(R.id.fab)
+        assertTrue(s.fragment is ResultFragment)
+    }
+
+    @Test
+    fun penaltiesListBothCategoriesAndJump() {
+        val s = Screens()
+        s.click(R.id.cardViewPenalties)
+        val list = s.view<RecyclerView>(R.id.recyclerView)
+        val items = (list.adapter as QuestionTopicAdapter).items
+        assertEquals(2, items.count { it is PenaltyCategory })
+        s.menu(R.id.action_category_2)
+        val second = items.indexOfFirst { it is PenaltyCategory && it.id == 2 }
+        assertEquals(second, (list.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition())
+        assertNotNull(list)
+    }
+}
