@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Boots the app under Robolectric and drives it from stdin: click ID | item ID N | text ID VALUE | back | screenshot FILE | quit */
+/** Boots the app under Robolectric and drives it from stdin: click ID | item ID N | menu ID | text ID VALUE | back | screenshot FILE | quit */
 public class Launcher {
     public static void main(String[] args) {
         Result r = JUnitCore.runClasses(Session.class);
@@ -62,10 +62,11 @@ public class Launcher {
                         case "quit": return;
                         case "click": tap(find(p[1])); break;
                         case "item": tap(item((ViewGroup) find(p[1]), Integer.parseInt(p[2]))); break;
+                        case "menu": shadowOf(top()).clickMenuItem(top().getResources().getIdentifier(p[1], "id", top().getPackageName())); break;
                         case "text": ((TextView) find(p[1])).setText(p.length > 2 ? p[2] : ""); break;
                         case "back": if (dialog() != null) dialog().cancel(); else top().onBackPressed(); break;
                         case "screenshot": screenshot(p[1]); break;
-                        default: System.out.println("commands: click ID | item ID N | text ID VALUE | back | screenshot FILE.png | quit");
+                        default: System.out.println("commands: click ID | item ID N | menu ID | text ID VALUE | back | screenshot FILE.png | quit");
                     }
                 } catch (RuntimeException e) { System.out.println("error: " + e); }
                 settle();
