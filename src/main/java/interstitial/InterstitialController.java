@@ -59,6 +59,11 @@ public final class InterstitialController implements InterstitialLifecycle
 
     }
 
+    /** The name the sign test calls {@link #showAd} under. */
+    public final void loadAds(FragmentActivity activity, boolean showEveryThirdAd) {
+        showAd(activity, showEveryThirdAd);
+    }
+
     /*
     Shows an interstitial ad
      */

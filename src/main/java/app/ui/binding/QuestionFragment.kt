@@ -96,9 +96,9 @@ class QuestionFragment : BaseFragment(0), View.OnClickListener {
                 val rightOption = q.rightOption
                 val oid = o.id
                 if (picketOption != null) {
-                    // Results are revealed once the run is finished or answeredCount holds a
+                    // Results are revealed once the run is finished or resultState holds a
                     // value; otherwise only the user's pick is marked.
-                    if (isFinished || viewModel.answeredCount.value != null) {
+                    if (isFinished || viewModel.resultState.value != null) {
                         if (picketOption == oid) {
                             val drawableId =
                                 if (oid == rightOption)
@@ -124,9 +124,9 @@ class QuestionFragment : BaseFragment(0), View.OnClickListener {
                     // An answered question never accepts another click after the view is rebuilt.
                     textView.isEnabled = false
                 } else {
-                    // With no pick but with answeredCount set, the right option is shown and the
+                    // With no pick but with resultState set, the right option is shown and the
                     // option is locked.
-                    if (viewModel.answeredCount.value == null) {
+                    if (viewModel.resultState.value == null) {
                         textView.background = ContextCompat.getDrawable(requireContext(), R.drawable.option_idle)
                         textView.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorOnBackground))
                     } else {

@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Boots the app under Robolectric and drives it from stdin: click ID | item ID N | menu ID | text ID VALUE | back | screenshot FILE | quit */
+/** Boots the app under Robolectric and drives it from stdin: click ID | item ID N | menu ID | swipe ID | text ID VALUE | back | screenshot FILE | quit */
 public class Launcher {
     public static void main(String[] args) {
         Result r = JUnitCore.runClasses(Session.class);
@@ -61,12 +61,31 @@ public class Launcher {
                     switch (p[0]) {
                         case "quit": return;
                         case "click": tap(find(p[1])); break;
-                        case "item": tap(item((ViewGroup) find(p[1]), Integer.parseInt(p[2]))); break;
+                        case "item": {
+                            ViewGroup g = (ViewGroup) find(p[1]);
+                            if (g instanceof androidx.recyclerview.widget.RecyclerView) { // a list: its n-th item, scrolled into view
+                                androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) g;
+                                list.scrollToPosition(Integer.parseInt(p[2]) - 1);
+                                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                                var holder = list.findViewHolderForAdapterPosition(Integer.parseInt(p[2]) - 1);
+                                if (holder == null) throw new IllegalArgumentException("no item " + p[2]);
+                                tap(holder.itemView);
+                                break;
+                            }
+                            View c = item(g, Integer.parseInt(p[2]));
+                            if (g instanceof android.widget.AdapterView) { // a dialog's list: its items take no click of their own
+                                android.widget.AdapterView<?> a = (android.widget.AdapterView<?>) g;
+                                int at = a.getPositionForView(c);
+                                a.performItemClick(c, at, a.getItemIdAtPosition(at));
+                            } else tap(c);
+                            break;
+                        }
+                        case "swipe": { androidx.viewpager2.widget.ViewPager2 v = (androidx.viewpager2.widget.ViewPager2) find(p[1]); v.setCurrentItem(v.getCurrentItem() + 1); break; }
                         case "menu": shadowOf(top()).clickMenuItem(top().getResources().getIdentifier(p[1], "id", top().getPackageName())); break;
                         case "text": ((TextView) find(p[1])).setText(p.length > 2 ? p[2] : ""); break;
                         case "back": if (dialog() != null) dialog().cancel(); else top().onBackPressed(); break;
                         case "screenshot": screenshot(p[1]); break;
-                        default: System.out.println("commands: click ID | item ID N | menu ID | text ID VALUE | back | screenshot FILE.png | quit");
+                        default: System.out.println("commands: click ID | item ID N | menu ID | swipe ID | text ID VALUE | back | screenshot FILE.png | quit");
                     }
                 } catch (RuntimeException e) { System.out.println("error: " + e); }
                 settle();
@@ -89,7 +108,7 @@ public class Launcher {
                 Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
                 if (next != null) { start(next); continue; }
                 if (stack.removeIf(c -> c.get().isFinishing() && c.pause().stop().destroy() != null)) continue;
-                break;
+                if (i >= 3) break; // a few rounds for loads that post back from a background thread
             }
             if (stack.isEmpty()) { System.out.println("(app closed)"); return; }
             System.out.println("== " + top().getClass().getSimpleName() + " \"" + top().getTitle() + "\"");
@@ -98,7 +117,7 @@ public class Launcher {
         }
 
         private static void dump(View v, String indent) {
-            if (v.getVisibility() != View.VISIBLE) return;
+            if (v.getVisibility() != View.VISIBLE || offside(v)) return;
             StringBuilder s = new StringBuilder(indent).append(v.getClass().getSimpleName());
             if (v.getId() != View.NO_ID && (v.getId() >>> 24) != 0) { // a resource id, not generateViewId()
                 try { s.append(" #").append(v.getResources().getResourceEntryName(v.getId())); } catch (Resources.NotFoundException ignored) { }
@@ -125,12 +144,19 @@ public class Launcher {
 
         /** The n-th (from 1) shown child of a list or container whose items carry no ids (answer options). */
         private static View item(ViewGroup g, int n) {
-            for (int i = 0; i < g.getChildCount(); i++) if (g.getChildAt(i).isShown() && --n == 0) return g.getChildAt(i);
+            for (int i = 0; i < g.getChildCount(); i++) if (g.getChildAt(i).isShown() && !offside(g.getChildAt(i)) && --n == 0) return g.getChildAt(i);
             throw new IllegalArgumentException("no item " + n);
         }
 
+        /** Left or right of the screen, as a pager's pages beside the current one (below the fold is only a scroll away). */
+        private static boolean offside(View v) {
+            int[] at = new int[2];
+            v.getLocationOnScreen(at);
+            return at[0] >= v.getRootView().getWidth() && v.getRootView().getWidth() > 0 || at[0] < 0;
+        }
+
         private static View find(View v, int id) {
-            if (!v.isShown()) return null;
+            if (!v.isShown() || offside(v)) return null;
             if (v.getId() == id) return v;
             if (v instanceof ViewGroup) {
                 for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {

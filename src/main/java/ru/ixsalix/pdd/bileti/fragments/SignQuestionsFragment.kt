@@ -31,7 +31,7 @@ class SignQuestionsFragment : BaseFragment(8) {
         super.onCreate(savedInstanceState)
         (requireActivity().application as? App)
             ?.adsProvider
-            ?.showAd(requireActivity(), false)
+            ?.loadAds(requireActivity(), false)
     }
 
     override fun onCreateView(

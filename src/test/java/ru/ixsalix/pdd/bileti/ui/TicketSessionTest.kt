@@ -59,4 +59,31 @@ class TicketSessionTest {
         assertEquals(R.id.questionsFragment, s.nav.currentDestination!!.id)
         assertTrue((s.fragment as QuestionsFragment).viewModel.questions.isNotEmpty())
     }
+
+    @Test
+    fun examMistakeGetsAnswerableExtraQuestionsThenPasses() {
+        val s = Screens()
+        s.click(R.id.btnExam)
+        val questions = s.fragment as QuestionsFragment
+        val vm = questions.viewModel
+        val pager = questions.binding!!.viewPager
+        fun answer(i: Int, right: Boolean) {
+            pager.currentItem = i
+            s.settle(3)
+            val q = vm.questions[i]
+            val options = s.questionPage(i)!!.requireView().findViewById<android.view.ViewGroup>(R.id.optionContainer)
+            val option = (0 until options.childCount).map { options.getChildAt(it) }.first { (it.tag == q.rightOption) == right }
+            assertTrue("question ${i + 1} takes no answer", option.isEnabled)
+            option.performClick()
+            s.settle(3)
+        }
+        for (i in 0 until 20) answer(i, i != 0)
+        assertEquals(R.id.examExtraQuestionsDialog, s.nav.currentDestination!!.id)
+        assertEquals(25, vm.questions.size)
+        (org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog)
+            .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        s.settle()
+        for (i in 20 until 25) answer(i, true)
+        assertEquals(0, (vm.resultState.value as ru.ixsalix.pdd.bileti.domain.ResultData).reason)
+    }
 }
