@@ -69,7 +69,7 @@ public class Launcher {
                                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
                                 var holder = list.findViewHolderForAdapterPosition(Integer.parseInt(p[2]) - 1);
                                 if (holder == null) throw new IllegalArgumentException("no item " + p[2]);
-                                tap(holder.itemView);
+                                tap(clickable(holder.itemView)); // a finger on the item hits what takes the click
                                 break;
                             }
                             View c = item(g, Integer.parseInt(p[2]));
@@ -140,6 +140,16 @@ public class Launcher {
         /** A tap: like a finger, it does nothing on a disabled view. */
         private static void tap(View v) {
             if (v.isEnabled()) v.performClick(); else System.out.println("(disabled)");
+        }
+
+        /** The view itself if it takes clicks, else the first of its descendants that does (a grid cell's number). */
+        private static View clickable(View v) {
+            if (v.hasOnClickListeners() || !(v instanceof ViewGroup)) return v;
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View c = clickable(((ViewGroup) v).getChildAt(i));
+                if (c.hasOnClickListeners()) return c;
+            }
+            return v;
         }
 
         /** The n-th (from 1) shown child of a list or container whose items carry no ids (answer options). */
