@@ -4,5 +4,5 @@ package databinding
 typealias MainViews = ru.ixsalix.pdd.bileti.databinding.FragmentMainBinding
 typealias FragmentResultBinding = ru.ixsalix.pdd.bileti.databinding.FragmentResultBinding
 typealias FragmentStatsBinding = ru.ixsalix.pdd.bileti.databinding.FragmentStatsBinding
-typealias PenaltiesBinding = ru.ixsalix.pdd.bileti.databinding.FragmentPenaltiesBinding
+typealias PenaltiesBinding = ru.ixsalix.pdd.bileti.databinding.ListScreenBinding
 typealias ListScreenBinding = ru.ixsalix.pdd.bileti.databinding.ListScreenBinding

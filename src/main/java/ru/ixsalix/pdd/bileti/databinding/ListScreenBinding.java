@@ -1,4 +1,5 @@
-// Hand-written in the form of the view binding generated for R.layout.fragment_tickets.
+// Hand-written in the form of the view binding generated for R.layout.fragment_tickets; the list screens
+// (tickets, topics, penalties, signs list) share its layout: a progress bar over a list.
 package ru.ixsalix.pdd.bileti.databinding;
 
 import android.view.LayoutInflater;
