@@ -612,7 +612,7 @@ class DispatchLambda(
                 val viewModel = _subject as AppViewModel
                 // Every event is forwarded, including null; only an unlocked achievement is also
                 // logged.
-                viewModel.achievementEvents.postValue(event)
+                viewModel.achievementEvents.value = event
                 if (event is AchievementUnlocked) {
                     val analytics = viewModel.analytics
                     val tag = event.achievement.toString()

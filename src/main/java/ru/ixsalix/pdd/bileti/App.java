@@ -14,4 +14,11 @@ public class App extends BaseApplication {
     public InterstitialController getAdsProvider() {
         return interstitialController;
     }
+
+    /** Requests the first interstitial; each one shown requests the next. */
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        interstitialController.loadAd(this);
+    }
 }

@@ -44,6 +44,7 @@ public final class AppViewModel extends ViewModel {
         this.productDetails = new MutableLiveData(null);
         this.isPremium = new MutableLiveData(false);
         this.hasPremium = new MutableLiveData(false);
+        billingManager.connect(productDetails, isPremium, purchaseResult, pendingPurchase);
         this.premiumStatus = new MediatorLiveData();
         // The intermediate mediator starts at EmptyStats, so premiumStatus has a value before any
         // unlock event arrives.
