@@ -57,15 +57,15 @@ class ReferenceScreensTest {
     }
 
     @Test
-    fun penaltiesListBothCategoriesAndJump() {
+    fun penaltiesListAllCategoriesAndJump() {
         val s = Screens()
         s.click(R.id.cardViewPenalties)
         val list = s.view<RecyclerView>(R.id.recyclerView)
         val items = (list.adapter as QuestionTopicAdapter).items
-        assertEquals(2, items.count { it is PenaltyCategory })
-        s.menu(R.id.action_category_2)
-        val second = items.indexOfFirst { it is PenaltyCategory && it.id == 2 }
-        assertEquals(second, (list.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition())
+        assertEquals(9, items.count { it is PenaltyCategory })
+        s.menu(R.id.action_category_7)
+        val seventh = items.indexOfFirst { it is PenaltyCategory && it.id == 7 }
+        assertEquals(seventh, (list.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition())
         assertNotNull(list)
     }
 }
