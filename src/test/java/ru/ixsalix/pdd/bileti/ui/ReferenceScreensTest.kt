@@ -8,7 +8,6 @@ import app.quiz.ui.QuestionTopicAdapter
 import app.ui.binding.TicketPageFragment
 import exam.model.PenaltyCategory
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -66,6 +65,5 @@ class ReferenceScreensTest {
         s.menu(R.id.action_category_7)
         val seventh = items.indexOfFirst { it is PenaltyCategory && it.id == 7 }
         assertEquals(seventh, (list.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition())
-        assertNotNull(list)
     }
 }
