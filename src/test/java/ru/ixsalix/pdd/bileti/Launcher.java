@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
@@ -11,6 +12,7 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 import java.io.BufferedReader;
 import java.io.FileOutputStream;
@@ -28,7 +30,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowViewGroup;
+import org.robolectric.shadows.ShadowWebView;
 
 /** Boots the app under Robolectric and drives it from stdin: click ID | item ID N | menu ID | swipe ID | text ID VALUE | back | screenshot FILE | quit */
 public class Launcher {
@@ -38,11 +44,17 @@ public class Launcher {
         System.exit(r.wasSuccessful() ? 0 : 1);
     }
 
+    /** ViewAnimator as Android runs it: Robolectric's own shadow keeps the shown child apart from the field that
+     *  ImageSwitcher reads, so the sign card's second image went into the hidden view. */
+    @Implements(android.widget.ViewAnimator.class)
+    public static class RealViewAnimator extends ShadowViewGroup { }
+
     @RunWith(RobolectricTestRunner.class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = Launcher.RealViewAnimator.class)
     public static class Session {
         private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+        private int toasts; // toasts already printed
 
         @Test public void run() throws Exception {
             var app = RuntimeEnvironment.getApplication();
@@ -106,7 +118,7 @@ public class Launcher {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
                 try { Thread.sleep(50); } catch (InterruptedException e) { throw new RuntimeException(e); } // background loads (Room) run in real time
                 Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-                if (next != null) { start(next); continue; }
+                if (next != null) { if (ours(next)) start(next); else handOff(next, "== to another app: "); continue; }
                 if (stack.removeIf(c -> c.get().isFinishing() && c.pause().stop().destroy() != null)) continue;
                 if (i >= 3) break; // a few rounds for loads that post back from a background thread
             }
@@ -114,6 +126,26 @@ public class Launcher {
             System.out.println("== " + top().getClass().getSimpleName() + " \"" + top().getTitle() + "\"");
             dump(top().findViewById(android.R.id.content), "");
             if (dialog() != null) { System.out.println("== dialog"); dump(dialog().getWindow().getDecorView(), ""); }
+            if (ShadowToast.shownToastCount() > toasts) System.out.println("== toast \"" + ShadowToast.getTextOfLatestToast() + '"');
+            toasts = ShadowToast.shownToastCount();
+        }
+
+        /** An intent for an activity of this app (named, or the one it resolves to); others go to other apps. */
+        private static boolean ours(Intent intent) {
+            var app = RuntimeEnvironment.getApplication();
+            ComponentName c = intent.getComponent() != null ? intent.getComponent() : intent.resolveActivity(app.getPackageManager());
+            return c != null && c.getPackageName().equals(app.getPackageName());
+        }
+
+        /** Prints an intent handed to another app (and a chooser's inner intent); the screen stays. */
+        private static void handOff(Intent i, String label) {
+            StringBuilder s = new StringBuilder(label).append(i.getAction());
+            if (i.getData() != null) s.append(' ').append(i.getData());
+            if (i.getType() != null) s.append(' ').append(i.getType());
+            if (i.getCharSequenceExtra(Intent.EXTRA_TEXT) != null) s.append(" \"").append(i.getCharSequenceExtra(Intent.EXTRA_TEXT)).append('"');
+            System.out.println(s);
+            Intent inner = i.getParcelableExtra(Intent.EXTRA_INTENT, Intent.class);
+            if (inner != null) handOff(inner, "   chooser's intent: ");
         }
 
         private static void dump(View v, String indent) {
@@ -124,7 +156,19 @@ public class Launcher {
             }
             if (v instanceof TextView && ((TextView) v).getText().length() > 0) s.append(" \"").append(((TextView) v).getText()).append('"');
             System.out.println(s);
+            if (v instanceof WebView) web((WebView) v, indent + "  ");
             if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), indent + "  ");
+        }
+
+        /** What a WebView was given (Robolectric draws none): its URL, or its base URL and HTML text without tags, a few lines. */
+        private static void web(WebView w, String indent) {
+            ShadowWebView.LoadDataWithBaseURL d = shadowOf(w).getLastLoadDataWithBaseURL();
+            if (d == null) { if (shadowOf(w).getLastLoadedUrl() != null) System.out.println(indent + "url " + shadowOf(w).getLastLoadedUrl()); return; }
+            System.out.println(indent + "base " + d.baseUrl);
+            String text = android.text.Html.fromHtml(d.data.replaceAll("(?is)<(head|style|script)\\b.*?</\\1>", ""), 0).toString();
+            String[] lines = text.replace('\uFFFC', ' ').replaceAll("\\s*\n\\s*", "\n").trim().split("\n"); // U+FFFC: an image
+            for (int i = 0; i < Math.min(lines.length, 6); i++) System.out.println(indent + "| " + lines[i]);
+            if (lines.length > 6) System.out.println(indent + "| …");
         }
 
         private View find(String idName) {
