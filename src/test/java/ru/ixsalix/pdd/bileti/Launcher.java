@@ -128,6 +128,17 @@ public class Launcher {
             if (dialog() != null) { System.out.println("== dialog"); dump(dialog().getWindow().getDecorView(), ""); }
             if (ShadowToast.shownToastCount() > toasts) System.out.println("== toast \"" + ShadowToast.getTextOfLatestToast() + '"');
             toasts = ShadowToast.shownToastCount();
+            flashed(top().findViewById(android.R.id.content));
+        }
+
+        /** A view that an animation showed and hid again since the last command (Robolectric runs a view animation to
+         *  its end at once): the achievement banner. */
+        private final java.util.Set<android.view.animation.Animation> seen = java.util.Collections.newSetFromMap(new java.util.IdentityHashMap<>());
+        private void flashed(View v) {
+            if (v.getVisibility() == View.VISIBLE && v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) flashed(((ViewGroup) v).getChildAt(i));
+            if (v.getVisibility() != View.VISIBLE && v.getAnimation() != null && v.getAnimation().hasEnded() && seen.add(v.getAnimation())) {
+                System.out.println("== shown for a moment: " + describe(v));
+            }
         }
 
         /** An intent for an activity of this app (named, or the one it resolves to); others go to other apps. */
@@ -150,14 +161,19 @@ public class Launcher {
 
         private static void dump(View v, String indent) {
             if (v.getVisibility() != View.VISIBLE || offside(v)) return;
-            StringBuilder s = new StringBuilder(indent).append(v.getClass().getSimpleName());
+            System.out.println(indent + describe(v));
+            if (v instanceof WebView) web((WebView) v, indent + "  ");
+            if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), indent + "  ");
+        }
+
+        /** A view's class, resource id and text. */
+        private static String describe(View v) {
+            StringBuilder s = new StringBuilder(v.getClass().getSimpleName());
             if (v.getId() != View.NO_ID && (v.getId() >>> 24) != 0) { // a resource id, not generateViewId()
                 try { s.append(" #").append(v.getResources().getResourceEntryName(v.getId())); } catch (Resources.NotFoundException ignored) { }
             }
             if (v instanceof TextView && ((TextView) v).getText().length() > 0) s.append(" \"").append(((TextView) v).getText()).append('"');
-            System.out.println(s);
-            if (v instanceof WebView) web((WebView) v, indent + "  ");
-            if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), indent + "  ");
+            return s.toString();
         }
 
         /** What a WebView was given (Robolectric draws none): its URL, or its base URL and HTML text without tags, a few lines. */
