@@ -4,16 +4,18 @@ import android.app.Application
 import android.os.Looper
 import androidx.lifecycle.MutableLiveData
 import androidx.room.Room
-import androidx.room.RoomSQLiteQuery
+import achievements.AchievementManager
+import achievements.ActivityDataSource
 import achievements.AssetSource
 import app.db.dao.QuestionDao2
-import app.db.dao.TopicsQueryCallable
 import app.db.entity.QuestionWithOptions
-import app.db.entity.TopicEntity
 import app.stats.ResultBase
 import app.stats.SeedQuestionsJob
 import app.stats.SeedRepository
+import app.stats.StatsRepository
 import app.stats.TimestampedHolder
+import app.stats.TopicsLiveData
+import app.stats.TopicsLoaded
 import app.stats.Unavailable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -67,11 +69,15 @@ class SeedQuestionsJobTest {
         val tickets = questions.groupBy { it.question.ticket }
         assertTrue(tickets.size > 1 && tickets.values.all { it.size == 20 })
         assertTrue(questions.all { it.options.size >= 2 && it.options.any { o -> o.id == it.question.rightOption } })
-        val query = RoomSQLiteQuery.acquire("SELECT * FROM topics ORDER BY weight", 0)
-        @Suppress("UNCHECKED_CAST")
-        val topics = io { TopicsQueryCallable(db.versionDao, query, 0).call() } as List<TopicEntity>
+        // The topics as the topics screen lists them: each question of the category in one of them.
+        val settings = ActivityDataSource(context.getSharedPreferences(context.packageName + "_preferences", 0))
+        val stats = StatsRepository(settings, AchievementManager(settings.preferences), db.weightDao, db.versionDao, db.statsDao, db.questionDao)
+        val live = TopicsLiveData(stats).topicsLiveData
+        live.observeForever { }
+        for (i in 0 until 500) if (live.value is TopicsLoaded) break else { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+        val topics = (live.value as TopicsLoaded).topics
         assertTrue(topics.size >= 3)
-        assertTrue(io { dao.getQuestionIdsByTopic(topics[0].id) }.isNotEmpty())
+        assertEquals(questions.size, topics.sumOf { it.questionsCount })
     }
 
     @Test

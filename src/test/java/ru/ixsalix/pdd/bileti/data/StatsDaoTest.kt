@@ -1,10 +1,17 @@
 package ru.ixsalix.pdd.bileti.data
 
+import achievements.ActivityDataSource
 import android.app.Application
+import android.os.Looper
+import androidx.lifecycle.MutableLiveData
 import androidx.room.Room
-import androidx.room.RoomSQLiteQuery
-import app.db.dao.DaoQueryTask
 import app.db.entity.QuestionEntity
+import app.mapper.QuestionMapper
+import app.stats.ActivityNavigator
+import app.stats.Loaded
+import app.stats.QuestionsRepository
+import app.stats.UiState
+import constants.ErrorConstants
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -14,8 +21,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import ru.ixsalix.pdd.bileti.data.db.AppDatabase
+import ru.ixsalix.pdd.bileti.domain.models.scenario.ScenarioSettings
 
 /** The stats rules that saving an answer rests on: mistakes, streaks, adaptive weights, clearing. */
 @RunWith(RobolectricTestRunner::class)
@@ -28,11 +37,15 @@ class StatsDaoTest {
 
     private fun <T> io(block: () -> T): T = runBlocking(Dispatchers.IO) { block() }
 
-    // The mistakes list of category 1, as the main screen and the mistakes scenario read it.
-    private fun mistakes(): List<*> {
-        val query = RoomSQLiteQuery.acquire("SELECT questions.id FROM questions LEFT OUTER JOIN question_stats ON questions.id = question_stats.question_id WHERE right_in_a_row = 0 AND category = ? AND scenario = 6", 1)
-        query.bindLong(1, 1)
-        return io { DaoQueryTask(db.statsDao, query, 6).call() } as List<*>
+    // The questions of the mistakes scenario, as its loader reads them.
+    private fun mistakes(): List<Int> {
+        val context = RuntimeEnvironment.getApplication()
+        val settings = ActivityDataSource(context.getSharedPreferences(context.packageName + "_preferences", 0))
+        val repository = QuestionsRepository(settings, db.favoriteDao, db.statsDao, db.answerDao, QuestionMapper(ErrorConstants()))
+        val state = MutableLiveData<UiState>()
+        runBlocking(Dispatchers.IO) { ActivityNavigator(repository).loadQuestions(ScenarioSettings(6), state) }
+        shadowOf(Looper.getMainLooper()).idle()
+        return (state.value as? Loaded)?.questions.orEmpty().map { it.id }
     }
 
     @Test

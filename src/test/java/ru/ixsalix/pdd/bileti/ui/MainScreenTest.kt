@@ -1,11 +1,19 @@
 package ru.ixsalix.pdd.bileti.ui
 
+import android.content.Intent
+import android.view.View
 import android.widget.TextView
+import app.db.entity.AnswerEntity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import ru.ixsalix.pdd.bileti.R
+import ru.ixsalix.pdd.bileti.fragments.MainFragment
 
 @RunWith(RobolectricTestRunner::class)
 class MainScreenTest {
@@ -36,5 +44,36 @@ class MainScreenTest {
         }
         s.menu(R.id.actionSettings)
         assertEquals(R.id.settingsFragment, s.nav.currentDestination!!.id)
+    }
+
+    @Test
+    fun sharesTheAppAndShowsTheRateCardAfter300WrongAnswers() {
+        val s = Screens()
+        s.click(R.id.btnShare)
+        val chooser = shadowOf(s.activity).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val text = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
+        assertTrue(text.startsWith(s.activity.getString(R.string.share_message_about)))
+
+        // Wrong answers recorded as the answer path records them.
+        val stats = (s.fragment as MainFragment).viewModel.repository.statsRepository
+        fun wrong(n: Int) {
+            runBlocking(Dispatchers.IO) { repeat(n) { stats.answers.answerInsert(AnswerEntity(null, 0, 1, 1, 11, stats.a.category, false)) } }
+            s.settle()
+        }
+        val card = s.view<View>(R.id.cardViewRateApp)
+        wrong(299)
+        assertEquals(View.GONE, card.visibility)
+        wrong(1)
+        assertEquals(View.VISIBLE, card.visibility)
+        s.click(R.id.btnRate)
+        val store = shadowOf(s.activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, store.action)
+        assertTrue(store.dataString!!.startsWith("https://play.google.com/store/apps/details?id="))
+        assertEquals(View.GONE, card.visibility)
+        // Hidden for good: the main screen built anew keeps it hidden.
+        s.click(R.id.btnTickets)
+        s.home()
+        assertEquals(View.GONE, s.view<View>(R.id.cardViewRateApp).visibility)
     }
 }

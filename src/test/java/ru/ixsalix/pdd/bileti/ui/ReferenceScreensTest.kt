@@ -5,7 +5,6 @@ import android.webkit.WebView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.quiz.ui.QuestionTopicAdapter
-import app.ui.binding.TicketPageFragment
 import exam.model.PenaltyCategory
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -48,10 +47,8 @@ class ReferenceScreensTest {
 
         s.nav.popBackStack(R.id.mainFragment, false); s.settle()
         s.click(R.id.cardViewSignsTest)
-        val test = s.fragment as SignQuestionsFragment
-        val pager = test.binding!!.viewPager
-        assertEquals(20, pager.adapter!!.itemCount)
-        s.answerAll({ p -> test.childFragmentManager.fragments.firstOrNull { it is TicketPageFragment && it.requireArguments().getInt("arg_position") == p } }, 20, pager)
+        assertEquals(20, (s.fragment as SignQuestionsFragment).binding!!.viewPager.adapter!!.itemCount)
+        for (i in 0 until 20) s.answer(i)
         s.click(R.id.fab)
         assertTrue(s.fragment is ResultFragment)
     }

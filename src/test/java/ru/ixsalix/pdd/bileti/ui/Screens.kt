@@ -2,16 +2,22 @@ package ru.ixsalix.pdd.bileti.ui
 
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.children
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
+import androidx.viewpager2.widget.ViewPager2
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import ru.ixsalix.pdd.bileti.R
 import ru.ixsalix.pdd.bileti.activities.MainActivity
 import ru.ixsalix.pdd.bileti.activities.SplashActivity
+import ru.ixsalix.pdd.bileti.fragments.QuestionsFragment
+import ru.ixsalix.pdd.bileti.fragments.SignQuestionsFragment
 import java.time.Duration
 
 /** Starts the app as the launcher does (splash seeds the database, then the main screen) and drives it. */
@@ -64,13 +70,34 @@ class Screens {
     }
 }
 
-/** Answers every question of the open session with its first option, page by page. */
-fun Screens.answerAll(pageFragment: (Int) -> Fragment?, count: Int, pager: androidx.viewpager2.widget.ViewPager2) {
-    for (i in 0 until count) {
-        pager.currentItem = i
-        settle(3)
-        val options = pageFragment(i)!!.requireView().findViewById<android.view.ViewGroup>(R.id.optionContainer)
-        options.getChildAt(0).performClick()
-        settle(3)
-    }
+/** Clicks row n of the list on screen. */
+fun Screens.item(n: Int) {
+    view<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView).findViewHolderForAdapterPosition(n)!!.itemView.performClick()
+    settle()
+}
+
+/** Back to the main screen. */
+fun Screens.home() {
+    nav.popBackStack(R.id.mainFragment, false)
+    settle()
+}
+
+/** The open question session. */
+val Screens.session get() = (fragment as QuestionsFragment).viewModel
+
+/** The page that shows question i of the open session. */
+fun Screens.page(i: Int): Fragment =
+    fragment.childFragmentManager.fragments.first { it.arguments?.getInt("arg_position", -1) == i }
+
+/** Turns to question i and taps its right option (or a wrong one), as a user does. */
+fun Screens.answer(i: Int, right: Boolean = true) {
+    val host = fragment
+    host.requireView().findViewById<ViewPager2>(R.id.viewPager).currentItem = i
+    settle(1)
+    val rightId = if (host is QuestionsFragment) host.viewModel.questions[i].rightOption
+        else (host as SignQuestionsFragment).viewModel.selectedAnswers[i].id
+    val option = page(i).requireView().findViewById<ViewGroup>(R.id.optionContainer).children.first { (it.tag == rightId) == right }
+    assertTrue("question ${i + 1} takes no answer", option.isEnabled)
+    option.performClick()
+    settle(1)
 }

@@ -1,89 +1,84 @@
 package ru.ixsalix.pdd.bileti.ui
 
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import app.ui.binding.QuestionFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import ru.ixsalix.pdd.bileti.App
+import org.robolectric.Shadows.shadowOf
 import ru.ixsalix.pdd.bileti.R
-import ru.ixsalix.pdd.bileti.fragments.QuestionsFragment
 import ru.ixsalix.pdd.bileti.fragments.ResultFragment
 
+/** Tickets and topics to their questions, the question page, the result, Favourites and Mistakes. */
 @RunWith(RobolectricTestRunner::class)
 class TicketSessionTest {
 
-    private fun Screens.questionPage(position: Int) =
-        (fragment as QuestionsFragment).childFragmentManager.fragments
-            .firstOrNull { it is QuestionFragment && it.requireArguments().getInt("arg_position") == position }
-
-    private fun Screens.count(sql: String): Int =
-        ((activity.application as App).generatedComponent() as app.di.AppComponent).appDatabase.get()
-            .openHelper.readableDatabase.query(sql).use { it.moveToFirst(); it.getInt(0) }
-
     @Test
-    fun ticketToResultAndNextTicket() {
+    fun ticketAllRightShowsResultAndAchievementThenNextTicket() {
         val s = Screens()
         s.click(R.id.btnTickets)
-        val tickets = s.view<RecyclerView>(R.id.recyclerView)
-        assertTrue(tickets.adapter!!.itemCount >= 2)
-        tickets.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        s.settle()
-        assertEquals(R.id.questionsFragment, s.nav.currentDestination!!.id)
-        val questions = s.fragment as QuestionsFragment
-        val pager = questions.binding!!.viewPager
-        assertEquals(20, pager.adapter!!.itemCount)
+        assertTrue(s.view<RecyclerView>(R.id.recyclerView).adapter!!.itemCount >= 2)
+        s.item(0)
+        assertEquals(20, s.session.questions.size)
+        for (i in 0 until 20) s.answer(i)
 
-        s.answerAll({ s.questionPage(it) }, 20, pager)
-        assertTrue(s.count("SELECT COUNT(*) FROM answers") >= 20)
-
+        val message = s.activity.binding.achievementMessage
+        assertNull(message.animation)
         s.click(R.id.floatingActionButton)
-        assertEquals(R.id.resultFragment, s.nav.currentDestination!!.id)
         assertTrue(s.fragment is ResultFragment)
+        assertEquals("20/20", s.view<TextView>(R.id.answersTextView).text.toString())
+        // A whole ticket right unlocks an achievement: its message slides in and out (2.6 s) over the result.
+        assertEquals(2600L, message.animation?.computeDurationHint())
         s.click(R.id.btnNextTicket)
-        assertEquals(R.id.questionsFragment, s.nav.currentDestination!!.id)
-        assertEquals(2, (s.fragment as QuestionsFragment).viewModel.resultData.ticket)
+        assertEquals(2, s.session.resultData.ticket)
     }
 
     @Test
     fun topicOpensItsQuestions() {
         val s = Screens()
         s.click(R.id.cardViewTopics)
-        val topics = s.view<RecyclerView>(R.id.recyclerView)
-        assertTrue(topics.adapter!!.itemCount > 0)
-        topics.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        s.settle()
+        assertTrue(s.view<RecyclerView>(R.id.recyclerView).adapter!!.itemCount > 0)
+        s.item(0)
         assertEquals(R.id.questionsFragment, s.nav.currentDestination!!.id)
-        assertTrue((s.fragment as QuestionsFragment).viewModel.questions.isNotEmpty())
+        assertTrue(s.session.questions.isNotEmpty())
     }
 
     @Test
-    fun examMistakeGetsAnswerableExtraQuestionsThenPasses() {
+    fun answersAreMarkedHintShowsFavouriteAndMistakeAreListed() {
         val s = Screens()
-        s.click(R.id.btnExam)
-        val questions = s.fragment as QuestionsFragment
-        val vm = questions.viewModel
-        val pager = questions.binding!!.viewPager
-        fun answer(i: Int, right: Boolean) {
-            pager.currentItem = i
-            s.settle(3)
-            val q = vm.questions[i]
-            val options = s.questionPage(i)!!.requireView().findViewById<android.view.ViewGroup>(R.id.optionContainer)
-            val option = (0 until options.childCount).map { options.getChildAt(it) }.first { (it.tag == q.rightOption) == right }
-            assertTrue("question ${i + 1} takes no answer", option.isEnabled)
-            option.performClick()
-            s.settle(3)
-        }
-        for (i in 0 until 20) answer(i, i != 0)
-        assertEquals(R.id.examExtraQuestionsDialog, s.nav.currentDestination!!.id)
-        assertEquals(25, vm.questions.size)
-        (org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog)
-            .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
-        s.settle()
-        for (i in 20 until 25) answer(i, true)
-        assertEquals(0, (vm.resultState.value as ru.ixsalix.pdd.bileti.domain.ResultData).reason)
+        s.click(R.id.btnTickets)
+        s.item(0)
+        val questions = s.session.questions
+        // The options that are marked, as (is the right option, drawable).
+        fun marks(i: Int) = s.page(i).requireView().findViewById<ViewGroup>(R.id.optionContainer).children
+            .map { (it.tag == questions[i].rightOption) to shadowOf(it.background).createdFromResId }
+            .filter { it.second != R.drawable.option_idle }.toSet()
+        s.answer(0)
+        assertEquals(setOf(true to R.drawable.option_selected_right), marks(0))
+        s.answer(1, right = false)
+        assertEquals(setOf(false to R.drawable.option_selected_wrong, true to R.drawable.option_right_answer), marks(1))
+
+        val page = s.page(1).requireView()
+        page.findViewById<View>(R.id.btnHint).performClick()
+        val hint = page.findViewById<TextView>(R.id.textViewHint)
+        assertEquals(View.VISIBLE, hint.visibility)
+        assertEquals(questions[1].hint, hint.text.toString())
+
+        s.view<ViewPager2>(R.id.viewPager).currentItem = 0
+        s.settle(1)
+        s.menu(R.id.actionFavorites)
+        s.home()
+        s.click(R.id.cardViewFavorites)
+        assertEquals(listOf(questions[0].id), s.session.questions.map { it.id })
+        s.home()
+        s.click(R.id.cardViewMistakes)
+        assertEquals(listOf(questions[1].id), s.session.questions.map { it.id })
     }
 }

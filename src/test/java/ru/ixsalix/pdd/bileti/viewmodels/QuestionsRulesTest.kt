@@ -1,5 +1,7 @@
 package ru.ixsalix.pdd.bileti.viewmodels
 
+import android.content.DialogInterface
+import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.MutableLiveData
 import app.stats.ActivityNavigator
 import app.stats.Loaded
@@ -8,89 +10,111 @@ import app.viewmodel.util.QuestionsTimer
 import exam.model.Question
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import ru.ixsalix.pdd.bileti.R
 import ru.ixsalix.pdd.bileti.domain.ResultData
 import ru.ixsalix.pdd.bileti.domain.models.scenario.ScenarioSettings
+import ru.ixsalix.pdd.bileti.ui.Screens
+import ru.ixsalix.pdd.bileti.ui.answer
+import ru.ixsalix.pdd.bileti.ui.home
+import ru.ixsalix.pdd.bileti.ui.session
 
-/** The session rules of QuestionsViewModel: exam, marathon and the adaptive draw. */
+/** The session rules: exam and marathon played from the main screen, and the adaptive draw. */
 @RunWith(RobolectricTestRunner::class)
 class QuestionsRulesTest {
-    private val f = SessionFixture()
 
-    @After
-    fun close() = f.db.close()
+    private fun Screens.exam(): QuestionsViewModel {
+        home()
+        click(R.id.btnExam)
+        return session
+    }
 
-    // The exam rules on ticket 1's questions (4 blocks of 5), the extra pool drawn as the exam does.
-    private fun exam() = f.session(ScenarioSettings(3), ScenarioSettings(1, 1))
+    private val QuestionsViewModel.reason get() = (resultState.value as ResultData?)?.reason
 
-    private fun result(vm: QuestionsViewModel) = f.await(vm.resultState) as ResultData?
+    private fun dialog() = ShadowDialog.getLatestDialog() as AlertDialog
 
     @Test
-    fun examPassesOrGetsExtraQuestionsThenFailsOnAWrongExtra() {
-        val perfect = exam()
-        for (i in 0 until 20) f.answer(perfect, i, true)
-        assertEquals(0, result(perfect)!!.reason)
-        f.waitFor { f.ints("SELECT state FROM exam_stats") == listOf(3) }
-        assertEquals(listOf(3), f.ints("SELECT state FROM exam_stats"))
-
-        val vm = exam()
-        f.answer(vm, 0, false)
-        for (i in 1 until 20) f.answer(vm, i, true)
-        assertNull(vm.resultState.value)
-        assertEquals(1, f.await(vm.answeredCount))
-        assertEquals(25, vm.questions.size)
-        val extras = vm.questions.drop(20).map { it as Question }
-        assertTrue(extras.all { it.isExtra && it.block == (vm.questions[0] as Question).block })
-        assertEquals(300_000L, vm.remainingMillis)
-        f.answer(vm, 20, false)
-        assertEquals(4, result(vm)!!.reason)
-        f.waitFor { f.ints("SELECT state FROM exam_stats").size == 2 }
-        assertEquals(listOf(3, 1), f.ints("SELECT state FROM exam_stats ORDER BY id"))
+    fun examMistakeGetsExtraQuestionsOfItsBlockThenPassesOrFailsOnAWrongExtra() {
+        val s = Screens()
+        for (extrasRight in listOf(true, false)) {
+            val vm = s.exam()
+            s.answer(0, right = false)
+            for (i in 1 until 19) s.answer(i)
+            val before = vm.remainingMillis
+            s.answer(19)
+            assertEquals(R.id.examExtraQuestionsDialog, s.nav.currentDestination!!.id)
+            assertEquals(25, vm.questions.size)
+            assertTrue(vm.questions.drop(20).all { it.isExtra && it.block == vm.questions[0].block })
+            // Five more minutes (less a tick of the clock that runs meanwhile).
+            assertTrue(vm.remainingMillis - before in 299_000L..300_000L)
+            dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            s.settle()
+            if (extrasRight) for (i in 20 until 25) s.answer(i) else s.answer(20, right = false)
+            assertEquals(if (extrasRight) 0 else 4, vm.reason)
+        }
     }
 
     @Test
-    fun examFailsOnMistakesInOneBlockOnThreeMistakesAndOnTimeout() {
-        val sameBlock = exam()
-        f.answer(sameBlock, 0, false)
-        f.answer(sameBlock, 1, false)
-        assertEquals(2, result(sameBlock)!!.reason)
+    fun examFailsOnTwoMistakesInABlockOnThreeMistakesAndOnTimeout() {
+        val s = Screens()
+        var vm = s.exam()
+        val block = vm.questions.withIndex().groupBy({ it.value.block }, { it.index }).values.first()
+        s.answer(block[0], right = false)
+        s.answer(block[1], right = false)
+        assertEquals(2, vm.reason)
 
-        val three = exam()
-        for (i in listOf(0, 5, 10)) f.answer(three, i, false)
-        assertEquals(3, result(three)!!.reason)
+        vm = s.exam()
+        val blocks = vm.questions.withIndex().distinctBy { it.value.block }.map { it.index }
+        s.answer(blocks[0], right = false)
+        s.answer(blocks[1], right = false)
+        assertNull(vm.reason)
+        s.answer(blocks[2], right = false)
+        assertEquals(3, vm.reason)
 
-        val late = exam()
-        QuestionsTimer(late, 1000).onFinish()
-        assertEquals(3, result(late)!!.reason)
-        assertTrue(late.resultData.timeEnded)
+        vm = s.exam()
+        QuestionsTimer(vm, 1000).onFinish()
+        s.idle()
+        assertEquals(3, vm.reason)
+        assertTrue(vm.resultData.timeEnded)
     }
 
     @Test
     fun marathonEndsAtTheFirstMistakeOrWhenTimeRunsOut() {
-        val vm = f.session(ScenarioSettings(5))
-        assertEquals(f.ints("SELECT COUNT(*) FROM questions WHERE category = 1"), listOf(vm.questions.size))
-        f.answer(vm, 0, true)
-        f.answer(vm, 1, true)
-        assertNull(vm.resultState.value)
-        f.answer(vm, 2, false)
-        assertEquals(0, result(vm)!!.reason)
-        assertEquals(2, f.await(f.stats.h(false)) { it == 2 })
+        val s = Screens()
+        fun marathon(timed: Boolean): QuestionsViewModel {
+            s.home()
+            s.click(R.id.cardViewMarathon)
+            dialog().listView.performItemClick(null, if (timed) 0 else 1, 0)
+            s.settle()
+            return s.session
+        }
+        val vm = marathon(timed = false)
+        assertEquals(800, vm.questions.size)
+        s.answer(0)
+        s.answer(1)
+        assertNull(vm.reason)
+        s.answer(2, right = false)
+        assertEquals(0, vm.reason)
+        s.home()
+        assertEquals(s.activity.getString(R.string.marathon_record, 2), s.view<android.widget.TextView>(R.id.textViewMarathonInfo).text.toString())
 
-        val timed = f.session(ScenarioSettings(5, marathonTimed = true))
+        val timed = marathon(timed = true)
         QuestionsTimer(timed, 20_000).onFinish()
-        assertEquals(1, result(timed)!!.reason)
+        s.idle()
+        assertEquals(1, timed.reason)
         assertTrue(timed.resultData.timeEnded)
     }
 
     @Test
     fun adaptiveDrawFollowsTheQuestionWeights() {
-        val ids = f.ints("SELECT id FROM questions WHERE category = 1")
+        val f = SessionFixture()
+        val ids = f.io { f.db.favoriteDao.getAllByCategory(1) }.map { it.question.id }
         val heavy = ids[ids.size / 2]
         f.io {
             for (id in ids) f.db.answerDao.insertWeight(app.db.entity.QuestionWeight(id, 0, if (id == heavy) 1e6f else 1e-6f))
@@ -106,5 +130,6 @@ class QuestionsRulesTest {
         assertTrue(twenty.any { it.id == heavy })
         assertEquals(twenty.sortedWith(compareBy({ it.ticket }, { it.number })), twenty)
         assertEquals(ids.size, draw(0).size)
+        f.db.close()
     }
 }
