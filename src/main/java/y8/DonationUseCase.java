@@ -71,7 +71,7 @@ public final class DonationUseCase implements PurchasesUpdatedListener {
 
     /** Starts the purchase of the ad-free option; without its product details there is nothing to buy. */
     public final void launchBillingFlow(Activity activity) {
-        Object details = productDetails == null ? null : productDetails.getValue();
+        Object details = productDetails.getValue();
         if (!(details instanceof ProductDetails)) return;
         BillingFlowParams.ProductDetailsParams params = BillingFlowParams.ProductDetailsParams.newBuilder().setProductDetails((ProductDetails) details).build();
         billingClient.launchBillingFlow(activity, BillingFlowParams.newBuilder().setProductDetailsParamsList(Collections.singletonList(params)).build());

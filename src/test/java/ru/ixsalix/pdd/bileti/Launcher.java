@@ -55,6 +55,7 @@ public class Launcher {
     public static class Session {
         private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
         private int toasts; // toasts already printed
+        private final java.util.Set<android.view.animation.Animation> seen = java.util.Collections.newSetFromMap(new java.util.IdentityHashMap<>()); // animations already printed
 
         @Test public void run() throws Exception {
             var app = RuntimeEnvironment.getApplication();
@@ -133,7 +134,6 @@ public class Launcher {
 
         /** A view that an animation showed and hid again since the last command (Robolectric runs a view animation to
          *  its end at once): the achievement banner. */
-        private final java.util.Set<android.view.animation.Animation> seen = java.util.Collections.newSetFromMap(new java.util.IdentityHashMap<>());
         private void flashed(View v) {
             if (v.getVisibility() == View.VISIBLE && v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) flashed(((ViewGroup) v).getChildAt(i));
             if (v.getVisibility() != View.VISIBLE && v.getAnimation() != null && v.getAnimation().hasEnded() && seen.add(v.getAnimation())) {

@@ -39,8 +39,7 @@ class MainScreenTest {
         for ((button, destination) in targets) {
             s.click(button)
             assertEquals(s.activity.resources.getResourceName(button), destination, s.nav.currentDestination!!.id)
-            s.nav.popBackStack(R.id.mainFragment, false)
-            s.settle()
+            s.home()
         }
         s.menu(R.id.actionSettings)
         assertEquals(R.id.settingsFragment, s.nav.currentDestination!!.id)
