@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -61,6 +62,13 @@ public class Launcher {
             var app = RuntimeEnvironment.getApplication();
             // Robolectric does not create the manifest's content providers; Picasso.get() needs its own.
             Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class, app.getPackageName() + ".com.squareup.picasso");
+            // The device's mail app stands in as one activity of another package that takes mailto (About's e-mail link).
+            ComponentName mail = new ComponentName("org.example.mail", "org.example.mail.Compose");
+            shadowOf(app.getPackageManager()).addActivityIfNotPresent(mail);
+            IntentFilter mailto = new IntentFilter(Intent.ACTION_SENDTO);
+            mailto.addCategory(Intent.CATEGORY_DEFAULT);
+            mailto.addDataScheme("mailto");
+            shadowOf(app.getPackageManager()).addIntentFilterForActivity(mail, mailto);
             start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
             // The launcher activity may hand over after background work (the splash seeds the database): wait up to 10 s.
             for (int i = 0; i < 100 && shadowOf(app).peekNextStartedActivity() == null; i++) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(100); }
@@ -136,7 +144,9 @@ public class Launcher {
          *  its end at once): the achievement banner. */
         private void flashed(View v) {
             if (v.getVisibility() == View.VISIBLE && v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) flashed(((ViewGroup) v).getChildAt(i));
-            if (v.getVisibility() != View.VISIBLE && v.getAnimation() != null && v.getAnimation().hasEnded() && seen.add(v.getAnimation())) {
+            var given = shadowOf(v).getAnimations(); // every animation the view was given: a finished one is cleared at the next draw
+            var last = given.isEmpty() ? null : given.get(given.size() - 1);
+            if (v.getVisibility() != View.VISIBLE && last != null && last.hasEnded() && seen.add(last)) {
                 System.out.println("== shown for a moment: " + describe(v));
             }
         }
@@ -148,11 +158,12 @@ public class Launcher {
             return c != null && c.getPackageName().equals(app.getPackageName());
         }
 
-        /** Prints an intent handed to another app (and a chooser's inner intent); the screen stays. */
+        /** Prints an intent handed to another app (its e-mail addresses and text, and a chooser's inner intent); the screen stays. */
         private static void handOff(Intent i, String label) {
             StringBuilder s = new StringBuilder(label).append(i.getAction());
             if (i.getData() != null) s.append(' ').append(i.getData());
             if (i.getType() != null) s.append(' ').append(i.getType());
+            if (i.getStringArrayExtra(Intent.EXTRA_EMAIL) != null) s.append(' ').append(String.join(",", i.getStringArrayExtra(Intent.EXTRA_EMAIL)));
             if (i.getCharSequenceExtra(Intent.EXTRA_TEXT) != null) s.append(" \"").append(i.getCharSequenceExtra(Intent.EXTRA_TEXT)).append('"');
             System.out.println(s);
             Intent inner = i.getParcelableExtra(Intent.EXTRA_INTENT, Intent.class);

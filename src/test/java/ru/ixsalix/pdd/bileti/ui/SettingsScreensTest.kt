@@ -1,6 +1,8 @@
 package ru.ixsalix.pdd.bileti.ui
 
+import android.content.ComponentName
 import android.content.Intent
+import android.content.IntentFilter
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatDelegate
@@ -14,6 +16,7 @@ import com.android.billingclient.api.Purchase
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,6 +45,14 @@ class SettingsScreensTest {
         assertEquals(R.id.aboutFragment, s.nav.currentDestination!!.id)
         s.click(R.id.btnShare)
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(s.activity).nextStartedActivity.action)
+        // The e-mail link opens only where a mail app takes mailto, and hands it the developer's address.
+        s.click(R.id.btnEmail)
+        assertNull(shadowOf(s.activity).nextStartedActivity)
+        val mailApp = ComponentName("org.example.mail", "org.example.mail.Compose")
+        shadowOf(s.activity.packageManager).addActivityIfNotPresent(mailApp)
+        shadowOf(s.activity.packageManager).addIntentFilterForActivity(mailApp, IntentFilter(Intent.ACTION_SENDTO).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("mailto") })
+        s.click(R.id.btnEmail)
+        assertEquals("dev@pdd-app.example", shadowOf(s.activity).nextStartedActivity.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.single())
 
         // Switching dark mode recreates the activity.
         s.nav.popBackStack(); s.settle()

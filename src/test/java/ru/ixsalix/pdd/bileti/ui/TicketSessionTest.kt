@@ -34,8 +34,10 @@ class TicketSessionTest {
         s.click(R.id.floatingActionButton)
         assertTrue(s.fragment is ResultFragment)
         assertEquals("20/20", s.view<TextView>(R.id.answersTextView).text.toString())
-        // A whole ticket right unlocks an achievement: its message slides in and out (2.6 s) over the result.
-        assertEquals(2600L, message.animation?.computeDurationHint())
+        // A whole ticket right unlocks an achievement: its message slides in and out (2.6 s) over the result, and
+        // once hidden it is no longer drawn (a finished animation that stays attached would keep it on screen).
+        assertEquals(2600L, shadowOf(message).animations.single().computeDurationHint())
+        assertNull(message.animation)
         s.click(R.id.btnNextTicket)
         assertEquals(2, s.session.resultData.ticket)
     }
