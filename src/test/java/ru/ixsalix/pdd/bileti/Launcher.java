@@ -62,13 +62,7 @@ public class Launcher {
             var app = RuntimeEnvironment.getApplication();
             // Robolectric does not create the manifest's content providers; Picasso.get() needs its own.
             Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class, app.getPackageName() + ".com.squareup.picasso");
-            // The device's mail app stands in as one activity of another package that takes mailto (About's e-mail link).
-            ComponentName mail = new ComponentName("org.example.mail", "org.example.mail.Compose");
-            shadowOf(app.getPackageManager()).addActivityIfNotPresent(mail);
-            IntentFilter mailto = new IntentFilter(Intent.ACTION_SENDTO);
-            mailto.addCategory(Intent.CATEGORY_DEFAULT);
-            mailto.addDataScheme("mailto");
-            shadowOf(app.getPackageManager()).addIntentFilterForActivity(mail, mailto);
+            installMailApp(app.getPackageManager());
             start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
             // The launcher activity may hand over after background work (the splash seeds the database): wait up to 10 s.
             for (int i = 0; i < 100 && shadowOf(app).peekNextStartedActivity() == null; i++) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(100); }
@@ -111,6 +105,16 @@ public class Launcher {
                 } catch (RuntimeException e) { System.out.println("error: " + e); }
                 settle();
             }
+        }
+
+        /** The device's mail app stands in as one activity of another package that takes mailto (About's e-mail link). */
+        public static void installMailApp(android.content.pm.PackageManager pm) throws Exception {
+            ComponentName mail = new ComponentName("org.example.mail", "org.example.mail.Compose");
+            shadowOf(pm).addActivityIfNotPresent(mail);
+            IntentFilter mailto = new IntentFilter(Intent.ACTION_SENDTO);
+            mailto.addCategory(Intent.CATEGORY_DEFAULT);
+            mailto.addDataScheme("mailto");
+            shadowOf(pm).addIntentFilterForActivity(mail, mailto);
         }
 
         private Activity top() { return stack.peek().get(); }

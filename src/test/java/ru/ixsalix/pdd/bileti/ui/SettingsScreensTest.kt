@@ -1,8 +1,6 @@
 package ru.ixsalix.pdd.bileti.ui
 
-import android.content.ComponentName
 import android.content.Intent
-import android.content.IntentFilter
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatDelegate
@@ -23,6 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import ru.ixsalix.pdd.bileti.Launcher
 import ru.ixsalix.pdd.bileti.R
 import ru.ixsalix.pdd.bileti.viewmodels.AppViewModel
 
@@ -48,9 +47,7 @@ class SettingsScreensTest {
         // The e-mail link opens only where a mail app takes mailto, and hands it the developer's address.
         s.click(R.id.btnEmail)
         assertNull(shadowOf(s.activity).nextStartedActivity)
-        val mailApp = ComponentName("org.example.mail", "org.example.mail.Compose")
-        shadowOf(s.activity.packageManager).addActivityIfNotPresent(mailApp)
-        shadowOf(s.activity.packageManager).addIntentFilterForActivity(mailApp, IntentFilter(Intent.ACTION_SENDTO).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("mailto") })
+        Launcher.Session.installMailApp(s.activity.packageManager)
         s.click(R.id.btnEmail)
         assertEquals("dev@pdd-app.example", shadowOf(s.activity).nextStartedActivity.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.single())
 
