@@ -15,6 +15,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
+import android.widget.ViewAnimator;
 import java.io.BufferedReader;
 import java.io.FileOutputStream;
 import java.io.InputStreamReader;
@@ -145,12 +146,12 @@ public class Launcher {
         }
 
         /** A view that an animation showed and hid again since the last command (Robolectric runs a view animation to
-         *  its end at once): the achievement banner. */
+         *  its end at once): the achievement banner; not a child that a ViewAnimator (an ImageSwitcher) swapped out. */
         private void flashed(View v) {
             if (v.getVisibility() == View.VISIBLE && v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) flashed(((ViewGroup) v).getChildAt(i));
             var given = shadowOf(v).getAnimations(); // every animation the view was given: a finished one is cleared at the next draw
             var last = given.isEmpty() ? null : given.get(given.size() - 1);
-            if (v.getVisibility() != View.VISIBLE && last != null && last.hasEnded() && seen.add(last)) {
+            if (v.getVisibility() != View.VISIBLE && !(v.getParent() instanceof ViewAnimator) && last != null && last.hasEnded() && seen.add(last)) {
                 System.out.println("== shown for a moment: " + describe(v));
             }
         }
