@@ -58,13 +58,11 @@ class AchievementManager(val prefs: SharedPreferences) {
 
         // 'ACH_WEEK_LEARNING' Учился 7 дней.
         if (!prefs.getBoolean(ach_week_learning, false)) {
-            // DAY_OF_WEEK runs from 1 to 7, so the case of day 7 followed by day 1 is checked on
-            // its own as the next day.
-            val currentDay = Calendar.getInstance()[Calendar.DAY_OF_WEEK]
+            // Days are counted from the epoch in local time, so only the calendar day right after
+            // the last one counts as the next day; a gap of a week or more starts again.
+            val currentDay = Calendar.getInstance().let { ((it.timeInMillis + it[Calendar.ZONE_OFFSET] + it[Calendar.DST_OFFSET]) / 86_400_000L).toInt() }
             val lastOpeningDay = prefs.getInt(KEY_LAST_OPENING_DAY, -1)
             var weekCount = prefs.getInt(KEY_LEARNING_WEEK_COUNTER, 0)
-            // Only the weekday is compared, so a gap of exactly one week or more still looks like
-            // consecutive days or the same day.
             if (((lastOpeningDay == 7) && (currentDay == 1)) || (lastOpeningDay == (currentDay - 1))
             ) {
                 // The counter is not stored on the unlocking call, because the unlocked flag

@@ -76,7 +76,7 @@ public final class f_2 implements Comparable {
         // The dash and e are appended only when i_2.M0(e) is false, which gives output like
         // "1.2.3-rc".
         if (!i_2.M0(e)) {
-            withDash = y_2.U(e, "-");
+            withDash = y_2.U("-", e);
         } else {
             withDash = "";
         }

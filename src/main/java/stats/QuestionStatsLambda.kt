@@ -88,11 +88,11 @@ class QuestionStatsLambda : Function1<Any?, Unit> {
                     if (topic.questionsCount == 0) emptyTopics.add(topic)
                 }
 
-                // Empty topics are removed from the shared list for good, so later calls no longer
-                // see them.
-                topics.removeAll(emptyTopics)
+                // Empty topics are left out of this emission only; the shared list keeps them for
+                // later calls.
+                val shownTopics = topics - emptyTopics
 
-                val topicsSorted = topics.sortedWith(ComparatorFactory(13))
+                val topicsSorted = shownTopics.sortedWith(ComparatorFactory(13))
 
                 (output as MutableLiveData<Any>).postValue(topicsSorted)
             }

@@ -56,8 +56,8 @@ class StatsUpdateLambda(
     override fun invoke(p1: Any?) {
         when (kind) {
             0 -> invoke(p1 as List<*>)
-            1 -> onExamScore(p1 as Int)
-            2 -> onExamScore(p1 as Int)
+            1 -> onExamScore(p1 as Int?)
+            2 -> onExamScore(p1 as Int?)
             3 -> {
                 val c = p1 as StatsSummary
                 var knd = QuestionKnowledge(c.first, c.second, c.third)
@@ -155,9 +155,8 @@ class StatsUpdateLambda(
                         readyTickets.add(ticket2)
 
                 val readyTicketsCount = readyTickets.size
-                // An empty list makes every ticket ready, so the all-tickets achievement unlocks
-                // with no tickets.
-                val allTicketsReady = tickets.size == readyTicketsCount
+                // An empty list has no ready tickets, so the all-tickets achievement stays locked.
+                val allTicketsReady = tickets.isNotEmpty() && tickets.size == readyTicketsCount
                 val singleTicketReady = readyTicketsCount > 0
 
                 // Ach logic section.

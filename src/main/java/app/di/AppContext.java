@@ -99,9 +99,9 @@ public final class AppContext {
                 // Answers of the current category given within the last 29 days.
                 Calendar calendar = Calendar.getInstance();
                 calendar.setTimeInMillis(System.currentTimeMillis());
-                // The fields set are Calendar.HOUR, MINUTE and SECOND. Then DAY_OF_YEAR moves back
-                // 29 days, at that clock time.
-                calendar.set(10, 0);
+                // The fields set are Calendar.HOUR_OF_DAY, MINUTE and SECOND. Then DAY_OF_YEAR moves
+                // back 29 days, at that clock time.
+                calendar.set(11, 0);
                 calendar.set(12, 0);
                 calendar.set(13, 1);
                 calendar.add(6, -29);

@@ -130,17 +130,15 @@ class ScenarioQuestionsLoader(
                     }
                     // Weighted random pick without replacement
                     var position = 0
-                    // A count larger than the pool size would make pool.removeAt throw once the
-                    // pool is empty.
-                    for (i in 0 until count) {
+                    // A count larger than the pool size takes the whole pool.
+                    for (i in 0 until minOf(count, pool.size)) {
                         val target = Random().nextFloat() * totalWeight
                         val size = pool.size
                         var index = 0
                         var cumulative = 0.0f
                         while (true) {
                             // Float rounding can leave target just above the final cumulative sum;
-                            // the loop then removes the first pool entry without adding it to
-                            // selected, so fewer than count questions may come back.
+                            // the last pool entry is then the pick.
                             if (index >= size) {
                                 index = 0
                                 break
@@ -150,7 +148,7 @@ class ScenarioQuestionsLoader(
                             // A pick lands on the first question whose running weight total
                             // reaches target, so each question is chosen with probability weight /
                             // totalWeight; weights 1, 3 give a 25% and 75% chance.
-                            if (target <= cumulative) {
+                            if (target <= cumulative || index == size - 1) {
                                 // Records the order of drawing, which survives the sort by ticket
                                 // and number below.
                                 question.position = position

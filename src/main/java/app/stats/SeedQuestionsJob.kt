@@ -161,5 +161,5 @@ class SeedQuestionsJob(
     }
 }
 
-// The JSON assets are read whole as UTF-8 text.
-private fun java.io.InputStream.readText(): String = reader().readText()
+// The JSON assets are read whole as UTF-8 text, and the stream is closed.
+private fun java.io.InputStream.readText(): String = use { reader().readText() }

@@ -38,7 +38,7 @@ public final class QuestionPagerAdapter extends FragmentStateAdapter {
             while (true) {
                 if (!it.hasNext()) {
                     break;
-                } else if ((((Question) it.next()).id == itemId ? 1 : 0) != 0) {
+                } else if ((((Question) it.next()).id + (this.idOffsetEnabled ? 1000000 : 0) == itemId ? 1 : 0) != 0) {
                     found = 1;
                     break;
                 }

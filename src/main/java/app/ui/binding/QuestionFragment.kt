@@ -141,7 +141,7 @@ class QuestionFragment : BaseFragment(0), View.OnClickListener {
                 }
                 binding!!.optionContainer.addView(textView)
             }
-            // While paused the hint area stays hidden, whether or not the hint was opened.
+            // Only while paused (every mode but a running exam) does the hint area show.
             updateHintViews(viewModel.isPaused, q.hintShown)
         }
     }

@@ -104,6 +104,7 @@ class SignPageFragment :
             } else {
                 images.add(resources.getIdentifier(baseImage, "drawable", context?.packageName))
             }
+            imageIndex = 0
             imageSwitcher.setImageResource(images.first())
 
             btnSwitch.setOnClickListener {

@@ -42,11 +42,10 @@ class PenaltiesFragment : BaseFragment(5) {
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
-        // The casts assume the layout uses a LinearLayoutManager and that the penalties observer
-        // has already set the adapter; before the first emission the adapter is null and this
-        // throws.
+        // The casts assume the layout uses a LinearLayoutManager; before the penalties observer
+        // has set the adapter there is nothing to scroll to.
         val layoutManager = binding!!.recyclerView.layoutManager as LinearLayoutManager
-        val adapter = binding!!.recyclerView.adapter as PenaltiesAdapter
+        val adapter = binding!!.recyclerView.adapter as? PenaltiesAdapter ?: return true
         val categoryId = when (item.itemId) {
             R.id.action_category_1 -> 1
             R.id.action_category_2 -> 2

@@ -125,6 +125,7 @@ import ru.ixsalix.pdd.bileti.viewmodels.TopicsViewModel
 
     override fun onDestroyView() {
         super.onDestroyView();
+        binding = null
     }
 
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {

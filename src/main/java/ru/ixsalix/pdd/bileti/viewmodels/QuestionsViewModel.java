@@ -228,12 +228,12 @@ public final class QuestionsViewModel extends ViewModel {
                         throw null;
                     }
                 }
-                // The session goes on while questions remain open. Finishing below happens only
-                // after every question is answered.
-                if (!questionsViewModel.allAnswered()) {
+                // The session goes on while questions remain open and time is left. Once the time
+                // is over the exam finishes without extra questions.
+                if (!timeEnded && !questionsViewModel.allAnswered()) {
                     return;
                 }
-                if (!questionsViewModel.collectAnswerIds(timeEnded).isEmpty()) {
+                if (!timeEnded && !questionsViewModel.collectAnswerIds(timeEnded).isEmpty()) {
                     boolean hasExtra = false;
                     if (!isCollection || !questions.isEmpty()) {
                         Iterator iterator2 = questions.iterator();

@@ -3,6 +3,8 @@ package ru.ixsalix.pdd.bileti.viewmodels
 import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.MutableLiveData
+import androidx.viewpager2.widget.ViewPager2
+import app.quiz.ui.QuestionPagerAdapter
 import app.stats.ActivityNavigator
 import app.stats.Loaded
 import app.stats.UiState
@@ -11,6 +13,7 @@ import exam.model.Question
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -57,6 +60,9 @@ class QuestionsRulesTest {
             s.settle()
             if (extrasRight) for (i in 20 until 25) s.answer(i) else s.answer(20, right = false)
             assertEquals(if (extrasRight) 0 else 4, vm.reason)
+            // The pages are shown anew with results under offset ids, which the pager still holds.
+            val pages = s.fragment.requireView().findViewById<ViewPager2>(R.id.viewPager).adapter as QuestionPagerAdapter
+            assertTrue(pages.idOffsetEnabled && pages.containsItem(pages.getItemId(0)))
         }
     }
 
@@ -81,6 +87,15 @@ class QuestionsRulesTest {
         QuestionsTimer(vm, 1000).onFinish()
         s.idle()
         assertEquals(3, vm.reason)
+        assertTrue(vm.resultData.timeEnded)
+
+        // Time runs out with two questions of different blocks open: the exam still finishes.
+        vm = s.exam()
+        val open = vm.questions.withIndex().distinctBy { it.value.block }.map { it.index }.take(2)
+        for (i in 0 until 20) if (i !in open) s.answer(i)
+        QuestionsTimer(vm, 1000).onFinish()
+        s.idle()
+        assertNotNull(vm.resultState.value)
         assertTrue(vm.resultData.timeEnded)
     }
 
@@ -130,6 +145,8 @@ class QuestionsRulesTest {
         assertTrue(twenty.any { it.id == heavy })
         assertEquals(twenty.sortedWith(compareBy({ it.ticket }, { it.number })), twenty)
         assertEquals(ids.size, draw(0).size)
+        // More than the category holds: every question, drawn once.
+        assertEquals(ids.size, draw(ids.size + 5).map { it.id }.toSet().size)
         f.db.close()
     }
 }
