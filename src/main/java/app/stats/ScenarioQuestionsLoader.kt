@@ -137,8 +137,9 @@ class ScenarioQuestionsLoader(
                         var index = 0
                         var cumulative = 0.0f
                         while (true) {
-                            // Float rounding can leave target just above the final cumulative sum;
-                            // the last pool entry is then the pick.
+                            // Not reached while the pool has entries: when float rounding leaves
+                            // target just above the final cumulative sum, the check below picks
+                            // the last pool entry.
                             if (index >= size) {
                                 index = 0
                                 break
