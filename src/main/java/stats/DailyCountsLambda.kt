@@ -2,7 +2,7 @@ package stats
 
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import entities.AnswerEntity
+import app.db.entity.AnswerEntity
 import exam.model.AnswersStatsByDay
 import sorting.ComparatorFactory
 

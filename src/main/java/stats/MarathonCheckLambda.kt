@@ -5,7 +5,7 @@ import achievements.AchievementManager.Companion.unlock
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import domain.Achievement
-import entities.MarathonStatsEntity
+import app.db.entity.MarathonStatsEntity
 import app.stats.StatsRepository
 
 /**

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.FunctionObserver
-import entities.TopicEntity
+import app.db.entity.TopicEntity
 import app.db.entity.TopicQuestionStats as Question
 import exam.model.SubTopic
 import exam.model.Topic

@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.FunctionObserver
 import androidx.lifecycle.LiveData
 import androidx.room.RoomSQLiteQuery
-import entities.AnswerEntity
+import app.db.entity.AnswerEntity
 import app.db.entity.TicketStats
 import app.stats.StatsRepository
 import app.tracking.CallbackDispatcher as ResultMapper

@@ -3,7 +3,7 @@ package androidx.lifecycle
 import exam.model.QuestionKnowledge
 import kotlin.jvm.internal.Lambda
 import kotlin.math.roundToInt
-import marathon.MarathonStatsEntity
+import app.db.entity.MarathonStatsEntity
 import app.stats.AchievementsUnlocked
 import app.stats.AnswerRecorded
 import app.stats.AnswersCountSuccess

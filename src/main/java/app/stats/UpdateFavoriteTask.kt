@@ -1,7 +1,7 @@
 package app.stats
 
 import app.db.dao.QuestionDao2
-import entity.FavoriteEntity
+import app.db.entity.FavoriteEntity
 
 class UpdateFavoriteTask(private val holder: QuestionSourceHolder, private val ticketNumber: Int, private val isFavorite: Boolean) {
     fun update() {

@@ -16,7 +16,7 @@ import app.stats.Loaded
 import app.stats.Loading
 import app.stats.UiState
 import com.google.android.material.textview.MaterialTextView
-import host.MainScreenHost
+import app.host.MainScreenHost
 import ru.ixsalix.pdd.bileti.R
 import ru.ixsalix.pdd.bileti.activities.MainActivity
 import ru.ixsalix.pdd.bileti.customviews.CenterLinearLayoutManager

@@ -15,7 +15,7 @@ import androidx.navigation.fragment.findNavController
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import interfaces.MainScreenHost
+import app.host.MainScreenHost
 
 import exam.model.RuleType
 
