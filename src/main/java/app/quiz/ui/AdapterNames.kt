@@ -1,6 +1,5 @@
 package app.quiz.ui
 
-// The names under which DispatchLambda knows the penalties and tickets list adapters.
+// The list adapter in its tickets mode (TopicListAdapter also lists the rules chapters).
 
-typealias PenaltyAdapter = QuestionTopicAdapter
 typealias TicketsAdapter = TopicListAdapter

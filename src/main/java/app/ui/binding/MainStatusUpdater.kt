@@ -1,13 +1,13 @@
 package app.ui.binding
 
 import android.view.View
-import app.databinding.MainViews
+import ru.ixsalix.pdd.bileti.databinding.FragmentMainBinding
 import app.stats.*
 import ru.ixsalix.pdd.bileti.R
 import ru.ixsalix.pdd.bileti.fragments.MainFragment
 
 class MainStatusUpdater(
-    private val status: MainViews,
+    private val status: FragmentMainBinding,
     private val fragment: MainFragment,
     private val type: Int
 ) : (Any?) -> Unit {

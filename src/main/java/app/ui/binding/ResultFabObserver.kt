@@ -3,10 +3,10 @@ package app.ui.binding
 import app.quiz.ui.SignClickListener
 import ru.ixsalix.pdd.bileti.domain.ResultData
 import ru.ixsalix.pdd.bileti.fragments.SignQuestionsFragment
-import ru.ixsalix.pdd.bileti.databinding.ItemStatsBinding
+import ru.ixsalix.pdd.bileti.databinding.FragmentSignsQuestionsBinding
 
 class ResultFabObserver(
-    private val binding: ItemStatsBinding,
+    private val binding: FragmentSignsQuestionsBinding,
     private val fragment: SignQuestionsFragment,
 ) : (ResultData?) -> Unit {
 

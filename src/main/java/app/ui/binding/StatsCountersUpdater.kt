@@ -1,7 +1,7 @@
 package app.ui.binding
 
 import android.view.View
-import app.databinding.FragmentStatsBinding
+import ru.ixsalix.pdd.bileti.databinding.FragmentStatsBinding
 import app.stats.*
 
 class StatsCountersUpdater(

@@ -1,6 +1,6 @@
 package app.ui.binding
 
-import app.databinding.FragmentStatsBinding
+import ru.ixsalix.pdd.bileti.databinding.FragmentStatsBinding
 import app.stats.*
 import ru.ixsalix.pdd.bileti.R
 import ru.ixsalix.pdd.bileti.fragments.StatsFragment

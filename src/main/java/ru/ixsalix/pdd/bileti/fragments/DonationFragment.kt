@@ -12,7 +12,7 @@ import androidx.fragment.app.activityViewModels
 import dagger.hilt.android.AndroidEntryPoint
 
 import com.android.billingclient.api.ProductDetails
-import viewbinding.ItemStatsBinding
+import ru.ixsalix.pdd.bileti.databinding.FragmentDonationBinding
 
 import ru.ixsalix.pdd.bileti.R
 import ru.ixsalix.pdd.bileti.viewmodels.AppViewModel
@@ -20,7 +20,7 @@ import ru.ixsalix.pdd.bileti.viewmodels.AppViewModel
 @AndroidEntryPoint
 class DonationFragment : BaseFragment(10) {
     private val viewModel: AppViewModel by activityViewModels()
-    private var binding: ItemStatsBinding? = null
+    private var binding: FragmentDonationBinding? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Valid because onCreateView always sets binding before this runs.
@@ -53,7 +53,7 @@ class DonationFragment : BaseFragment(10) {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = ItemStatsBinding.inflate(inflater, container, false)
+        binding = FragmentDonationBinding.inflate(inflater, container, false)
         return binding?.root
     }
 

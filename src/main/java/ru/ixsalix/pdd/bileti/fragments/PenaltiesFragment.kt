@@ -15,12 +15,12 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import databinding.PenaltiesBinding
+import ru.ixsalix.pdd.bileti.databinding.ListScreenBinding
 
 import exam.model.PenaltyCategory
 
 import androidx.lifecycle.FunctionObserver
-import ru.ixsalix.pdd.bileti.adapters.PenaltiesAdapter
+import app.quiz.ui.PenaltiesAdapter
 import app.ui.dispatch.DispatchLambda
 
 import ru.ixsalix.pdd.bileti.R
@@ -29,7 +29,7 @@ import ru.ixsalix.pdd.bileti.viewmodels.PenaltiesViewModel
 @AndroidEntryPoint
 class PenaltiesFragment : BaseFragment(5) {
     val viewModel: PenaltiesViewModel by viewModels()
-    var binding: PenaltiesBinding? = null
+    var binding: ListScreenBinding? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -70,7 +70,7 @@ class PenaltiesFragment : BaseFragment(5) {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = PenaltiesBinding.inflate(inflater, container, false)
+        binding = ListScreenBinding.inflate(inflater, container, false)
         return binding!!.root
     }
 

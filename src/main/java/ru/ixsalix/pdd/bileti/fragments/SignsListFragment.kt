@@ -17,18 +17,18 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.FunctionObserver
 import androidx.navigation.fragment.findNavController
 import app.quiz.ui.ListItem
-import ru.ixsalix.pdd.bileti.adapters.SignListAdapter
+import app.quiz.ui.SignsAdapter
 import app.ui.binding.EmptyStringConsumer
 import app.ui.dispatch.DispatchLambda
-import navigation.CoroutineUtils
+import navigation.NavigationHelper
 import app.quiz.ui.SignSelectionHandler
-import ru.ixsalix.pdd.bileti.databinding.FragmentSignsListBinding
+import ru.ixsalix.pdd.bileti.databinding.ListScreenBinding
 import ru.ixsalix.pdd.bileti.viewmodels.SignsListViewModel
 
 @AndroidEntryPoint
 class SignsListFragment : BaseFragment(9), SignSelectionHandler {
 
-    private var _binding: FragmentSignsListBinding? = null
+    private var _binding: ListScreenBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView.
      */
@@ -55,7 +55,7 @@ class SignsListFragment : BaseFragment(9), SignSelectionHandler {
         // Both casts assume the list has already loaded; before the first emission the adapter is
         // null and the cast throws.
         val layoutManager = binding.recyclerView.layoutManager as LinearLayoutManager
-        val adapter = binding.recyclerView.adapter as SignListAdapter
+        val adapter = binding.recyclerView.adapter as SignsAdapter
 
         // Маппинг resId → group id
         val group = when (item.itemId) {
@@ -82,7 +82,7 @@ class SignsListFragment : BaseFragment(9), SignSelectionHandler {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        _binding = FragmentSignsListBinding.inflate(inflater, container, false)
+        _binding = ListScreenBinding.inflate(inflater, container, false)
         return binding.root
     }
 
@@ -91,7 +91,7 @@ class SignsListFragment : BaseFragment(9), SignSelectionHandler {
     }
 
     override fun onSignSelected(item: ListItem) {
-        CoroutineUtils.navigate(
+        NavigationHelper.navigate(
             findNavController(),
             R.id.signsListFragment,
             R.id.action_signsListFragment_to_signCardsFragment,

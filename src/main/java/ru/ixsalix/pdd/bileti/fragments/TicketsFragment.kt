@@ -14,7 +14,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import dagger.hilt.android.internal.managers.FragmentComponentManager
-import databinding.ListScreenBinding
+import ru.ixsalix.pdd.bileti.databinding.ListScreenBinding
 import androidx.lifecycle.FunctionObserver
 import app.ui.dispatch.DispatchLambda
 import androidx.viewbinding.ViewBindings
@@ -28,7 +28,7 @@ import ru.ixsalix.pdd.bileti.R
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
 import app.ui.binding.EmptyStringConsumer
-import navigation.CoroutineUtils
+import navigation.NavigationHelper
 import ru.ixsalix.pdd.bileti.domain.models.scenario.ScenarioSettings
 import ru.ixsalix.pdd.bileti.viewmodels.TicketsViewModel
 
@@ -149,7 +149,7 @@ class TicketsFragment : Fragment(), TicketClickListener, GeneratedComponentManag
     }
 
     override fun onTicketClick(number: Int) {
-        CoroutineUtils.navigate(
+        NavigationHelper.navigate(
             findNavController(),
             R.id.ticketsFragment,
             R.id.action_ticketsFragment_to_questionsFragment,

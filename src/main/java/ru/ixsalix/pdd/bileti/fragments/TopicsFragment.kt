@@ -14,7 +14,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import dagger.hilt.android.internal.managers.FragmentComponentManager
-import databinding.ListScreenBinding
+import ru.ixsalix.pdd.bileti.databinding.ListScreenBinding
 import androidx.lifecycle.FunctionObserver
 import app.ui.dispatch.DispatchLambda
 import androidx.viewbinding.ViewBindings

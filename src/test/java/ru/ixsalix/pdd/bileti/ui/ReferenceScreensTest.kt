@@ -4,7 +4,7 @@ import android.view.View
 import android.webkit.WebView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.quiz.ui.QuestionTopicAdapter
+import app.quiz.ui.PenaltiesAdapter
 import exam.model.PenaltyCategory
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -55,7 +55,7 @@ class ReferenceScreensTest {
         val s = Screens()
         s.click(R.id.cardViewPenalties)
         val list = s.view<RecyclerView>(R.id.recyclerView)
-        val items = (list.adapter as QuestionTopicAdapter).items
+        val items = (list.adapter as PenaltiesAdapter).items
         assertEquals(9, items.count { it is PenaltyCategory })
         s.menu(R.id.action_category_7)
         val seventh = items.indexOfFirst { it is PenaltyCategory && it.id == 7 }

@@ -27,10 +27,10 @@ import ru.ixsalix.pdd.bileti.R;
  * Flat list mixing PenaltyCategory headers and their PenaltyArticle rows, built once at
  * construction.
  */
-public final class QuestionTopicAdapter extends RecyclerView.Adapter {
+public final class PenaltiesAdapter extends RecyclerView.Adapter {
     public final ArrayList items;
 
-    public QuestionTopicAdapter(Penalties data) {
+    public PenaltiesAdapter(Penalties data) {
         super();
 
         // Each category is followed by its own articles
