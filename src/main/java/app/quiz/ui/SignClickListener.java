@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.FragmentKt;
 
 import app.ui.binding.EmptyStringConsumer;
-import navigation.CoroutineUtils;
+import navigation.NavigationHelper;
 import ru.ixsalix.pdd.bileti.R;
 import ru.ixsalix.pdd.bileti.domain.ResultData;
 
@@ -48,6 +48,6 @@ public final class SignClickListener implements View.OnClickListener {
     private static void showResult(Fragment fragment, ResultData resultData, int currentId, int actionId) {
         Bundle args = new Bundle();
         args.putParcelable("arg_result", resultData);
-        CoroutineUtils.navigate(FragmentKt.findNavController(fragment), currentId, actionId, args, EmptyStringConsumer.instanceZero);
+        NavigationHelper.navigate(FragmentKt.findNavController(fragment), currentId, actionId, args, EmptyStringConsumer.instanceZero);
     }
 }

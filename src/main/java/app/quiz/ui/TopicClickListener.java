@@ -6,7 +6,7 @@ import androidx.navigation.NavController;
 import androidx.navigation.fragment.FragmentKt;
 
 import androidx.core.os.BundleKt;
-import navigation.CoroutineUtils;
+import navigation.NavigationHelper;
 import app.ui.binding.EmptyStringConsumer;
 import kotlin.Pair;
 
@@ -57,7 +57,7 @@ public final class TopicClickListener implements View.OnClickListener {
                 null);
         NavController navController = FragmentKt.findNavController(fragment);
         // The navigation is tied to the topics fragment's destination and action id.
-        CoroutineUtils.navigate(
+        NavigationHelper.navigate(
                 navController,
                 R.id.topicsFragment,
                 R.id.action_topicsFragment_to_questionsFragment,

@@ -2,7 +2,7 @@ package app.ui.binding
 
 import androidx.navigation.fragment.findNavController
 import androidx.preference.Preference
-import navigation.CoroutineUtils
+import navigation.NavigationHelper
 import ru.ixsalix.pdd.bileti.R
 import ru.ixsalix.pdd.bileti.fragments.SettingsFragment
 
@@ -10,7 +10,7 @@ import ru.ixsalix.pdd.bileti.fragments.SettingsFragment
 class PreferenceClickListener(private val fragment: SettingsFragment, private val kind: Int) :
     Preference.OnPreferenceClickListener {
     override fun onPreferenceClick(preference: Preference): Boolean {
-        CoroutineUtils.navigate(
+        NavigationHelper.navigate(
             fragment.findNavController(),
             R.id.settingsFragment,
             if (kind == 0) R.id.action_settingsFragment_to_aboutFragment else R.id.action_settingsFragment_to_donationFragment,

@@ -5,8 +5,8 @@ import androidx.navigation.fragment.findNavController
 import androidx.viewpager2.widget.ViewPager2
 import app.viewmodel.delegates.NavAction
 import androidx.core.os.bundleOf
-import host.MainScreenHost
-import navigation.CoroutineUtils
+import app.host.MainScreenHost
+import navigation.NavigationHelper
 import ru.ixsalix.pdd.bileti.R
 import ru.ixsalix.pdd.bileti.activities.MainActivity
 import ru.ixsalix.pdd.bileti.fragments.QuestionsFragment
@@ -40,7 +40,7 @@ class QuestionsActionObserver private constructor(
                     // questions before the view model is told and the dialog opens. For example, 2
                     // wrong answers insert 10 items starting at position 20.
                     fragment.viewModel().onExtraQuestionsAdded()
-                    CoroutineUtils.navigate(
+                    NavigationHelper.navigate(
                         fragment.findNavController(),
                         R.id.questionsFragment,
                         R.id.action_questionsFragment_to_examExtraQuestionsDialog,

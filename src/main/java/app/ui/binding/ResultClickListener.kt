@@ -5,7 +5,7 @@ import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 import app.viewmodel.delegates.NavAction
 import androidx.core.os.bundleOf
-import navigation.CoroutineUtils
+import navigation.NavigationHelper
 import ru.ixsalix.pdd.bileti.R
 import ru.ixsalix.pdd.bileti.domain.ResultData
 import ru.ixsalix.pdd.bileti.domain.models.scenario.ScenarioSettings
@@ -38,7 +38,7 @@ class ResultClickListener(
                                 .setPopUpTo(R.id.ticketsFragment, false)
                                 .build()
                             val settings = ScenarioSettings(1, 1)
-                            CoroutineUtils.navigateIfCurrent(
+                            NavigationHelper.navigateIfCurrent(
                                 fragment.findNavController(),
                                 R.id.resultFragment,
                                 R.id.action_resultFragment_to_questionsFragment,
@@ -61,7 +61,7 @@ class ResultClickListener(
                             // Otherwise the next ticket opens, for example ticket 12 leads to
                             // ticket 13.
                             val settings = ScenarioSettings(1, ticketNumber + 1)
-                            CoroutineUtils.navigateIfCurrent(
+                            NavigationHelper.navigateIfCurrent(
                                 fragment.findNavController(),
                                 R.id.resultFragment,
                                 R.id.action_resultFragment_to_questionsFragment,
@@ -85,7 +85,7 @@ class ResultClickListener(
                         .setPopExitAnim(R.anim.fade_pop_exit)
                         .setPopUpTo(R.id.mainFragment, false)
                         .build()
-                    CoroutineUtils.navigateIfCurrent(
+                    NavigationHelper.navigateIfCurrent(
                         fragment.findNavController(),
                         R.id.resultFragment,
                         R.id.action_resultFragment_to_signQuestionsFragment,
@@ -123,7 +123,7 @@ class ResultClickListener(
                         .build()
                     // The navigation is skipped unless the result screen is still the current
                     // destination, so a repeated click does not navigate twice.
-                    CoroutineUtils.navigateIfCurrent(
+                    NavigationHelper.navigateIfCurrent(
                         fragment.findNavController(),
                         R.id.resultFragment,
                         R.id.action_resultFragment_to_questionsFragment,

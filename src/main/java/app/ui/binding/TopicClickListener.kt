@@ -3,7 +3,7 @@ package app.ui.binding
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
-import navigation.CoroutineUtils.navigate
+import navigation.NavigationHelper.navigate
 import exam.model.Topic
 import ru.ixsalix.pdd.bileti.R
 import ru.ixsalix.pdd.bileti.domain.models.scenario.ScenarioSettings

@@ -2,7 +2,7 @@ package app.viewmodel.util;
 
 import android.os.CountDownTimer;
 
-import navigation.CoroutineUtils;
+import navigation.NavigationHelper;
 
 import ru.ixsalix.pdd.bileti.viewmodels.QuestionsViewModel;
 
@@ -25,6 +25,6 @@ public final class QuestionsTimer extends CountDownTimer {
         viewModel.remainingMillis = (long)millisUntilFinished;
         // Whole seconds are truncated, so 4,999 ms shows as 4.
         int secondsLeft = (int)(millisUntilFinished / (long)(int)1000);
-        viewModel.timerText.postValue(CoroutineUtils.formatSeconds(secondsLeft));
+        viewModel.timerText.postValue(NavigationHelper.formatSeconds(secondsLeft));
     }
 }

@@ -19,7 +19,7 @@ import ru.ixsalix.pdd.bileti.R;
 import ru.ixsalix.pdd.bileti.domain.models.scenario.ScenarioSettings;
 
 import androidx.lifecycle.LifecycleLambda;
-import navigation.CoroutineUtils;
+import navigation.NavigationHelper;
 
 /**
  * Asks for an adaptive session size, then opens the questions screen with it.
@@ -46,6 +46,6 @@ public final class AdaptiveModeDialog extends DialogFragment implements DialogIn
         // Scenario type 4 carries only the question limit. 94 is the mask of the defaulted
         // constructor parameters.
         ScenarioSettings settings = new ScenarioSettings(4, null, null, null, null, Integer.valueOf(questionsLimit), false, 94, null);
-        CoroutineUtils.navigate(FragmentKt.findNavController(this), R.id.adaptiveModeDialog, R.id.action_adaptiveModeDialog_to_questionsFragment, BundleKt.bundleOf(new Pair("arg_settings", settings)), (kotlin.jvm.functions.Function1) LifecycleLambda.Companion.getSTRING_TO_UNIT());
+        NavigationHelper.navigate(FragmentKt.findNavController(this), R.id.adaptiveModeDialog, R.id.action_adaptiveModeDialog_to_questionsFragment, BundleKt.bundleOf(new Pair("arg_settings", settings)), (kotlin.jvm.functions.Function1) LifecycleLambda.Companion.getSTRING_TO_UNIT());
     }
 }

@@ -20,7 +20,7 @@ import ru.ixsalix.pdd.bileti.R;
 import ru.ixsalix.pdd.bileti.domain.models.scenario.ScenarioSettings;
 
 import app.viewmodel.delegates.NavAction;
-import navigation.CoroutineUtils;
+import navigation.NavigationHelper;
 
 /**
  * Asks for a marathon variant, then opens the questions screen with it.
@@ -45,6 +45,6 @@ public final class MarathonModeDialog extends DialogFragment implements DialogIn
         // Scenario type 5. 62 is the mask of defaulted parameters. Unlike the adaptive dialog, no
         // limit is passed.
         ScenarioSettings settings = new ScenarioSettings(5, null, null, null, null, null, firstModeSelected, 62, null);
-        CoroutineUtils.navigate(FragmentKt.findNavController(this), R.id.marathonModeDialog, R.id.action_marathonModeDialog_to_questionsFragment, BundleKt.bundleOf(new Pair("arg_settings", settings)), NavAction.DEFAULT);
+        NavigationHelper.navigate(FragmentKt.findNavController(this), R.id.marathonModeDialog, R.id.action_marathonModeDialog_to_questionsFragment, BundleKt.bundleOf(new Pair("arg_settings", settings)), NavAction.DEFAULT);
     }
 }

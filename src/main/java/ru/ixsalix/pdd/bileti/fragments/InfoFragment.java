@@ -39,7 +39,7 @@ import app.di.ApplicationComponentImpl;
 
 import ru.ixsalix.pdd.bileti.R;
 
-import navigation.CoroutineUtils;
+import navigation.NavigationHelper;
 
 /**
  * The About screen. It handles Hilt injection by hand and routes every button through a single
@@ -119,7 +119,7 @@ public final class InfoFragment extends Fragment implements View.OnClickListener
             Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
             String string = getString(R.string.share_message_about);
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-            CoroutineUtils.shareText(context, string, "pdd_about_share", "about");
+            NavigationHelper.shareText(context, string, "pdd_about_share", "about");
             AnalyticsTracker analytics = this.analyticsProvider;
             if (analytics != null) {
                 ((AnalyticsTracker) analytics).trackScreen("info");
@@ -138,7 +138,7 @@ public final class InfoFragment extends Fragment implements View.OnClickListener
             Intrinsics.checkNotNullExpressionValue(cantOpenLink, "getString(...)");
             // The two messages are shown when no browser can handle the link, or when opening it
             // fails.
-            CoroutineUtils.openLink(context, "http://pdd-app.example?utm_source=pdd_app&utm_medium=info", installBrowserMessage, cantOpenLink);
+            NavigationHelper.openLink(context, "http://pdd-app.example?utm_source=pdd_app&utm_medium=info", installBrowserMessage, cantOpenLink);
             AnalyticsTracker analytics = this.analyticsProvider;
             if (analytics != null) {
                 ((AnalyticsTracker) analytics).trackEvent("web_site");
@@ -172,7 +172,7 @@ public final class InfoFragment extends Fragment implements View.OnClickListener
             Intrinsics.checkNotNullExpressionValue(installBrowserMessage, "getString(...)");
             String cantOpenLink = getString(R.string.cant_open_link);
             Intrinsics.checkNotNullExpressionValue(cantOpenLink, "getString(...)");
-            CoroutineUtils.openLink(context, "https://play.google.com/store/apps/details?id=ru.ixsalix.pdd.bileti&referrer=utm_source%3Dappshare", installBrowserMessage, cantOpenLink);
+            NavigationHelper.openLink(context, "https://play.google.com/store/apps/details?id=ru.ixsalix.pdd.bileti&referrer=utm_source%3Dappshare", installBrowserMessage, cantOpenLink);
             AnalyticsTracker analytics = this.analyticsProvider;
             if (analytics != null) {
                 ((AnalyticsTracker) analytics).trackEvent("rate_app_info");

@@ -21,13 +21,13 @@ import com.google.android.material.card.MaterialCardView
 import com.google.android.material.textview.MaterialTextView
 import dagger.hilt.android.AndroidEntryPoint
 import achievements.ActivityDataSource
-import databinding.MainViews
+import ru.ixsalix.pdd.bileti.databinding.FragmentMainBinding
 import app.viewmodel.delegates.NavAction
 import ru.ixsalix.pdd.bileti.R
 import ru.ixsalix.pdd.bileti.customviews.SegmentedProgressBar
 import ru.ixsalix.pdd.bileti.domain.models.scenario.ScenarioSettings
 import ru.ixsalix.pdd.bileti.viewmodels.MainViewModel
-import util.CoroutineUtils
+import navigation.NavigationHelper
 import app.ui.binding.MainScreenLambda
 import analytics.AnalyticsTracker
 
@@ -35,7 +35,7 @@ import analytics.AnalyticsTracker
 class MainFragment : BaseFragment(4), View.OnClickListener {
 
     val viewModel: MainViewModel by viewModels()
-    private var _binding: MainViews? = null
+    private var _binding: FragmentMainBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView; outside that window the !! turns a stale
      * access into an immediate NullPointerException.
@@ -153,9 +153,9 @@ class MainFragment : BaseFragment(4), View.OnClickListener {
         findRequired<MaterialTextView>(R.id.textViewTopicsDescription)
         findRequired<MaterialTextView>(R.id.textViewTopicsTitle)
 
-        // The argument order must match the MainViews constructor exactly, since consecutive views
+        // The argument order must match the FragmentMainBinding constructor exactly, since consecutive views
         // share a type and a swap would still compile.
-        _binding = MainViews(
+        _binding = FragmentMainBinding(
             rootView,
             btnExam,
             btnRate,
@@ -221,7 +221,7 @@ class MainFragment : BaseFragment(4), View.OnClickListener {
             // Screens that are opened without arguments pass 12, while the three scenario screens
             // that receive a bundle pass 8.
             val flags = 12
-            CoroutineUtils
+            NavigationHelper
                 .navigate(
                     navController,
                     currentId,
@@ -243,7 +243,7 @@ class MainFragment : BaseFragment(4), View.OnClickListener {
             // pass.
             R.id.btnExam -> {
                 // exam scenario
-                CoroutineUtils.navigate(
+                NavigationHelper.navigate(
                     findNavController(),
                     R.id.mainFragment,
                     R.id.action_mainFragment_to_questionsFragment,
@@ -261,7 +261,7 @@ class MainFragment : BaseFragment(4), View.OnClickListener {
                 (viewModel.analyticsProvider as AnalyticsTracker).track("rate_app")
                 // The two string resources are the messages used when no browser is available and
                 // when the link cannot be opened.
-                CoroutineUtils
+                NavigationHelper
                     .openUrl(
                         requireContext(),
                         "https://play.google.com/store/apps/details?id=com.example.quizapp&referrer=utm_source%3Dappshare",
@@ -281,7 +281,7 @@ class MainFragment : BaseFragment(4), View.OnClickListener {
                 // The two trailing strings are passed to shareText as they stand; the share is
                 // started before the events are tracked, so the events are sent even if the user
                 // cancels the share sheet.
-                CoroutineUtils.shareText(
+                NavigationHelper.shareText(
                     requireContext(),
                     getString(R.string.share_message_about),
                     "pdd_main_share",
@@ -291,7 +291,7 @@ class MainFragment : BaseFragment(4), View.OnClickListener {
                 (viewModel.analyticsProvider as AnalyticsTracker).trackScreen("main")
             }
             R.id.btnStats -> {
-                CoroutineUtils.navigate(
+                NavigationHelper.navigate(
                     findNavController(),
                     R.id.mainFragment,
                     R.id.action_mainFragment_to_statsFragment,
@@ -301,7 +301,7 @@ class MainFragment : BaseFragment(4), View.OnClickListener {
                 )
             }
             R.id.btnTickets -> {
-                CoroutineUtils.navigate(
+                NavigationHelper.navigate(
                     findNavController(),
                     R.id.mainFragment,
                     R.id.action_mainFragment_to_ticketsFragment,
@@ -311,7 +311,7 @@ class MainFragment : BaseFragment(4), View.OnClickListener {
                 )
             }
             R.id.cardViewTopics -> {
-                CoroutineUtils.navigate(
+                NavigationHelper.navigate(
                     findNavController(),
                     R.id.mainFragment,
                     R.id.action_mainFragment_to_topicsFragment,
@@ -323,7 +323,7 @@ class MainFragment : BaseFragment(4), View.OnClickListener {
             // Adaptive and marathon open a dialog destination rather than a screen, with no
             // arguments.
             R.id.cardViewAdaptive -> {
-                CoroutineUtils.navigate(
+                NavigationHelper.navigate(
                     findNavController(),
                     R.id.mainFragment,
                     R.id.action_mainFragment_to_adaptiveModeDialog,
@@ -334,7 +334,7 @@ class MainFragment : BaseFragment(4), View.OnClickListener {
             }
             R.id.cardViewFavorites -> {
                 // favorites scenario
-                CoroutineUtils.navigate(
+                NavigationHelper.navigate(
                     findNavController(),
                     R.id.mainFragment,
                     R.id.action_mainFragment_to_questionsFragment,
@@ -344,7 +344,7 @@ class MainFragment : BaseFragment(4), View.OnClickListener {
                 )
             }
             R.id.cardViewMarathon -> {
-                CoroutineUtils.navigate(
+                NavigationHelper.navigate(
                     findNavController(),
                     R.id.mainFragment,
                     R.id.action_mainFragment_to_marathonModeDialog,
@@ -357,7 +357,7 @@ class MainFragment : BaseFragment(4), View.OnClickListener {
             // screen tells the modes apart only by the ScenarioSettings value.
             R.id.cardViewMistakes -> {
                 // mistakes scenario
-                CoroutineUtils.navigate(
+                NavigationHelper.navigate(
                     findNavController(),
                     R.id.mainFragment,
                     R.id.action_mainFragment_to_questionsFragment,
@@ -367,7 +367,7 @@ class MainFragment : BaseFragment(4), View.OnClickListener {
                 )
             }
             R.id.cardViewPdd -> {
-                CoroutineUtils.navigate(
+                NavigationHelper.navigate(
                     findNavController(),
                     R.id.mainFragment,
                     R.id.action_mainFragment_to_rulesFragment,
@@ -377,7 +377,7 @@ class MainFragment : BaseFragment(4), View.OnClickListener {
                 )
             }
             R.id.cardViewSignsList -> {
-                CoroutineUtils.navigate(
+                NavigationHelper.navigate(
                     findNavController(),
                     R.id.mainFragment,
                     R.id.action_mainFragment_to_signsListFragment,
@@ -387,7 +387,7 @@ class MainFragment : BaseFragment(4), View.OnClickListener {
                 )
             }
             R.id.cardViewSignsTest -> {
-                CoroutineUtils.navigate(
+                NavigationHelper.navigate(
                     findNavController(),
                     R.id.mainFragment,
                     R.id.action_mainFragment_to_signQuestionsFragment,
@@ -397,7 +397,7 @@ class MainFragment : BaseFragment(4), View.OnClickListener {
                 )
             }
             R.id.cardViewPenalties -> {
-                CoroutineUtils.navigate(
+                NavigationHelper.navigate(
                     findNavController(),
                     R.id.mainFragment,
                     R.id.action_mainFragment_to_penaltiesFragment,

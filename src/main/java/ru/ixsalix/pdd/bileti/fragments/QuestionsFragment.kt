@@ -46,12 +46,12 @@ import ru.ixsalix.pdd.bileti.viewmodels.AppViewModel
 import ru.ixsalix.pdd.bileti.viewmodels.QuestionsViewModel
 import app.stats.Loading
 import app.stats.UiState
-import tracking.AnalyticsTracker
+import analytics.AnalyticsTracker
 import app.ui.binding.QuestionsPageChangeCallback
 import ui.QuestionsFragmentInjector
 import app.ui.binding.QuestionsStateObserver
 import app.ui.binding.ObserverAdapter
-import util.CoroutineUtils
+import navigation.NavigationHelper
 
 // Hilt's component holder under the name this screen gives it
 private typealias ComponentHolder = GeneratedComponentManager<Any>

@@ -18,18 +18,18 @@ import com.google.android.material.textview.MaterialTextView
 import androidx.core.content.ContextCompat as ColorCompat
 import androidx.viewbinding.ViewBindings
 import androidx.viewbinding.ViewBindings as ViewUtils
-import databinding.FragmentResultBinding
+import ru.ixsalix.pdd.bileti.databinding.FragmentResultBinding
 import app.viewmodel.delegates.CreationExtrasSupplier
 import app.viewmodel.delegates.ViewModelFactorySupplier
 import app.viewmodel.delegates.ViewModelOwnerSupplier
 import app.viewmodel.delegates.ViewModelStoreSupplier
-import model.Achievement
+import domain.Achievement
 import ru.ixsalix.pdd.bileti.R
 import ru.ixsalix.pdd.bileti.domain.ResultData
 import ru.ixsalix.pdd.bileti.viewmodels.ResultViewModel
 import app.ui.binding.BaseFragment
 import app.ui.binding.ResultClickListener
-import util.CoroutineUtils
+import navigation.NavigationHelper
 
 /**
  * Фрагмент, отображающий результат завершения сценария
@@ -186,7 +186,7 @@ class ResultFragment : BaseFragment(1) {
             // Установка времени
             val secondsSpent = resultData.secondsSpent
             // A missing secondsSpent shows an empty time instead of a formatted zero.
-            val timeString = secondsSpent?.let { CoroutineUtils.formatSeconds(it.toInt()) } ?: ""
+            val timeString = secondsSpent?.let { NavigationHelper.formatSeconds(it.toInt()) } ?: ""
             btnNextTicket.isVisible = resultData.scenario == 1 && (resultData.ticket != 40)
             timeTextView.text = timeString
 

@@ -22,7 +22,7 @@ import exam.model.RuleType;
 
 import ru.ixsalix.pdd.bileti.R;
 
-import navigation.CoroutineUtils;
+import navigation.NavigationHelper;
 
 import app.quiz.ui.ItemClickListener;
 import app.quiz.ui.TopicListAdapter;
@@ -59,7 +59,7 @@ public final class RulesFragment extends Fragment implements ItemClickListener {
                 // arg_type 3 here becomes RuleType.MARKS in RulesSubFragment.getRuleType.
                 args = BundleKt.bundleOf(new Pair("arg_type", 3));
                 navAction = NavAction.TO_SUB_SIGNS;
-                CoroutineUtils.navigate(navController, R.id.rulesFragment, R.id.action_rulesFragment_to_rulesSubFragment, args, navAction, 8);
+                NavigationHelper.navigate(navController, R.id.rulesFragment, R.id.action_rulesFragment_to_rulesSubFragment, args, navAction, 8);
                 return;
             case 28:
                 navController = FragmentKt.findNavController(this);
@@ -67,26 +67,26 @@ public final class RulesFragment extends Fragment implements ItemClickListener {
                 // rows open fixed articles, not one chosen by the tapped index.
                 args = BundleKt.bundleOf(new Pair("arg_type", 4), new Pair("arg_position", 0), new Pair("arg_title", title));
                 navAction = NavAction.TO_ARTICLE_DIRECT;
-                CoroutineUtils.navigate(navController, R.id.rulesFragment, R.id.action_rulesFragment_to_rulesArticleFragment, args, navAction, 8);
+                NavigationHelper.navigate(navController, R.id.rulesFragment, R.id.action_rulesFragment_to_rulesArticleFragment, args, navAction, 8);
                 return;
             case 29:
                 navController = FragmentKt.findNavController(this);
                 args = BundleKt.bundleOf(new Pair("arg_type", 4), new Pair("arg_position", 1), new Pair("arg_title", title));
                 navAction = NavAction.TO_ARTICLE_FIRST;
-                CoroutineUtils.navigate(navController, R.id.rulesFragment, R.id.action_rulesFragment_to_rulesArticleFragment, args, navAction, 8);
+                NavigationHelper.navigate(navController, R.id.rulesFragment, R.id.action_rulesFragment_to_rulesArticleFragment, args, navAction, 8);
                 return;
             default:
                 navController = FragmentKt.findNavController(this);
                 args = BundleKt.bundleOf(new Pair("arg_type", 1), new Pair("arg_position", Integer.valueOf(position)), new Pair("arg_title", title));
                 navAction = NavAction.TO_ARTICLE_TYPE;
-                CoroutineUtils.navigate(navController, R.id.rulesFragment, R.id.action_rulesFragment_to_rulesArticleFragment, args, navAction, 8);
+                NavigationHelper.navigate(navController, R.id.rulesFragment, R.id.action_rulesFragment_to_rulesArticleFragment, args, navAction, 8);
                 return;
         }
         // Only position 26 reaches here. arg_type 2 maps to RuleType.SIGNS in RulesSubFragment.
         navController = FragmentKt.findNavController(this);
         args = BundleKt.bundleOf(new Pair("arg_type", 2));
         navAction = NavAction.TO_SUB_BASIC;
-        CoroutineUtils.navigate(navController, R.id.rulesFragment, R.id.action_rulesFragment_to_rulesSubFragment, args, navAction, 8);
+        NavigationHelper.navigate(navController, R.id.rulesFragment, R.id.action_rulesFragment_to_rulesSubFragment, args, navAction, 8);
     }
 
     @Override // androidx.fragment.app.Fragment

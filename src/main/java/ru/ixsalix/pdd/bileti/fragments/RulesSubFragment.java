@@ -22,7 +22,7 @@ import exam.model.RuleType;
 
 import ru.ixsalix.pdd.bileti.R;
 
-import navigation.CoroutineUtils;
+import navigation.NavigationHelper;
 
 import app.quiz.ui.ItemClickListener;
 import app.quiz.ui.TopicListAdapter;
@@ -62,7 +62,7 @@ public final class RulesSubFragment extends Fragment implements ItemClickListene
         RuleType ruleType = getRuleType();
         // Forwards the group's RuleType.value as arg_type with the tapped index, so article lookup
         // depends on that enum value, not on the arg_type this fragment received.
-        CoroutineUtils.navigate(FragmentKt.findNavController(this), R.id.rulesSubFragment, R.id.action_rulesSubFragment_to_rulesArticleFragment, BundleKt.bundleOf(new Pair("arg_type", Integer.valueOf(ruleType.value)), new Pair("arg_position", Integer.valueOf(position)), new Pair("arg_title", title)), NavAction.TO_ARTICLE_DEFAULT);
+        NavigationHelper.navigate(FragmentKt.findNavController(this), R.id.rulesSubFragment, R.id.action_rulesSubFragment_to_rulesArticleFragment, BundleKt.bundleOf(new Pair("arg_type", Integer.valueOf(ruleType.value)), new Pair("arg_position", Integer.valueOf(position)), new Pair("arg_title", title)), NavAction.TO_ARTICLE_DEFAULT);
     }
 
     @Override // androidx.fragment.app.Fragment

@@ -20,7 +20,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.navigation.fragment.findNavController
 
-import databinding.FragmentStatsBinding
+import ru.ixsalix.pdd.bileti.databinding.FragmentStatsBinding
 import app.stats.LoadingState
 import app.ui.binding.EmptyStringConsumer
 import app.ui.binding.StatsCountersUpdater
@@ -43,7 +43,7 @@ import ru.ixsalix.pdd.bileti.R
 import ru.ixsalix.pdd.bileti.viewmodels.AppViewModel
 import ru.ixsalix.pdd.bileti.viewmodels.StatsViewModel
 
-import common.NavigationHelper
+import navigation.NavigationHelper
 
 import common.ComponentManagerHolder
 

@@ -30,7 +30,7 @@ import app.viewmodel.util.QuestionsTimer;
 
 import ru.ixsalix.pdd.bileti.domain.ResultData;
 
-import navigation.CoroutineUtils;
+import navigation.NavigationHelper;
 
 import analytics.AnalyticsTracker;
 
@@ -86,7 +86,7 @@ public final class QuestionsViewModel extends ViewModel {
         this.pendingEvents = new MediatorLiveData();
         this.questions = new ArrayList();
         this.wrongQuestions = new ArrayList();
-        this.startTime = CoroutineUtils.now();
+        this.startTime = NavigationHelper.now();
     }
 
     /**
@@ -292,7 +292,7 @@ public final class QuestionsViewModel extends ViewModel {
                 return;
             } else if (questionsViewModel.allAnswered()) {
                 int elapsed = questionsViewModel.elapsedSeconds;
-                questionsViewModel.elapsedSeconds = (CoroutineUtils.now() - questionsViewModel.startTime) + elapsed;
+                questionsViewModel.elapsedSeconds = (NavigationHelper.now() - questionsViewModel.startTime) + elapsed;
                 ResultData resultData10 = questionsViewModel.resultData;
                 if (resultData10 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("resultData");
@@ -373,7 +373,7 @@ public final class QuestionsViewModel extends ViewModel {
         int elapsed = this.elapsedSeconds;
         // Closes the current time interval. A later pauseTimer adds it again unless startTime has
         // been reset.
-        this.elapsedSeconds = (CoroutineUtils.now() - this.startTime) + elapsed;
+        this.elapsedSeconds = (NavigationHelper.now() - this.startTime) + elapsed;
         ResultData resultData = this.resultData;
         if (resultData == null) {
             Intrinsics.throwUninitializedPropertyAccessException("resultData");
@@ -404,7 +404,7 @@ public final class QuestionsViewModel extends ViewModel {
      */
     public final void finishExam() {
         int elapsed = this.elapsedSeconds;
-        this.elapsedSeconds = (CoroutineUtils.now() - this.startTime) + elapsed;
+        this.elapsedSeconds = (NavigationHelper.now() - this.startTime) + elapsed;
         this.isPaused = true;
         Iterator iterator = this.questions.iterator();
         while (iterator.hasNext()) {
@@ -440,7 +440,7 @@ public final class QuestionsViewModel extends ViewModel {
      */
     public final void pauseTimer() {
         int elapsed = this.elapsedSeconds;
-        this.elapsedSeconds = (CoroutineUtils.now() - this.startTime) + elapsed;
+        this.elapsedSeconds = (NavigationHelper.now() - this.startTime) + elapsed;
         if (Intrinsics.areEqual(this.isTimerActive.getValue(), Boolean.TRUE)) {
             CountDownTimer countDownTimer = this.timer;
             if (countDownTimer != null) {
@@ -454,7 +454,7 @@ public final class QuestionsViewModel extends ViewModel {
      * result has been published yet.
      */
     public final void resumeTimer() {
-        this.startTime = CoroutineUtils.now();
+        this.startTime = NavigationHelper.now();
         if (Intrinsics.areEqual(this.isTimerActive.getValue(), Boolean.TRUE)) {
             if (this.resultState.getValue() == null) {
                 startTimer();

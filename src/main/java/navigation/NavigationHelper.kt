@@ -13,7 +13,7 @@ import androidx.navigation.NavOptions
 /**
  * The app's navigation and intent helpers, shared by every screen.
  */
-object CoroutineUtils {
+object NavigationHelper {
 
     /**
      * Navigates by [actionId] only while [currentId] is still the current destination, so a second

@@ -1,4 +1,0 @@
-package model
-
-// The name under which the result screen imports the achievement.
-typealias Achievement = domain.Achievement
