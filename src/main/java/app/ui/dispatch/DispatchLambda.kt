@@ -46,9 +46,9 @@ import kotlinx.serialization.internal.TripleSerializer as TripleValueSerializer
 import achievements.AppPreferences
 import stats.LoadTask
 import stats.WeightsObserver
-import ru.ixsalix.pdd.bileti.databinding.ListScreenBinding as ListViews
-import ru.ixsalix.pdd.bileti.databinding.FragmentMainBinding as MainViews
-import ru.ixsalix.pdd.bileti.databinding.FragmentDonationBinding as ItemStatsBinding
+import ru.ixsalix.pdd.bileti.databinding.ListScreenBinding
+import ru.ixsalix.pdd.bileti.databinding.FragmentMainBinding
+import ru.ixsalix.pdd.bileti.databinding.FragmentDonationBinding
 import ru.ixsalix.pdd.bileti.databinding.FragmentSignsQuestionsBinding
 import app.stats.AchievementEvent
 import app.stats.AchievementUnlocked
@@ -86,15 +86,15 @@ import app.stats.TopicsEmpty
 import app.stats.TopicsLoaded
 import app.stats.TopicsLoading
 import app.stats.TopicsState
-import app.ui.binding.AnswerStateObserver
+import app.ui.binding.ResultFabObserver
 import androidx.core.os.bundleOf
 import kotlinx.serialization.descriptors.buildSerialDescriptor
 import kotlin.ranges.IntRange
 import kotlinx.coroutines.CoroutineScope
 import kotlin.text.substring
 import kotlinx.coroutines.Dispatchers
-import app.quiz.ui.PenaltyAdapter
-import ru.ixsalix.pdd.bileti.fragments.QuestionPagerAdapter
+import app.quiz.ui.PenaltiesAdapter
+import app.quiz.ui.SignQuestionPagerAdapter
 import app.quiz.ui.SignsAdapter
 import app.quiz.ui.TicketsAdapter
 import app.quiz.ui.TopicsAdapter
@@ -404,7 +404,7 @@ class DispatchLambda(
 
             10 -> {
                 val adDisabled = operand as Boolean?
-                val binding = _subject as ItemStatsBinding
+                val binding = _subject as FragmentDonationBinding
                 // A null flag throws here. When true, the button is hidden and the text shown;
                 // when false, the reverse.
                 if (adDisabled!!) {
@@ -420,9 +420,9 @@ class DispatchLambda(
             11 -> {
                 val state = operand as ProgressState?
                 if (state is ProgressHidden) {
-                    (_subject as MainViews).textViewSolvedCount.visibility = View.GONE
+                    (_subject as FragmentMainBinding).textViewSolvedCount.visibility = View.GONE
                 } else if (state is ProgressReady) {
-                    val views = _subject as MainViews
+                    val views = _subject as FragmentMainBinding
                     views.textViewSolvedCount.visibility = View.VISIBLE
                     // Animates from 0 to the stored progress over 1500 ms after a 500 ms delay,
                     // slowing toward the end.
@@ -454,7 +454,7 @@ class DispatchLambda(
                     // A new layout manager and adapter are set on every loaded state, replacing
                     // the previous list.
                     val manager = LinearLayoutManager(fragment.requireContext())
-                    val adapter = PenaltyAdapter(penalties)
+                    val adapter = PenaltiesAdapter(penalties)
                     val recyclerView = fragment.binding!!.recyclerView
                     recyclerView.layoutManager = manager
                     recyclerView.adapter = adapter
@@ -483,7 +483,7 @@ class DispatchLambda(
                     val questions = fragment.viewModel.questions
                     val childFragmentManager = fragment.childFragmentManager
                     val lifecycle = fragment.lifecycle
-                    viewPager.adapter = QuestionPagerAdapter(questions, childFragmentManager, lifecycle)
+                    viewPager.adapter = SignQuestionPagerAdapter(questions, childFragmentManager, lifecycle)
                     // Keeps one page on each side of the current page alive.
                     viewPager.offscreenPageLimit = 1
                     // Restores the position saved in the view model after the adapter is set,
@@ -497,7 +497,7 @@ class DispatchLambda(
                     pageIndex.observe(viewLifecycleOwner, FunctionObserver(pageObserver as (Any?) -> Unit, 26))
                     val answerState = fragment.viewModel.answerState
                     val answerLifecycleOwner = fragment.viewLifecycleOwner
-                    val answerObserver = AnswerStateObserver(pagerBinding, fragment)
+                    val answerObserver = ResultFabObserver(pagerBinding, fragment)
                     answerState.observe(answerLifecycleOwner, FunctionObserver(answerObserver as (Any?) -> Unit, 26))
                 }
                 Unit

@@ -15,6 +15,7 @@ import app.ui.dispatch.DispatchLambda
 import dagger.hilt.android.AndroidEntryPoint
 
 import ru.ixsalix.pdd.bileti.App
+import app.quiz.ui.SignQuestionPagerAdapter
 import ru.ixsalix.pdd.bileti.databinding.FragmentSignsQuestionsBinding
 import ru.ixsalix.pdd.bileti.viewmodels.SignQuestionsViewModel
 
@@ -51,11 +52,11 @@ class SignQuestionsFragment : BaseFragment(8) {
 
     val pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
         override fun onPageSelected(position: Int) {
-            // The cast holds because the callback is registered only after a QuestionPagerAdapter
+            // The cast holds because the callback is registered only after a SignQuestionPagerAdapter
             // is set.
-            val adapter = binding!!.viewPager.adapter as QuestionPagerAdapter
+            val adapter = binding!!.viewPager.adapter as SignQuestionPagerAdapter
             val currentIndex = position
-            val totalQuestions = adapter.items.size
+            val totalQuestions = adapter.questions.size
 
             // Loads more once three or fewer pages are left; with 20 items, selecting index 17
             // triggers it.

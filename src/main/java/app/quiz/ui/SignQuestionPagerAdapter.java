@@ -15,18 +15,13 @@ import java.util.List;
 /**
  * Pager with one TicketPageFragment per entry in the list.
  */
-public final class TicketPagerAdapter extends FragmentStateAdapter {
+public final class SignQuestionPagerAdapter extends FragmentStateAdapter {
 
-    public final List signs;
+    public final List questions;
 
-    public TicketPagerAdapter(ArrayList signs, FragmentManager fragmentManager, Lifecycle lifecycle) {
+    public SignQuestionPagerAdapter(ArrayList questions, FragmentManager fragmentManager, Lifecycle lifecycle) {
         super(fragmentManager, lifecycle);
-        this.signs = signs;
-    }
-
-    /** The name SignQuestionsFragment reads the list under. */
-    public final List getItems() {
-        return signs;
+        this.questions = questions;
     }
 
     @Override
@@ -44,7 +39,7 @@ public final class TicketPagerAdapter extends FragmentStateAdapter {
 
     @Override
     public int getItemCount() {
-        List list = this.signs;
+        List list = this.questions;
         // The page count follows the current size of the list it was given.
         return list.size();
     }
