@@ -10,7 +10,7 @@ import com.yandex.mobile.ads.common.AdRequestConfiguration;
 import com.yandex.mobile.ads.interstitial.InterstitialAd;
 import com.yandex.mobile.ads.interstitial.InterstitialAdLoader;
 
-import achievements.ActivityDataSource;
+import achievements.AppPreferences;
 
 import app.di.AppContext;
 
@@ -27,7 +27,7 @@ public final class InterstitialController implements InterstitialLifecycle
     public InterstitialController(AppContext environment)
     {
         this.environment = environment;
-        SharedPreferences prefs = ((ActivityDataSource) environment.dependency).preferences;
+        SharedPreferences prefs = ((AppPreferences) environment.dependency).preferences;
         boolean isFirstLaunch = prefs.getBoolean("pref_is_first_launch", true);
         if (isFirstLaunch)
         {
@@ -72,7 +72,7 @@ public final class InterstitialController implements InterstitialLifecycle
         try {
             // The ad-free preference, when true, suppresses every ad. It defaults to false, so ads
             // show.
-            boolean isShowAds = !((ActivityDataSource) environment.dependency).preferences.getBoolean("pref_ad_free_enabled", false);
+            boolean isShowAds = !((AppPreferences) environment.dependency).preferences.getBoolean("pref_ad_free_enabled", false);
             int everyThird = 3;
             if (isShowAds) {
                 InterstitialAd intAd = loadedAd;

@@ -31,8 +31,8 @@ class MarathonCheckLambda(val output: MediatorLiveData<*>, val checkAch: Boolean
                 val mtch = list.firstOrNull { it.score >= 100 }
 
                 if (mtch != null)
-                    if (!(holder.b as AchievementManager).isUnlocked(Achievement.ACH_MARATHON_100))
-                        Achievement.ACH_MARATHON_100.unlock(holder.b as AchievementManager)
+                    if (!(holder.achievements as AchievementManager).isUnlocked(Achievement.ACH_MARATHON_100))
+                        Achievement.ACH_MARATHON_100.unlock(holder.achievements as AchievementManager)
             }
         }
         else (output as MutableLiveData<Int>).postValue(0)

@@ -5,7 +5,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.FunctionObserver
 import app.db.entity.TopicEntity
-import app.db.entity.TopicQuestionStats as Question
+import app.db.entity.TopicQuestionStats
 import exam.model.SubTopic
 import exam.model.Topic
 import sorting.ComparatorFactory
@@ -52,7 +52,7 @@ class QuestionStatsLambda : Function1<Any?, Unit> {
                     topic.rightAnswersCount = 0
                 }
 
-                val queryResult = p1 as List<Question>
+                val queryResult = p1 as List<TopicQuestionStats>
 
                 for (d in queryResult) {
                     // Find topic by id of current question.

@@ -2,7 +2,7 @@ package stats
 
 import achievements.AchievementManager
 import achievements.AchievementManager.Companion.unlock
-import achievements.ActivityDataSource
+import achievements.AppPreferences
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.FunctionObserver
@@ -11,8 +11,7 @@ import androidx.room.RoomSQLiteQuery
 import app.db.entity.AnswerEntity
 import app.db.entity.TicketStats
 import app.stats.StatsRepository
-import app.tracking.CallbackDispatcher as ResultMapper
-import exam.model.QuestionKnowledge as StatsSummary
+import app.tracking.CallbackDispatcher
 import app.db.dao.DaoQueryTask
 import app.db.dao.StatsDao
 import domain.Achievement
@@ -46,7 +45,7 @@ class StatsUpdateLambda(
             // Kind 1 means the excellent exam result, kind 2 means the good one.
             val a = if (kind == 1) Achievement.ACH_EXAM_EXCELLENT else Achievement.ACH_EXAM_GOOD
 
-            if (!(holder.b as AchievementManager).isUnlocked(a)) a.unlock(holder.b as AchievementManager)
+            if (!(holder.achievements as AchievementManager).isUnlocked(a)) a.unlock(holder.achievements as AchievementManager)
         }
         
         // write outside score
@@ -59,14 +58,14 @@ class StatsUpdateLambda(
             1 -> onExamScore(p1 as Int?)
             2 -> onExamScore(p1 as Int?)
             3 -> {
-                val c = p1 as StatsSummary
+                val c = p1 as QuestionKnowledge
                 var knd = QuestionKnowledge(c.first, c.second, c.third)
 
                 (output as MutableLiveData<Any>).postValue(knd)
                 // Ach logic section.
                 if (c.first == 800 && c.second == 800 && c.third == 800)
-                    if (!(holder.b as AchievementManager).isUnlocked(Achievement.ACH_READY_BY_100))
-                        Achievement.ACH_READY_BY_100.unlock(holder.b as AchievementManager)
+                    if (!(holder.achievements as AchievementManager).isUnlocked(Achievement.ACH_READY_BY_100))
+                        Achievement.ACH_READY_BY_100.unlock(holder.achievements as AchievementManager)
 
             }
 
@@ -84,8 +83,8 @@ class StatsUpdateLambda(
                 // The two counts always add up to the list size, so this just checks for at least
                 // 1000 answers.
                 if (rightAnswers + wrongAnswers >= 1000)
-                    if (!(holder.b as AchievementManager).isUnlocked(Achievement.ACH_ANSWERS_TOTAL_1000)) Achievement.ACH_ANSWERS_TOTAL_1000.unlock(
-                        holder.b as AchievementManager
+                    if (!(holder.achievements as AchievementManager).isUnlocked(Achievement.ACH_ANSWERS_TOTAL_1000)) Achievement.ACH_ANSWERS_TOTAL_1000.unlock(
+                        holder.achievements as AchievementManager
                     )
                 val prs = Pair(rightAnswers, wrongAnswers)
 
@@ -93,8 +92,8 @@ class StatsUpdateLambda(
             }
 
             4 -> {
-                val db = holder.e_4 as StatsDao
-                val category = (holder.a as ActivityDataSource).queryFirstInt()
+                val db = holder.statsDao as StatsDao
+                val category = (holder.preferences as AppPreferences).getCategory()
                 val statement = RoomSQLiteQuery.acquire(
                     argumentCount =
                         1,
@@ -109,7 +108,7 @@ class StatsUpdateLambda(
                     DaoQueryTask(db, statement, 6)
                 )
 
-                val func = ResultMapper(p1, 5, output)
+                val func = CallbackDispatcher(p1, 5, output)
 
                 // Each call replaces the previous mistakes query, so only the latest learned list counts.
                 mistakes?.let { output.removeSource(it) }
@@ -160,11 +159,11 @@ class StatsUpdateLambda(
                 val singleTicketReady = readyTicketsCount > 0
 
                 // Ach logic section.
-                if (allTicketsReady && !(holder.b as AchievementManager).isUnlocked(Achievement.ACH_ALL_TICKETS))
-                    Achievement.ACH_ALL_TICKETS.unlock(holder.b as AchievementManager)
+                if (allTicketsReady && !(holder.achievements as AchievementManager).isUnlocked(Achievement.ACH_ALL_TICKETS))
+                    Achievement.ACH_ALL_TICKETS.unlock(holder.achievements as AchievementManager)
 
-                if (singleTicketReady && !(holder.b as AchievementManager).isUnlocked(Achievement.ACH_SINGLE_TICKET))
-                    Achievement.ACH_SINGLE_TICKET.unlock(holder.b as AchievementManager)
+                if (singleTicketReady && !(holder.achievements as AchievementManager).isUnlocked(Achievement.ACH_SINGLE_TICKET))
+                    Achievement.ACH_SINGLE_TICKET.unlock(holder.achievements as AchievementManager)
             }
         }
     }

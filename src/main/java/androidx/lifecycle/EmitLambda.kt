@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda
 import kotlin.math.roundToInt
 import app.db.entity.MarathonStatsEntity
 import app.stats.AchievementsUnlocked
-import app.stats.AnswerRecorded
+import app.stats.AchievementUnlocked
 import app.stats.AnswersCountSuccess
 import app.stats.CountSuccess
 import app.stats.CountSuccessState
@@ -13,12 +13,12 @@ import app.stats.CounterValue
 import app.stats.FavoritesValue
 import app.stats.MarathonCountValue
 import app.stats.MarathonRecordValue
-import stats.NoAnswer
+import app.stats.NoAchievement
 import app.stats.PercentSuccess
 import app.stats.PercentValue
-import stats.ScoreValue
-import app.stats.TopicList
-import stats.TopicListError
+import app.stats.ProgressReady
+import app.stats.TicketsLoaded
+import app.stats.TicketsEmpty
 import exam.model.Ticket
 import app.stats.TopicsLoaded
 import exam.model.Topic
@@ -31,8 +31,8 @@ import app.stats.TopicsSuccess
 class EmitLambda(val source: MediatorLiveData<Any?>, val kind: Int) : Lambda<Unit>(1), (Any?) -> Unit {
     fun emitInteger(kind: Int?) {
         when (this.kind) {
-            // A null value posts NoAnswer through k, and any other value posts AnswerRecorded.
-            2 -> if (kind == null) source.setValue(NoAnswer) else source.setValue(AnswerRecorded(kind))
+            // A null value posts NoAchievement, and any other value posts AchievementUnlocked.
+            2 -> if (kind == null) source.setValue(NoAchievement) else source.setValue(AchievementUnlocked(kind))
             // The !! throws on null for every kind except 2.
             7 -> source.postValue(CountSuccessState(kind!!))
             8 -> source.postValue(FavoritesValue(kind!!))
@@ -41,7 +41,7 @@ class EmitLambda(val source: MediatorLiveData<Any?>, val kind: Int) : Lambda<Uni
             11 -> source.postValue(MarathonRecordValue(kind!!))
             12 -> source.postValue(CountSuccess(kind!!))
             13 -> source.postValue(PercentValue(kind!!))
-            else -> source.postValue(ScoreValue(kind!!))
+            else -> source.postValue(ProgressReady(kind!!))
         }
     }
 
@@ -58,11 +58,11 @@ class EmitLambda(val source: MediatorLiveData<Any?>, val kind: Int) : Lambda<Uni
             }
             5 -> source.postValue(TopicsSuccess(kind))
             15 -> if (kind.isNotEmpty()) {
-                source.postValue(TopicList(kind as List<Ticket>))
+                source.postValue(TicketsLoaded(kind as List<Ticket>))
             } else {
                 // An empty list is reported as an error state that holds a new Throwable, not as
                 // an empty success.
-                source.postValue(TopicListError(Throwable()))
+                source.postValue(TicketsEmpty(Throwable()))
             }
             else -> if (kind.isNotEmpty()) {
                 source.postValue(TopicsLoaded(kind as List<Topic>))

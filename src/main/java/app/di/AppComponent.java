@@ -3,7 +3,7 @@ package app.di;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import achievements.ActivityDataSource;
+import achievements.AppPreferences;
 
 import achievements.AchievementManager;
 import achievements.AssetSource;
@@ -95,7 +95,7 @@ public final class AppComponent implements FragmentGetContextFix.FragmentGetCont
         this.penaltyStore = provider11;
     }
 
-    public final ActivityDataSource getAppDataProvider() {
+    public final AppPreferences getAppDataProvider() {
         Context context = ApplicationContextModule_ProvideContextFactory.provideContext(module);
         Preconditions.checkNotNullFromProvides(context);
         // Opens the file named after the package plus "_preferences" in mode 0,
@@ -103,17 +103,17 @@ public final class AppComponent implements FragmentGetContextFix.FragmentGetCont
         // "com.example_preferences".
         SharedPreferences preferences = context.getSharedPreferences(context.getPackageName() + "_preferences", 0);
         Preconditions.checkNotNullFromProvides(preferences);
-        return new ActivityDataSource(preferences);
+        return new AppPreferences(preferences);
     }
 
     public final AppContext getDataRepository() {
-        // Every call builds a new ActivityDataSource and a kind 3 AppContext. Nothing is cached
+        // Every call builds a new AppPreferences and a kind 3 AppContext. Nothing is cached
         // between calls.
         return new AppContext(getAppDataProvider());
     }
 
     /** The names the view-model and application code call these two by. */
-    public final ActivityDataSource activityDataSource() {
+    public final AppPreferences activityDataSource() {
         return getAppDataProvider();
     }
 

@@ -9,14 +9,14 @@ import androidx.room.RoomSQLiteQuery;
 
 import java.util.Calendar;
 
-import achievements.ActivityDataSource;
+import achievements.AppPreferences;
 import achievements.AchievementManager;
 import achievements.AssetSource;
 
 import app.db.dao.AnswerDao;
 import app.db.dao.AnswersQuery;
 
-import app.stats.Dismissed;
+import app.stats.SignsLoading;
 import app.stats.LoadTicketsJob;
 import app.stats.NullState;
 import app.stats.StatsRepository;
@@ -33,7 +33,7 @@ import kotlinx.coroutines.Dispatchers;
 
 /**
  * kind records which constructor ran and fixes the runtime type of dependency: 1
- * AchievementManager, 2 AssetSource, 3 ActivityDataSource, 4 y_2, 5 RulesRepository. Only kind 4
+ * AchievementManager, 2 AssetSource, 3 AppPreferences, 4 y_2, 5 RulesRepository. Only kind 4
  * builds stats.
  */
 public final class AppContext {
@@ -60,7 +60,7 @@ public final class AppContext {
         return (MutableLiveData) getStats();
     }
 
-    public AppContext(ActivityDataSource activityDataSource) {
+    public AppContext(AppPreferences activityDataSource) {
         this.kind = 3;
         this.dependency = activityDataSource;
     }
@@ -108,8 +108,8 @@ public final class AppContext {
                 // The cutoff is in whole seconds, for example 1,700,000,000,123 ms becomes
                 // 1,700,000,000.
                 int since = (int) (calendar.getTimeInMillis() / 1000L);
-                AnswerDao answerDao = (AnswerDao) source.f;
-                int category = ((ActivityDataSource) source.a).getCategory();
+                AnswerDao answerDao = (AnswerDao) source.answerDao;
+                int category = ((AppPreferences) source.preferences).getCategory();
                 // The two ? placeholders are bound in order: category first, then the cutoff in
                 // seconds.
                 RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM answers WHERE category = ? AND answered_at > ?", 2);
@@ -128,9 +128,9 @@ public final class AppContext {
                 stats.addSource(dailyCounts, new FunctionObserver(statsUpdater, 7));
                 return stats;
             default:
-                // Kinds 1, 2, 3 and 5 all take this path. The holder starts as Dismissed and is
+                // Kinds 1, 2, 3 and 5 all take this path. The holder starts as SignsLoading and is
                 // returned without waiting for LoadTicketsJob.
-                MutableLiveData tickets = new MutableLiveData(Dismissed.INSTANCE);
+                MutableLiveData tickets = new MutableLiveData(SignsLoading.INSTANCE);
                 BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadTicketsJob(this, tickets));
                 return tickets;
         }

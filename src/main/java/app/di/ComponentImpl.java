@@ -68,7 +68,7 @@ public final class ComponentImpl implements ViewModelComponent, GeneratedCompone
     }
 
     /**
-     * Returns a new f_2 on every call, with a new QuestionMapper each time; the DAOs are fetched
+     * Returns a new QuestionsRepository on every call, with a new QuestionMapper each time; the DAOs are fetched
      * from the application component's providers.
      */
     public final QuestionsRepository activity() {

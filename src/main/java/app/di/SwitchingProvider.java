@@ -2,10 +2,10 @@ package app.di;
 
 import app.stats.ScoreRepository;
 import app.stats.TicketRepository;
-import app.stats.ActivityNavigator;
+import app.stats.QuestionSourceHolder;
 import app.stats.TopicsLiveData;
-import app.stats.StatsLiveData;
-import app.stats.ResultHolder;
+import app.stats.StatsSource;
+import app.stats.RulesHolder;
 import app.stats.TimestampedHolder;
 import app.stats.CacheRepository;
 
@@ -76,31 +76,31 @@ public final class SwitchingProvider implements Provider {
             case 1: 
                 return new DonationViewModel(singleton.donationUseCase.get());
             case 2: 
-                // Each StatsLiveData gets its own repositories() result, so the five instances
+                // Each StatsSource gets its own repositories() result, so the five instances
                 // share no y_2 object created here.
                 return new MainViewModel(
                         new ScoreRepository(owner.singletonComponent.appContext(), owner.repositories()),
                         singleton.adsManager.get(),
-                        new StatsLiveData(owner.repositories()), new StatsLiveData(owner.repositories()),
-                        new StatsLiveData(owner.repositories()), new StatsLiveData(owner.repositories()), new StatsLiveData(owner.repositories()),
+                        new StatsSource(owner.repositories()), new StatsSource(owner.repositories()),
+                        new StatsSource(owner.repositories()), new StatsSource(owner.repositories()), new StatsSource(owner.repositories()),
                         new CacheRepository(owner.singletonComponent.appContext()));
             case 3: 
                 return new PenaltiesViewModel(new CacheRepository(new AppContext(owner.singletonComponent.assetSource.get())));
             case 4: 
-                // Both ActivityNavigator arguments wrap separate f_2 instances, because activity()
+                // Both QuestionSourceHolder arguments wrap separate QuestionsRepository instances, because activity()
                 // builds a new one on each call.
-                return new QuestionsViewModel(new ActivityNavigator(owner.activity()),
+                return new QuestionsViewModel(new QuestionSourceHolder(owner.activity()),
                         new ExamExtraQuestionsUseCase(owner.activity()),
                         new SaveAnswerUseCase(owner.repositories(), new WeightsHolder(owner.singletonComponent.questionWeightDao.get())),
-                        new ActivityNavigator(owner.activity()),
-                        new StatsLiveData(owner.repositories()),
+                        new QuestionSourceHolder(owner.activity()),
+                        new StatsSource(owner.repositories()),
                         singleton.adsManager.get());
             case 5: 
                 return new ResultViewModel(singleton.achievementManager.get());
             case 6: 
                 // Rule articles read from the asset source with a second argument of 0; the sign
                 // view models below use 1 with the same asset source.
-                return new RulesArticleViewModel(new ResultHolder(new RulesRepository(owner.singletonComponent.assetSource.get(), 0)));
+                return new RulesArticleViewModel(new RulesHolder(new RulesRepository(owner.singletonComponent.assetSource.get(), 0)));
             case 7: 
                 return new SignCardsViewModel(new AppContext(new RulesRepository(owner.singletonComponent.assetSource.get(), 1)));
             case 8: 
@@ -114,10 +114,10 @@ public final class SwitchingProvider implements Provider {
                         new CacheRepository(owner.singletonComponent.appContext()));
             case 11: 
                 return new StatsViewModel(
-                        new StatsLiveData(owner.repositories()), new StatsLiveData(owner.repositories()),
-                        new StatsLiveData(owner.repositories()), new StatsLiveData(owner.repositories()),
-                        new StatsLiveData(owner.repositories()), new StatsLiveData(owner.repositories()),
-                        new StatsLiveData(owner.repositories()),
+                        new StatsSource(owner.repositories()), new StatsSource(owner.repositories()),
+                        new StatsSource(owner.repositories()), new StatsSource(owner.repositories()),
+                        new StatsSource(owner.repositories()), new StatsSource(owner.repositories()),
+                        new StatsSource(owner.repositories()),
                         new TicketRepository(owner.repositories()),
                         new TopicsLiveData(owner.repositories()),
                         new AppContext(owner.repositories()),

@@ -1,21 +1,21 @@
 package app.stats
 
-import achievements.ActivityDataSource
+import achievements.AppPreferences
 import androidx.lifecycle.MutableLiveData
-import app.stats.ExamExtraQuestionsUseCase as ProviderCache
+import app.stats.ExamExtraQuestionsUseCase
 import app.db.dao.QuestionDao2
 import exam.model.Question
 import util.randomUpTo
 import java.util.Random
 
 class ExamTicketsBuilder(
-    private val repository: ProviderCache,
+    private val repository: ExamExtraQuestionsUseCase,
     private val tickets: List<Question>,
     private val result: MutableLiveData<Any>
 ) {
     suspend fun build() {
         val helper = repository.provider
-        val windowSize = (helper.b as ActivityDataSource).getValue()
+        val category = (helper.preferences as AppPreferences).getCategory()
 
         // Ticket of the first question in each block, 1 when the block is missing
         val categories = ArrayList<Int>()
@@ -36,8 +36,8 @@ class ExamTicketsBuilder(
         )
 
         val questions =
-            helper.i((helper.c as QuestionDao2).getExamQuestions(
-                windowSize,
+            helper.i((helper.questionDao as QuestionDao2).getExamQuestions(
+                category,
                 randomCategories[0],
                 randomCategories[1],
                 randomCategories[2],
@@ -49,9 +49,9 @@ class ExamTicketsBuilder(
         // An empty result posts an error carrying a plain Throwable with no message.
         result.postValue(
             if (questions.isNotEmpty())
-                ExamTicketsLoaded(questions)
+                QuestionsLoaded(questions)
             else
-                ExamTicketsError(Throwable())
+                QuestionsError(Throwable())
         )
     }
 }

@@ -8,7 +8,7 @@ import exam.model.Signs
 
 class LoadTicketsJob(
     private val context: AppContext,
-    private val collector: MutableLiveData<QuestionsState>
+    private val collector: MutableLiveData<SignsState>
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = run()
 
@@ -48,9 +48,9 @@ class LoadTicketsJob(
 
         // Loaded needs at least one group and at least one sign; either list empty gives Empty.
         if (signs.groups.size > 0 && signs.signs.size > 0) {
-            collector.postValue(QuestionsHolder(signs))
+            collector.postValue(SignsLoaded(signs))
         } else {
-            collector.postValue(Loading2.INSTANCE)
+            collector.postValue(SignsClosed.INSTANCE)
         }
     }
 }

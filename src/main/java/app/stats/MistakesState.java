@@ -1,5 +1,5 @@
 package app.stats;
 
-/** Mistakes count of the main screen: Pending, then CountUpdate. */
+/** Mistakes count of the main screen: MistakesLoading, then CountUpdate. */
 public abstract class MistakesState {
 }

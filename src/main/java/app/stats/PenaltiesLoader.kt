@@ -52,12 +52,12 @@ class PenaltiesLoader(private val holder: CacheRepository, private val result: M
                 )
             }
         }
-        // Both lists must be non-empty; data with categories but no articles posts Cleared.
+        // Both lists must be non-empty; data with categories but no articles posts PenaltiesClosed.
         result.postValue(
             if (p.categories.size > 0 && p.articles.size > 0)
                 PenaltiesLoaded(p)
             else
-                Cleared.INSTANCE
+                PenaltiesClosed.INSTANCE
         )
     }
 }

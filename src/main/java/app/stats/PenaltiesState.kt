@@ -2,7 +2,7 @@ package app.stats
 
 import exam.model.Penalties
 
-/** States of the penalties screen; Cleared is the closed state. */
+/** States of the penalties screen; PenaltiesClosed is the closed state. */
 abstract class PenaltiesState
 
 object PenaltiesLoading : PenaltiesState()

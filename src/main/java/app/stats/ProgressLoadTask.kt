@@ -1,6 +1,6 @@
 package app.stats
 
-import achievements.ActivityDataSource
+import achievements.AppPreferences
 import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.CoroutineScope
 
@@ -10,6 +10,6 @@ class ProgressLoadTask(private val liveData: MutableLiveData<Any>, private val s
     constructor(liveData: MutableLiveData<Any>, source: CacheRepository, completion: kotlin.coroutines.Continuation<Unit>?) : this(liveData, source)
 
     override suspend fun invoke(scope: CoroutineScope) {
-        liveData.postValue(CategorySelected((source.source.dependency as ActivityDataSource).getCategory()))
+        liveData.postValue(CategorySelected((source.source.dependency as AppPreferences).getCategory()))
     }
 }

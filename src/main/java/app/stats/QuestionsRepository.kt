@@ -1,6 +1,6 @@
 package app.stats
 
-import achievements.ActivityDataSource
+import achievements.AppPreferences
 import app.db.dao.QuestionDao2
 import app.db.dao.QuestionWeightDao
 import app.db.dao.StatsDao
@@ -8,17 +8,17 @@ import app.db.entity.QuestionWithOptions
 import app.mapper.QuestionMapper
 import exam.model.Question
 
-/** The questions repository: settings (b), questions (c), stats (d), weights (e) and the mapper (f). */
+/** The questions repository: the preferences, the questions, stats and weights DAOs and the mapper. */
 class QuestionsRepository(
-    @JvmField val b: ActivityDataSource,
-    @JvmField val c: QuestionDao2,
-    @JvmField val d: StatsDao,
-    @JvmField val e: QuestionWeightDao,
-    @JvmField val f: QuestionMapper
+    @JvmField val preferences: AppPreferences,
+    @JvmField val questionDao: QuestionDao2,
+    @JvmField val statsDao: StatsDao,
+    @JvmField val weightDao: QuestionWeightDao,
+    @JvmField val mapper: QuestionMapper
 ) {
     /** Maps database rows to questions, marking the favourite ones. */
     fun i(list: List<*>): List<Question> {
-        val favorites = c.getFavoriteIds()
-        return list.map { row -> f.map(row as QuestionWithOptions).also { it.inFavorites = favorites.contains(it.id) } }
+        val favorites = questionDao.getFavoriteIds()
+        return list.map { row -> mapper.map(row as QuestionWithOptions).also { it.inFavorites = favorites.contains(it.id) } }
     }
 }

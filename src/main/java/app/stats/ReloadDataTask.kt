@@ -10,7 +10,7 @@ class ReloadDataTask(private val holder: ClearStatsUseCase) : suspend (Coroutine
         // Loading is posted before clearing, so observers see progress while the DAO works.
         holder.liveData.postValue(LoadingState)
 
-        (holder.statsProvider.e_4 as StatsDao).clearAll()
+        (holder.statsProvider.statsDao as StatsDao).clearAll()
 
         // Success is posted unconditionally once clearAll returns; an exception skips it.
         holder.liveData.postValue(ReloadFinished.SUCCESS)

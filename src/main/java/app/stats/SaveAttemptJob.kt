@@ -2,10 +2,10 @@ package app.stats
 
 import app.db.entity.AnswerEntity
 import exam.model.Answer
-import app.stats.SaveAnswerUseCase as AnswerRepository
+import app.stats.SaveAnswerUseCase
 
 class SaveAttemptJob(
-    private val repo: AnswerRepository,
+    private val repo: SaveAnswerUseCase,
     private val attempt: Answer,
 ) {
 
@@ -16,14 +16,14 @@ class SaveAttemptJob(
          * ===== БЛОК 1 =====
          * сохранить ответ пользователя
          */
-        statsRepository.answers.answerInsert(
+        statsRepository.answerDao.answerInsert(
             AnswerEntity(
                 null,
                 attempt.answeredAt,
                 attempt.questionId,
                 attempt.scenario,
                 attempt.optionId,
-                statsRepository.a.getCategory(),
+                statsRepository.preferences.getCategory(),
                 attempt.isRight
             )
         )
@@ -37,7 +37,7 @@ class SaveAttemptJob(
          * ===== БЛОК 2 =====
          * обновить статистику вопроса
          */
-        statsRepository.dao.insertQuestionStats(
+        statsRepository.statsDao.insertQuestionStats(
             attempt.questionId,
             attempt.scenario,
             attempt.isRight

@@ -30,12 +30,12 @@ class SaveResultJob(
             // A missing start time is stored as 0.
             val time = data.startedAt ?: 0
 
-            stats.statsRepository.run {
-                dao.examStatsInsert(
+            stats.repository.run {
+                statsDao.examStatsInsert(
                     ExamStatsEntity(
                         startedAt = time,
                         state = resultCount,
-                        category = a.getCategory()
+                        category = preferences.getCategory()
                     )
                 )
 
@@ -52,13 +52,13 @@ class SaveResultJob(
             // A missing right-answer count is saved as 0 rather than skipping the marathon record.
             val rawCount = data.rightAnswersCount ?: 0
 
-            stats.statsRepository.run {
-                dao.marathonStatsInsert(
+            stats.repository.run {
+                statsDao.marathonStatsInsert(
                     MarathonStatsEntity(
                         id = null,
                         startedAt = time,
                         answersCount = rawCount,
-                        category = a.getCategory(),
+                        category = preferences.getCategory(),
                         timed = marathonTimed
                     )
                 )

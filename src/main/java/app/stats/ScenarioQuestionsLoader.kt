@@ -2,7 +2,7 @@ package app.stats
 
 import androidx.collection.LongSparseArray
 import androidx.room.RoomSQLiteQuery
-import achievements.ActivityDataSource
+import achievements.AppPreferences
 import app.db.dao.QuestionDao2
 import app.db.dao.QuestionWeightDao
 import app.db.dao.StatsDao
@@ -28,8 +28,8 @@ class ScenarioQuestionsLoader(
                 val ticket = settings.ticket
                 if (ticket == null) null
                 else {
-                    val category = (repo.b as ActivityDataSource).currentCategory()
-                    val questionDao = repo.c as QuestionDao2
+                    val category = (repo.preferences as AppPreferences).getCategory()
+                    val questionDao = repo.questionDao as QuestionDao2
                     val query = RoomSQLiteQuery.acquire(
                         "SELECT * FROM questions WHERE ticket = ? AND category = ? ORDER BY number", 2
                     )
@@ -45,9 +45,9 @@ class ScenarioQuestionsLoader(
                     val topicId = settings.topicId
                     if (topicId == null) null
                     else {
-                        val category = (repo.b as ActivityDataSource).currentCategory()
-                        val ids = (repo.c as QuestionDao2).getIdsByTopic(topicId)
-                        repo.i((repo.c as QuestionDao2).getByIds(category, ids))
+                        val category = (repo.preferences as AppPreferences).getCategory()
+                        val ids = (repo.questionDao as QuestionDao2).getIdsByTopic(topicId)
+                        repo.i((repo.questionDao as QuestionDao2).getByIds(category, ids))
                             .sortedWith(compareBy<Question>({ it.ticket }, { it.number }))
                     }
                 } else {
@@ -57,9 +57,9 @@ class ScenarioQuestionsLoader(
                         val topicId2 = settings.topicId
                         if (topicId2 == null) null
                         else {
-                            val category = (repo.b as ActivityDataSource).currentCategory()
-                            val ids = (repo.c as QuestionDao2).getIdsByTopic(topicId2)
-                            repo.i((repo.c as QuestionDao2).getByIds(category, ids))
+                            val category = (repo.preferences as AppPreferences).getCategory()
+                            val ids = (repo.questionDao as QuestionDao2).getIdsByTopic(topicId2)
+                            repo.i((repo.questionDao as QuestionDao2).getByIds(category, ids))
                                 .sortedWith(compareBy<Question>({ it.ticket }, { it.number }))
                                 .subList(topicOffset, topicCount + topicOffset)
                         }
@@ -67,9 +67,9 @@ class ScenarioQuestionsLoader(
                 }
             }
             3 -> {
-                val category = (repo.b as ActivityDataSource).currentCategory()
+                val category = (repo.preferences as AppPreferences).getCategory()
                 repo.i(
-                    (repo.c as QuestionDao2).getExamQuestions(
+                    (repo.questionDao as QuestionDao2).getExamQuestions(
                         category,
                         Random().nextInt(40) + 1,
                         Random().nextInt(40) + 1,
@@ -83,9 +83,9 @@ class ScenarioQuestionsLoader(
                 if (adaptiveCount == null) null
                 else {
                     var count = adaptiveCount
-                    val category = (repo.b as ActivityDataSource).currentCategory()
-                    val all = (repo.c as QuestionDao2).getAllByCategory(category)
-                    val weightDao = repo.e as QuestionWeightDao
+                    val category = (repo.preferences as AppPreferences).getCategory()
+                    val all = (repo.questionDao as QuestionDao2).getAllByCategory(category)
+                    val weightDao = repo.weightDao as QuestionWeightDao
                     val query = RoomSQLiteQuery.acquire("SELECT * FROM question_weight", 0)
                     val db = weightDao.db
                     db.assertNotSuspendingTransaction()
@@ -171,14 +171,14 @@ class ScenarioQuestionsLoader(
                 }
             }
             5 -> {
-                val category = (repo.b as ActivityDataSource).currentCategory()
-                val list = repo.i((repo.c as QuestionDao2).getAllByCategory(category)).toMutableList()
+                val category = (repo.preferences as AppPreferences).getCategory()
+                val list = repo.i((repo.questionDao as QuestionDao2).getAllByCategory(category)).toMutableList()
                 Collections.shuffle(list)
                 list
             }
             6 -> {
-                val category = (repo.b as ActivityDataSource).currentCategory()
-                val statsDao = repo.d as StatsDao
+                val category = (repo.preferences as AppPreferences).getCategory()
+                val statsDao = repo.statsDao as StatsDao
                 val query = RoomSQLiteQuery.acquire(
                     query =
                     "SELECT questions.id FROM questions LEFT OUTER JOIN question_stats ON questions.id = question_stats.question_id WHERE right_in_a_row = 0 AND category = ? AND scenario = 6",
@@ -201,15 +201,15 @@ class ScenarioQuestionsLoader(
                     cursor.close()
                     query.release()
                 }
-                repo.i((repo.c as QuestionDao2).getByIds(category, ids))
+                repo.i((repo.questionDao as QuestionDao2).getByIds(category, ids))
             }
             7 -> {
-                val category = (repo.b as ActivityDataSource).currentCategory()
-                val ids = (repo.c as QuestionDao2).getFavoriteIds()
-                val entities = (repo.c as QuestionDao2).getByIds(category, ids)
+                val category = (repo.preferences as AppPreferences).getCategory()
+                val ids = (repo.questionDao as QuestionDao2).getFavoriteIds()
+                val entities = (repo.questionDao as QuestionDao2).getByIds(category, ids)
                 val list = ArrayList<Question>()
                 for (entity in entities) {
-                    val question = (repo.f as QuestionMapper).map(entity)
+                    val question = (repo.mapper as QuestionMapper).map(entity)
                     // Every question here came from the favorite ids, so the flag is set directly
                     // instead of being looked up.
                     question.isFavorite = true
@@ -218,8 +218,8 @@ class ScenarioQuestionsLoader(
                 list
             }
             else -> {
-                val category = (repo.b as ActivityDataSource).currentCategory()
-                val questionDao = repo.c as QuestionDao2
+                val category = (repo.preferences as AppPreferences).getCategory()
+                val questionDao = repo.questionDao as QuestionDao2
                 val query = RoomSQLiteQuery.acquire(
                     "SELECT * FROM questions WHERE category = ? ORDER BY RANDOM() LIMIT ?", 2
                 )

@@ -2,7 +2,7 @@ package app.stats
 
 import exam.model.SignQuestion
 
-/** States of the sign test; Offline is the closed state. */
+/** States of the sign test; SignQuestionsClosed is the closed state. */
 abstract class SignQuestionsState
 
 object SignQuestionsLoading : SignQuestionsState()

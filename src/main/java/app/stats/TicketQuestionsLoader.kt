@@ -1,7 +1,7 @@
 package app.stats
 
 import androidx.lifecycle.MutableLiveData
-import app.stats.SignTestUseCase as ProviderCache
+import app.stats.SignTestUseCase
 import app.data.SignSuffixes
 import exam.model.SignOption
 import exam.model.SignQuestion
@@ -9,7 +9,7 @@ import stats.RulesRepository
 import kotlin.random.Random
 
 class TicketQuestionsLoader(
-    private val repository: ProviderCache,
+    private val repository: SignTestUseCase,
     private val ticketNumber: Int,
     private val result: MutableLiveData<Any>
 ) {
@@ -58,7 +58,7 @@ class TicketQuestionsLoader(
             if (list.isNotEmpty())
                 SignQuestionsLoaded(list)
             else
-                Offline.INSTANCE
+                SignQuestionsClosed.INSTANCE
         )
     }
 }

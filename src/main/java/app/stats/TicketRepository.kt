@@ -14,9 +14,9 @@ class TicketRepository(@JvmField val repository: StatsRepository) {
         result.postValue(TicketsLoading)
         val tickets = MediatorLiveData<Any?>()
         val query = RoomSQLiteQuery.acquire("SELECT * FROM questions WHERE category = ?", 1)
-        query.bindLong(1, repository.a.getCategory().toLong())
-        val rows = repository.d.database.invalidationTracker.createLiveData(
-            arrayOf("questions", "question_stats"), TopicsQueryCallable(repository.d, query, 2)
+        query.bindLong(1, repository.preferences.getCategory().toLong())
+        val rows = repository.statsStore.database.invalidationTracker.createLiveData(
+            arrayOf("questions", "question_stats"), TopicsQueryCallable(repository.statsStore, query, 2)
         )
         tickets.addSource(rows, FunctionObserver(StatsUpdateLambda(tickets, repository, 5), 3))
         result.addSource(tickets, FunctionObserver(EmitLambda(result, 15), 17))

@@ -5,7 +5,7 @@ import app.db.entity.FavoriteEntity
 
 class UpdateFavoriteTask(private val holder: QuestionSourceHolder, private val ticketNumber: Int, private val isFavorite: Boolean) {
     fun update() {
-        val questionSource = holder.provider.c as QuestionDao2
+        val questionSource = holder.repository.questionDao as QuestionDao2
         // True adds a favorite entry for the ticket; false removes by ticket number rather than by
         // entity.
         if (isFavorite) {

@@ -10,9 +10,9 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.navigation.fragment.findNavController
 import androidx.viewpager2.widget.ViewPager2
 import app.quiz.ui.SignPagerAdapter
-import app.stats.Dismissed
-import app.stats.Loading2
-import app.stats.QuestionsHolder
+import app.stats.SignsLoading
+import app.stats.SignsClosed
+import app.stats.SignsLoaded
 import app.stats.RulesLoadedState
 import app.stats.RulesLoadingState
 import app.stats.RulesNotFoundState
@@ -154,18 +154,18 @@ class CallbackDispatcher(
                 // This covers every kind other than 1 to 7, and each one is handled as a
                 // SignsState.
                 when (val actual = p1 as SignsState) {
-                    is Dismissed -> {
+                    is SignsLoading -> {
                         with ((this.owner as SignCardsFragment).binding!!) {
                             (d as ProgressBar).visibility = View.VISIBLE
                             (e_4 as ViewPager2).visibility = View.GONE
                         }
                     }
 
-                    is Loading2 -> {
+                    is SignsClosed -> {
                         (this.owner as SignCardsFragment).findNavController().popBackStack()
                     }
 
-                    is QuestionsHolder -> {
+                    is SignsLoaded -> {
                         val view = this.owner as SignCardsFragment
                         // The payload is a sign id rather than a pager position, and may be null.
                         val initialIndex = payload as Int?
@@ -176,7 +176,7 @@ class CallbackDispatcher(
 
                             // The pager keeps one page on each side, and the current item is set
                             // later without animation.
-                            val signs = actual.data.signs
+                            val signs = actual.signs.signs
                             (e_4 as ViewPager2).adapter = SignPagerAdapter(
                                 signs, view.childFragmentManager, view.lifecycle)
                             (e_4 as ViewPager2).offscreenPageLimit = 1

@@ -5,7 +5,7 @@ import android.widget.Toast
 import app.stats.Empty
 import app.stats.NoAnswers
 import app.stats.Unavailable
-import app.stats.UiResult
+import app.stats.ResultBase
 import app.tasks.LoadStateTask
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -24,7 +24,7 @@ internal class SplashStateLambda(
 
     override fun invoke(value: Any?) {
         when (id) {
-            0 -> when (value as UiResult?) {
+            0 -> when (value as ResultBase?) {
                 is NoAnswers -> {}
                 is Empty -> {
                     Toast.makeText(

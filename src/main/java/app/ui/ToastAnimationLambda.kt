@@ -4,8 +4,8 @@ import android.view.View
 import android.widget.Toast
 import android.view.animation.AnimationUtils
 import androidx.appcompat.widget.AppCompatTextView
-import app.stats.AnswerRecorded
-import app.stats.RefreshEvent
+import app.stats.AchievementUnlocked
+import app.stats.AchievementEvent
 import ru.ixsalix.pdd.bileti.R
 import ru.ixsalix.pdd.bileti.activities.MainActivity
 
@@ -31,7 +31,7 @@ internal class ToastAnimationLambda(
                     Toast.LENGTH_SHORT
                 ).show()
             }
-            else -> if ((value as RefreshEvent?) is AnswerRecorded) {
+            else -> if ((value as AchievementEvent?) is AchievementUnlocked) {
                 val anim = AnimationUtils.loadAnimation(
                     activity.applicationContext,
                     R.anim.achievement_message

@@ -3,7 +3,7 @@ package app.db.dao;
 import ru.ixsalix.pdd.bileti.data.db.AppDatabase;
 
 /**
- * A DAO of AppDatabase that the code only holds (the stats repository's field c).
+ * A DAO of AppDatabase that the code only holds (the stats repository's settingsStore).
  */
 public final class SettingsStore {
     public final AppDatabase database;

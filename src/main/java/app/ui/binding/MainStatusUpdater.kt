@@ -76,7 +76,7 @@ class MainStatusUpdater(
             3 -> {
                 when (val mistakesState = value as MistakesState) {
                     is CountUpdate -> {
-                        // A zero mistake count hides the view, just as Pending does.
+                        // A zero mistake count hides the view, just as MistakesLoading does.
                         if (mistakesState.count != 0) {
                             status.textViewMistakesInfo.visibility = View.VISIBLE
                             status.textViewMistakesInfo.text =
@@ -89,7 +89,7 @@ class MainStatusUpdater(
                             status.textViewMistakesInfo.visibility = View.GONE
                         }
                     }
-                    is Pending -> {
+                    is MistakesLoading -> {
                         status.textViewMistakesInfo.visibility = View.GONE
                     }
                 }
@@ -110,9 +110,9 @@ class MainStatusUpdater(
                         }
                     }
                     else -> {
-                        // Paused and every other RateAppState leave the card's visibility and
+                        // RateLoading and every other RateAppState leave the card's visibility and
                         // listeners as they were.
-                        val itemViewState = itemViewState is Paused
+                        val itemViewState = itemViewState is RateLoading
                     }
                 }
             }

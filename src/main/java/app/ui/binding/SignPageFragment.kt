@@ -16,7 +16,7 @@ import androidx.fragment.app.viewModels
 import androidx.core.text.HtmlCompat
 
 import app.data.SignSuffixes
-import app.stats.QuestionsHolder
+import app.stats.SignsLoaded
 import ru.ixsalix.pdd.bileti.R
 import ru.ixsalix.pdd.bileti.databinding.FragmentSignBinding
 import ru.ixsalix.pdd.bileti.viewmodels.SignCardsViewModel
@@ -77,9 +77,9 @@ class SignPageFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val binding = binding!!
-        // Until cards holds a QuestionsHolder, the page is left unfilled, and nothing in this
+        // Until cards holds a SignsLoaded, the page is left unfilled, and nothing in this
         // class fills it later.
-        val questions = (viewModel.cards.value as? QuestionsHolder)?.questions ?: return
+        val questions = (viewModel.cards.value as? SignsLoaded)?.signs ?: return
         val sign = questions.signs[position]
 
         with(binding) {

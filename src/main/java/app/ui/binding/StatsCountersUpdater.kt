@@ -61,19 +61,19 @@ class StatsCountersUpdater(
                 }
             }
             2 -> {
-                when (val topicState = value as TopicState) {
-                    is TopicEmpty -> {
+                when (val ticketsState = value as TicketsState) {
+                    is TicketsEmpty -> {
                         binding.textViewCompletedTickets.text = "..."
                     }
-                    is TopicLoaded -> {
-                        // This counts topics where every question was answered right. With 5
-                        // topics, two at 20 of 20 and the rest partly done, the text is "2".
-                        binding.textViewCompletedTickets.text = topicState.topics
+                    is TicketsLoaded -> {
+                        // This counts tickets where every question was answered right. With 5
+                        // tickets, two at 20 of 20 and the rest partly done, the text is "2".
+                        binding.textViewCompletedTickets.text = ticketsState.tickets
                             .count { it.rightAnswersCount == it.questionsCount }.toString()
                     }
                     else -> {
-                        // Any other TopicState, TopicLoading included, leaves the text as it was.
-                        val type = topicState is TopicLoading
+                        // Any other TicketsState, TicketsLoading included, leaves the text as it was.
+                        val type = ticketsState is TicketsLoading
                         Unit
                     }
                 }
@@ -143,6 +143,3 @@ class StatsCountersUpdater(
         }
     }
 }
-
-/** The loaded tickets under the name this updater uses. */
-private val TicketsLoaded.topics get() = tickets

@@ -13,8 +13,8 @@ class StatsMenuRefresher(private val fragment: StatsFragment, private val type: 
                 fragment.requireActivity().invalidateOptionsMenu()
             }
             else -> {
-                // Only AnswerRecorded bumps the counter. Other RefreshEvent values are ignored.
-                val eventIsAnswerRecorded = value as RefreshEvent is AnswerRecorded
+                // Only AchievementUnlocked bumps the counter. Other AchievementEvent values are ignored.
+                val eventIsAnswerRecorded = value as AchievementEvent is AchievementUnlocked
                 if (eventIsAnswerRecorded) {
                     val refreshCounter = fragment.statsViewModel.refreshCounter
                     // If the counter has no value yet, it stays null, because plus runs only on a

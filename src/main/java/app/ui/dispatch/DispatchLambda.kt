@@ -45,17 +45,17 @@ import kotlinx.serialization.internal.StringSerializer
 import kotlinx.serialization.internal.TripleSerializer as TripleValueSerializer
 import achievements.AppPreferences
 import stats.LoadTask
-import stats.WeightsObserver
+import stats.StatsUpdateLambda
 import ru.ixsalix.pdd.bileti.databinding.ListScreenBinding
 import ru.ixsalix.pdd.bileti.databinding.FragmentMainBinding
 import ru.ixsalix.pdd.bileti.databinding.FragmentDonationBinding
 import ru.ixsalix.pdd.bileti.databinding.FragmentSignsQuestionsBinding
 import app.stats.AchievementEvent
 import app.stats.AchievementUnlocked
-import app.stats.FavoritesLoading
-import app.stats.InitialProgress
+import app.stats.FavoritesEmpty
+import app.stats.ToggleNavEvent
 import app.stats.LoadingState
-import app.stats.MarathonLoading
+import app.stats.MarathonRecordEmpty
 import app.stats.MistakesCountObserver
 import app.stats.MistakesLoading
 import app.stats.PenaltiesClosed
@@ -65,7 +65,7 @@ import app.stats.PenaltiesState
 import app.stats.ProgressHidden
 import app.stats.ProgressLoadTask
 import app.stats.ProgressReady
-import app.stats.ProgressSource
+import app.stats.CacheRepository
 import app.stats.ProgressState
 import app.stats.RateLoading
 import app.stats.RateStateObserver
@@ -73,10 +73,10 @@ import app.stats.SignQuestionsClosed
 import app.stats.SignQuestionsLoaded
 import app.stats.SignQuestionsLoading
 import app.stats.SignQuestionsState
-import app.stats.SignsListClosed
-import app.stats.SignsListLoaded
-import app.stats.SignsListLoading
-import app.stats.SignsListState
+import app.stats.SignsClosed
+import app.stats.SignsLoaded
+import app.stats.SignsLoading
+import app.stats.SignsState
 import app.stats.StatsSource
 import app.stats.TicketsEmpty
 import app.stats.TicketsLoaded
@@ -131,10 +131,10 @@ class DispatchLambda(
         val subject = _subject
         return when (_kind) {
             19 -> {
-                val source = subject as ProgressSource
-                // The LiveData starts with InitialProgress so observers have a value before the
+                val source = subject as CacheRepository
+                // The LiveData starts with ToggleNavEvent so observers have a value before the
                 // background load posts its result.
-                val liveData = MutableLiveData<Any>(InitialProgress)
+                val liveData = MutableLiveData<Any>(ToggleNavEvent)
                 CoroutineScope(Dispatchers.IO).launch(
                     block =
                     ProgressLoadTask(liveData, source, null),
@@ -142,15 +142,15 @@ class DispatchLambda(
                 liveData
             }
 
-            20 -> (subject as StatsSource).statsLiveData()
+            20 -> (subject as StatsSource).statistics
 
             21 -> {
                 val source = subject as StatsSource
                 val result = MediatorLiveData<Any>()
-                result.value = FavoritesLoading
+                result.value = FavoritesEmpty
                 val repository = source.repository as StatsRepository
-                val dao = repository.e_4 as StatsDao
-                val category = (repository.a as AppPreferences).category
+                val dao = repository.statsDao as StatsDao
+                val category = (repository.preferences as AppPreferences).category
                 // One bind argument: the category read from preferences at build time. A later
                 // category change is not picked up by this LiveData.
                 val query = RoomSQLiteQuery.acquire(
@@ -174,13 +174,13 @@ class DispatchLambda(
             22 -> {
                 val source = subject as StatsSource
                 val result = MediatorLiveData<Any>()
-                result.value = MarathonLoading
+                result.value = MarathonRecordEmpty
                 val repository = source.repository as StatsRepository
                 // Two-stage chain: the query feeds the record mediator, and the record mediator
                 // feeds the result, so the result only sees the mapped record and never raw rows.
                 val record = MediatorLiveData<Any>()
-                val dao = repository.e_4 as StatsDao
-                val category = (repository.a as AppPreferences).category
+                val dao = repository.statsDao as StatsDao
+                val category = (repository.preferences as AppPreferences).category
                 // LIMIT 1 with a descending answers_count takes the single best marathon run for
                 // the category; an empty table yields no row.
                 val query = RoomSQLiteQuery.acquire(
@@ -204,10 +204,10 @@ class DispatchLambda(
             23 -> {
                 val source = subject as StatsSource
                 val result = MediatorLiveData<Any>()
-                result.value = MistakesLoading
+                result.value = MistakesLoading.INSTANCE
                 val repository = source.repository as StatsRepository
-                val dao = repository.e_4 as StatsDao
-                val category = (repository.a as AppPreferences).category
+                val dao = repository.statsDao as StatsDao
+                val category = (repository.preferences as AppPreferences).category
                 // Counts questions of this category in scenario 6 whose right_in_a_row is 0. The
                 // LEFT OUTER JOIN keeps questions with no stats row, so those count only if the
                 // WHERE clause still matches them.
@@ -233,9 +233,9 @@ class DispatchLambda(
                 val result = MediatorLiveData<Any>()
                 // The closed flag is read once when the LiveData is built and defaults to false
                 // when the preference was never written.
-                val dialogClosed = (rateRepository.settings.preferences as AppPreferences).prefs
+                val dialogClosed = (rateRepository.settings.preferences as AppPreferences).preferences
                     .getBoolean("pref_rate_dialog_closed", false)
-                result.value = RateLoading
+                result.value = RateLoading.INSTANCE
                 val statsData = (rateRepository.statsRepository as StatsRepository).f()
                 val rateObserver = RateStateObserver(dialogClosed, result)
                 result.addSource(statsData, FunctionObserver(rateObserver as (Any?) -> Unit, 19))
@@ -248,8 +248,8 @@ class DispatchLambda(
                 result.value = ProgressHidden
                 val repository = source.repository as StatsRepository
                 val learned = MediatorLiveData<Any>()
-                val dao = repository.e_4 as StatsDao
-                val category = (repository.a as AppPreferences).category
+                val dao = repository.statsDao as StatsDao
+                val category = (repository.preferences as AppPreferences).category
                 // Selects ids of questions answered right at least once in a row, per category;
                 // the weights observer turns these ids into the learned set.
                 val query = RoomSQLiteQuery.acquire(
@@ -263,7 +263,7 @@ class DispatchLambda(
                     arrayOf("questions", "question_weight"),
                     DaoQueryTask(dao, query, 8)
                 )
-                val weightsObserver = WeightsObserver(learned, repository, 4)
+                val weightsObserver = StatsUpdateLambda(learned, repository, 4)
                 learned.addSource(learnedData, FunctionObserver(weightsObserver, 3))
                 val resultObserver = EmitLambda(result as MediatorLiveData<Any?>, 14)
                 result.addSource(learned, FunctionObserver(resultObserver, 16))
@@ -271,10 +271,10 @@ class DispatchLambda(
             }
 
             else -> {
-                val source = subject as ProgressSource
+                val source = subject as CacheRepository
                 val result = MediatorLiveData<Any>()
                 result.value = LoadingState
-                val appContext = source.appContext
+                val appContext = source.source
                 val loaded = MutableLiveData<Any>()
                 // The load runs on the IO dispatcher and posts into the loaded LiveData, which the
                 // mediator forwards to the result through the observer.
@@ -348,7 +348,7 @@ class DispatchLambda(
     /**
      * Kinds 0 through 18 are handled inline; every other kind, including 19 through 25 and any
      * unlisted value, builds a LiveData through buildLiveData, whose else branch casts the subject
-     * to ProgressSource.
+     * to CacheRepository.
      */
     override fun invoke(operand: Any?): Any? {
         return when (_kind) {
@@ -512,14 +512,14 @@ class DispatchLambda(
             }
 
             15 -> {
-                val state = operand as SignsListState?
-                if (state is SignsListLoading) {
+                val state = operand as SignsState?
+                if (state is SignsLoading) {
                     val views = (_subject as SignsListFragment).binding!!
                     views.progressBar.visibility = View.VISIBLE
                     views.recyclerView.visibility = View.GONE
-                } else if (state is SignsListClosed) {
+                } else if (state is SignsClosed) {
                     (_subject as SignsListFragment).findNavController().popBackStack()
-                } else if (state is SignsListLoaded) {
+                } else if (state is SignsLoaded) {
                     val fragment = _subject as SignsListFragment
                     val views = fragment.binding!!
                     views.progressBar.visibility = View.GONE

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.stats.Offline;
+import app.stats.SignQuestionsClosed;
 import app.stats.SignQuestionsLoaded;
 import app.stats.SignQuestionsLoading;
 import app.stats.SignQuestionsState;
@@ -27,7 +27,7 @@ public final class SignQuestionsObserver implements Observer {
             SignQuestionsLoaded success = (SignQuestionsLoaded) state;
             // Loaded data is appended to selectedAnswers without clearing it first.
             viewModel.selectedAnswers.addAll(success.data);
-        } else if (!(state instanceof Offline)) {
+        } else if (!(state instanceof SignQuestionsClosed)) {
             // Still loading: keep observing until a final state arrives.
             Intrinsics.areEqual(state, SignQuestionsLoading.INSTANCE);
             return;

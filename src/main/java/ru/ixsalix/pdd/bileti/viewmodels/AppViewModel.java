@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import achievements.AchievementManager;
 
 import app.stats.CacheRepository;
-import app.stats.EmptyStats;
+import app.stats.NoAchievement;
 
 
 import app.ui.dispatch.DispatchLambda;
@@ -46,10 +46,10 @@ public final class AppViewModel extends ViewModel {
         this.hasPremium = new MutableLiveData(false);
         billingManager.connect(productDetails, isPremium, purchaseResult, pendingPurchase);
         this.premiumStatus = new MediatorLiveData();
-        // The intermediate mediator starts at EmptyStats, so premiumStatus has a value before any
+        // The intermediate mediator starts at NoAchievement, so premiumStatus has a value before any
         // unlock event arrives.
         final MediatorLiveData flow2 = new MediatorLiveData();
-        flow2.setValue(EmptyStats.INSTANCE);
+        flow2.setValue(NoAchievement.INSTANCE);
         // Unlock events come from the achievement manager held inside the cache repository, not
         // from the billing manager.
         final MutableLiveData unlockFlow = ((AchievementManager) preferences.source.dependency).getUnlockEvent();

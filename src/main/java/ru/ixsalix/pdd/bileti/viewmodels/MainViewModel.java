@@ -18,7 +18,7 @@ import kotlinx.coroutines.Dispatchers;
 
 import app.stats.CacheRepository;
 import app.stats.ScoreRepository;
-import app.stats.StatsLiveData;
+import app.stats.StatsSource;
 
 import app.ui.dispatch.DispatchLambda;
 
@@ -43,7 +43,7 @@ public final class MainViewModel extends ViewModel {
      * Every derived state observes the same selectedTab, so a single tab change re-evaluates all
      * seven mediators.
      */
-    public MainViewModel(ScoreRepository preferences, AnalyticsTracker analyticsProvider, StatsLiveData trainingSessionsRepository, StatsLiveData ratingRepository, StatsLiveData penaltiesRepository, StatsLiveData offlineContentManager, StatsLiveData syncRepository, CacheRepository newsRepository) {
+    public MainViewModel(ScoreRepository preferences, AnalyticsTracker analyticsProvider, StatsSource trainingSessionsRepository, StatsSource ratingRepository, StatsSource penaltiesRepository, StatsSource offlineContentManager, StatsSource syncRepository, CacheRepository newsRepository) {
         Intrinsics.checkNotNullParameter(analyticsProvider, "analyticsProvider");
         this.repository = preferences;
         this.analyticsProvider = analyticsProvider;

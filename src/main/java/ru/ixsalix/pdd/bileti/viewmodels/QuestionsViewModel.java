@@ -20,11 +20,11 @@ import java.util.Iterator;
 
 import exam.model.Question;
 
-import app.stats.ActivityNavigator;
+import app.stats.QuestionSourceHolder;
 import app.stats.ExamExtraQuestionsUseCase;
 import app.stats.SaveAnswerUseCase;
 import app.stats.SaveResultJob;
-import app.stats.StatsLiveData;
+import app.stats.StatsSource;
 
 import app.viewmodel.util.QuestionsTimer;
 
@@ -39,11 +39,11 @@ import analytics.AnalyticsTracker;
  * saving the result.
  */
 public final class QuestionsViewModel extends ViewModel {
-    public final ActivityNavigator questionRepository;
+    public final QuestionSourceHolder questionRepository;
     public final ExamExtraQuestionsUseCase questionStore;
     public final SaveAnswerUseCase clock;
-    public final ActivityNavigator historyRepository;
-    public final StatsLiveData progressSaver;
+    public final QuestionSourceHolder historyRepository;
+    public final StatsSource progressSaver;
     public final AnalyticsTracker analyticsProvider;
     public final MutableLiveData timerText;
     public final MutableLiveData isTimerActive;
@@ -65,7 +65,7 @@ public final class QuestionsViewModel extends ViewModel {
     public boolean isPaused;
     public boolean isRunning;
 
-    public QuestionsViewModel(ActivityNavigator questionRepository, ExamExtraQuestionsUseCase questionStore, SaveAnswerUseCase clock, ActivityNavigator historyRepository, StatsLiveData progressSaver, AnalyticsTracker analyticsProvider) {
+    public QuestionsViewModel(QuestionSourceHolder questionRepository, ExamExtraQuestionsUseCase questionStore, SaveAnswerUseCase clock, QuestionSourceHolder historyRepository, StatsSource progressSaver, AnalyticsTracker analyticsProvider) {
         Intrinsics.checkNotNullParameter(analyticsProvider, "analyticsProvider");
         this.questionRepository = questionRepository;
         this.questionStore = questionStore;
@@ -392,7 +392,7 @@ public final class QuestionsViewModel extends ViewModel {
             Intrinsics.throwUninitializedPropertyAccessException("resultData");
             throw null;
         }
-        final StatsLiveData saveResultUseCase = this.progressSaver;
+        final StatsSource saveResultUseCase = this.progressSaver;
         saveResultUseCase.getClass();
         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveResultJob(resultData3, saveResultUseCase));
         pauseTimer();
@@ -428,7 +428,7 @@ public final class QuestionsViewModel extends ViewModel {
             Intrinsics.throwUninitializedPropertyAccessException("resultData");
             throw null;
         }
-        final StatsLiveData saveResultUseCase = this.progressSaver;
+        final StatsSource saveResultUseCase = this.progressSaver;
         saveResultUseCase.getClass();
         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveResultJob(resultData3, saveResultUseCase));
         pauseTimer();

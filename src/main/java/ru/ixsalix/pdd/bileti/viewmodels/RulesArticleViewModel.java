@@ -13,18 +13,18 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
-import app.stats.ResultHolder;
+import app.stats.RulesHolder;
 import app.stats.RulesHtmlLoader;
 import app.stats.RulesLoadingState;
 
 public final class RulesArticleViewModel extends ViewModel {
-    public final ResultHolder repository;
+    public final RulesHolder repository;
     /**
      * Stays null until the screen sets it, since the constructor leaves it unassigned.
      */
     public LiveData contentLiveData;
 
-    public RulesArticleViewModel(ResultHolder articleRepository) {
+    public RulesArticleViewModel(RulesHolder articleRepository) {
         this.repository = articleRepository;
     }
 

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
-import achievements.ActivityDataSource;
+import achievements.AppPreferences;
 
 import app.stats.CacheRepository;
 import app.stats.NoAnswers;
@@ -31,6 +31,6 @@ public final class SplashViewModel extends ViewModel {
         this.loadingFlag = new MutableLiveData(false);
         // The preference maps to night mode 2 or 1 and is then compared with 2, so the result is
         // just the stored boolean, false when unset.
-        this.isDarkMode = (((ActivityDataSource) preferences.source.dependency).preferences.getBoolean("pref_dark_mode", false) ? 2 : 1) == 2;
+        this.isDarkMode = (((AppPreferences) preferences.source.dependency).preferences.getBoolean("pref_dark_mode", false) ? 2 : 1) == 2;
     }
 }

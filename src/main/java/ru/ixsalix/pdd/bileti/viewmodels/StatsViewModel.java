@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
-import achievements.ActivityDataSource;
+import achievements.AppPreferences;
 
 import app.db.dao.DaoQueryTask;
 import app.db.dao.StatsDao;
@@ -31,7 +31,7 @@ import app.stats.PercentEmpty;
 import app.stats.Refreshing;
 import app.stats.ReloadDataTask;
 import app.stats.StatsRepository;
-import app.stats.StatsLiveData;
+import app.stats.StatsSource;
 import app.stats.TicketRepository;
 import app.stats.TopicsLiveData;
 import app.stats.Unchanged;
@@ -56,8 +56,8 @@ public final class StatsViewModel extends ViewModel {
     public final MediatorLiveData topicsData;
     public final MediatorLiveData unbookmarkedData;
 
-    public StatsViewModel(StatsLiveData statisticsUseCase, StatsLiveData progressUseCase, StatsLiveData passedUseCase, StatsLiveData failedUseCase,
-                          StatsLiveData partialUseCase, StatsLiveData bookmarkUseCase, StatsLiveData unbookmarkUseCase, TicketRepository ticketRepository,
+    public StatsViewModel(StatsSource statisticsUseCase, StatsSource progressUseCase, StatsSource passedUseCase, StatsSource failedUseCase,
+                          StatsSource partialUseCase, StatsSource bookmarkUseCase, StatsSource unbookmarkUseCase, TicketRepository ticketRepository,
                           TopicsLiveData topicsUseCase, AppContext appContainer, CacheRepository cacheRepository, ClearStatsUseCase settingsRepository) {
         this.settings = settingsRepository;
         // lock starts at 0. It must exist before combinedState is derived from it at the end of
@@ -72,10 +72,10 @@ public final class StatsViewModel extends ViewModel {
         passedStats.postValue(PercentEmpty.INSTANCE);
         StatsRepository statsRepository = (StatsRepository) passedUseCase.repository;
         MediatorLiveData queryData = new MediatorLiveData();
-        StatsDao statsDao = (StatsDao) statsRepository.e_4;
+        StatsDao statsDao = (StatsDao) statsRepository.statsDao;
         // The category is read once and bound into the query, so a later category change does not
         // alter this count while the view model lives.
-        int category = ((ActivityDataSource) statsRepository.a).getCategory();
+        int category = ((AppPreferences) statsRepository.preferences).getCategory();
         // Counts only rows in state 3. The two counters below repeat this query with state 2 and
         // state 1.
         RoomSQLiteQuery sessionId = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM exam_stats WHERE category = ? AND state = 3", 1);
@@ -89,8 +89,8 @@ public final class StatsViewModel extends ViewModel {
         failedStats.postValue(MarathonCountEmpty.INSTANCE);
         StatsRepository failedStatsRepo = (StatsRepository) failedUseCase.repository;
         MediatorLiveData failedQueryData = new MediatorLiveData();
-        StatsDao failedDao = (StatsDao) failedStatsRepo.e_4;
-        int failedCategory = ((ActivityDataSource) failedStatsRepo.a).getCategory();
+        StatsDao failedDao = (StatsDao) failedStatsRepo.statsDao;
+        int failedCategory = ((AppPreferences) failedStatsRepo.preferences).getCategory();
         RoomSQLiteQuery failedSessionId = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM exam_stats WHERE category = ? AND state = 2", 1);
         failedSessionId.bindLong(1, failedCategory);
         String[] failedTables = new String[]{"exam_stats"};
@@ -100,8 +100,8 @@ public final class StatsViewModel extends ViewModel {
         MediatorLiveData partialStats = new MediatorLiveData();
         partialStats.postValue(Unchanged.INSTANCE);
         StatsRepository partialStatsRepo = (StatsRepository) partialUseCase.repository;
-        StatsDao partialDao = (StatsDao) partialStatsRepo.e_4;
-        int partialSessionId = ((ActivityDataSource) partialStatsRepo.a).getCategory();
+        StatsDao partialDao = (StatsDao) partialStatsRepo.statsDao;
+        int partialSessionId = ((AppPreferences) partialStatsRepo.preferences).getCategory();
         RoomSQLiteQuery partialQuery = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM exam_stats WHERE category = ? AND state = 1", 1);
         partialQuery.bindLong(1, partialSessionId);
         // Unlike the two counters above, this query feeds partialStats directly, with no

@@ -5,7 +5,7 @@ import android.os.Looper
 import androidx.lifecycle.MutableLiveData
 import androidx.room.Room
 import achievements.AchievementManager
-import achievements.ActivityDataSource
+import achievements.AppPreferences
 import achievements.AssetSource
 import app.db.dao.QuestionDao2
 import app.db.entity.QuestionWithOptions
@@ -70,7 +70,7 @@ class SeedQuestionsJobTest {
         assertTrue(tickets.size > 1 && tickets.values.all { it.size == 20 })
         assertTrue(questions.all { it.options.size >= 2 && it.options.any { o -> o.id == it.question.rightOption } })
         // The topics as the topics screen lists them: each question of the category in one of them.
-        val settings = ActivityDataSource(context.getSharedPreferences(context.packageName + "_preferences", 0))
+        val settings = AppPreferences(context.getSharedPreferences(context.packageName + "_preferences", 0))
         val stats = StatsRepository(settings, AchievementManager(settings.preferences), db.weightDao, db.versionDao, db.statsDao, db.questionDao)
         val live = TopicsLiveData(stats).topicsLiveData
         live.observeForever { }

@@ -1,13 +1,13 @@
 package ru.ixsalix.pdd.bileti.data
 
-import achievements.ActivityDataSource
+import achievements.AppPreferences
 import android.app.Application
 import android.os.Looper
 import androidx.lifecycle.MutableLiveData
 import androidx.room.Room
 import app.db.entity.QuestionEntity
 import app.mapper.QuestionMapper
-import app.stats.ActivityNavigator
+import app.stats.QuestionSourceHolder
 import app.stats.Loaded
 import app.stats.QuestionsRepository
 import app.stats.UiState
@@ -40,10 +40,10 @@ class StatsDaoTest {
     // The questions of the mistakes scenario, as its loader reads them.
     private fun mistakes(): List<Int> {
         val context = RuntimeEnvironment.getApplication()
-        val settings = ActivityDataSource(context.getSharedPreferences(context.packageName + "_preferences", 0))
+        val settings = AppPreferences(context.getSharedPreferences(context.packageName + "_preferences", 0))
         val repository = QuestionsRepository(settings, db.favoriteDao, db.statsDao, db.answerDao, QuestionMapper(ErrorConstants()))
         val state = MutableLiveData<UiState>()
-        runBlocking(Dispatchers.IO) { ActivityNavigator(repository).loadQuestions(ScenarioSettings(6), state) }
+        runBlocking(Dispatchers.IO) { QuestionSourceHolder(repository).loadQuestions(ScenarioSettings(6), state) }
         shadowOf(Looper.getMainLooper()).idle()
         return (state.value as? Loaded)?.questions.orEmpty().map { it.id }
     }

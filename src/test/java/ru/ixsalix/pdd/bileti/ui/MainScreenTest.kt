@@ -57,7 +57,7 @@ class MainScreenTest {
         // Wrong answers recorded as the answer path records them.
         val stats = (s.fragment as MainFragment).viewModel.repository.statsRepository
         fun wrong(n: Int) {
-            runBlocking(Dispatchers.IO) { repeat(n) { stats.answers.answerInsert(AnswerEntity(null, 0, 1, 1, 11, stats.a.category, false)) } }
+            runBlocking(Dispatchers.IO) { repeat(n) { stats.answerDao.answerInsert(AnswerEntity(null, 0, 1, 1, 11, stats.preferences.category, false)) } }
             s.settle()
         }
         val card = s.view<View>(R.id.cardViewRateApp)

@@ -5,7 +5,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.MutableLiveData
 import androidx.viewpager2.widget.ViewPager2
 import app.quiz.ui.QuestionPagerAdapter
-import app.stats.ActivityNavigator
+import app.stats.QuestionSourceHolder
 import app.stats.Loaded
 import app.stats.UiState
 import app.viewmodel.util.QuestionsTimer
@@ -136,7 +136,7 @@ class QuestionsRulesTest {
         }
         fun draw(count: Int): List<Question> {
             val state = MutableLiveData<UiState>()
-            runBlocking(Dispatchers.IO) { ActivityNavigator(f.questions).loadQuestions(ScenarioSettings(4, adaptiveCount = count), state) }
+            runBlocking(Dispatchers.IO) { QuestionSourceHolder(f.questions).loadQuestions(ScenarioSettings(4, adaptiveCount = count), state) }
             return (f.await(state) as Loaded).questions
         }
         assertEquals(listOf(heavy), draw(1).map { it.id })

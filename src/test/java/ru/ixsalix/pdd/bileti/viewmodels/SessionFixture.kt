@@ -1,6 +1,6 @@
 package ru.ixsalix.pdd.bileti.viewmodels
 
-import achievements.ActivityDataSource
+import achievements.AppPreferences
 import achievements.AssetSource
 import android.os.Looper
 import androidx.lifecycle.LiveData
@@ -24,7 +24,7 @@ import ru.ixsalix.pdd.bileti.data.db.AppDatabase
 class SessionFixture {
     val context = RuntimeEnvironment.getApplication()
     val db = Room.databaseBuilder(context, AppDatabase::class.java, "pdd_database").build()
-    val settings = ActivityDataSource(context.getSharedPreferences(context.packageName + "_preferences", 0))
+    val settings = AppPreferences(context.getSharedPreferences(context.packageName + "_preferences", 0))
     val questions = QuestionsRepository(settings, db.favoriteDao, db.statsDao, db.answerDao, QuestionMapper(ErrorConstants()))
 
     init {

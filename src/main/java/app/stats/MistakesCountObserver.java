@@ -5,12 +5,12 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
 /**
- * Turns each Integer emission into a CountUpdate on the mediator.
+ * Turns each mistakes count into a CountUpdate on the mediator.
  */
-public final class CountObserver implements Observer {
+public final class MistakesCountObserver implements Observer {
     public final MediatorLiveData mediatorLiveData;
 
-    public CountObserver(MediatorLiveData mediatorLiveData) {
+    public MistakesCountObserver(MediatorLiveData mediatorLiveData) {
         this.mediatorLiveData = mediatorLiveData;
     }
 

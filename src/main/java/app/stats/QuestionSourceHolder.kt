@@ -4,10 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import ru.ixsalix.pdd.bileti.domain.models.scenario.ScenarioSettings
 
 /** Loads the questions of a scenario into a live data (the loader is ScenarioQuestionsLoader). */
-class ActivityNavigator(@JvmField val repository: QuestionsRepository) {
-    /** The repository as UpdateFavoriteTask reads it. */
-    val provider get() = repository
-
+class QuestionSourceHolder(@JvmField val repository: QuestionsRepository) {
     suspend fun loadQuestions(settings: ScenarioSettings, result: MutableLiveData<UiState>) {
         ScenarioQuestionsLoader(settings, this, result).load()
     }

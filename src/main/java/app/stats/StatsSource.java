@@ -6,7 +6,7 @@ import androidx.lifecycle.FunctionObserver;
 
 import androidx.room.RoomSQLiteQuery;
 
-import achievements.ActivityDataSource;
+import achievements.AppPreferences;
 import app.db.dao.DaoQueryTask;
 import app.db.dao.StatsDao;
 import stats.StatsUpdateLambda;
@@ -14,21 +14,11 @@ import stats.StatsUpdateLambda;
 /**
  * Builds live answer statistics for the current category from the questions and weights tables.
  */
-public final class StatsLiveData {
+public final class StatsSource {
     public final StatsRepository repository;
 
-    public StatsLiveData(StatsRepository repository) {
+    public StatsSource(StatsRepository repository) {
         this.repository = repository;
-    }
-
-    /** The repository as SaveResultJob reads it. */
-    public final StatsRepository getStatsRepository() {
-        return repository;
-    }
-
-    /** The name DispatchLambda calls. */
-    public MediatorLiveData statsLiveData() {
-        return getStatistics();
     }
 
     public MediatorLiveData getStatistics() {
@@ -38,8 +28,8 @@ public final class StatsLiveData {
 
         var observable = (StatsRepository) repository;
         var statsLiveData = new MediatorLiveData();
-        var questionsDao = (StatsDao) observable.e_4;
-        var category = ((ActivityDataSource) observable.a).getCategory();
+        var questionsDao = (StatsDao) observable.statsDao;
+        var category = ((AppPreferences) observable.preferences).getCategory();
         // Counts questions by streak: common has at least 1 right in a row, good at least 2,
         // excellent at least 3. A streak of 2 counts in common and good. The left join keeps
         // questions with no weight row, whose null streak counts in none.
