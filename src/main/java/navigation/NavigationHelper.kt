@@ -54,7 +54,7 @@ object NavigationHelper {
 
     /** Opens [url] in a browser; the messages tell that no browser exists or the link failed. */
     @JvmStatic
-    fun openUrl(context: Context, url: String, noBrowserMessage: String, cantOpenMessage: String) {
+    fun openLink(context: Context, url: String, noBrowserMessage: String, cantOpenMessage: String) {
         try {
             context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
         } catch (e: ActivityNotFoundException) {
@@ -63,10 +63,6 @@ object NavigationHelper {
             Toast.makeText(context, cantOpenMessage, Toast.LENGTH_LONG).show()
         }
     }
-
-    /** [openUrl] under the name the About screen calls. */
-    @JvmStatic
-    fun openLink(context: Context, url: String, noBrowserMessage: String, cantOpenMessage: String) = openUrl(context, url, noBrowserMessage, cantOpenMessage)
 
     /** Shares [text] (which ends with the app's store link) tagged with the share's source. */
     @JvmStatic

@@ -262,7 +262,7 @@ class MainFragment : BaseFragment(4), View.OnClickListener {
                 // The two string resources are the messages used when no browser is available and
                 // when the link cannot be opened.
                 NavigationHelper
-                    .openUrl(
+                    .openLink(
                         requireContext(),
                         "https://play.google.com/store/apps/details?id=com.example.quizapp&referrer=utm_source%3Dappshare",
                         getString(R.string.install_browser_message),
