@@ -2,7 +2,7 @@ package app.tracking
 
 import kotlin.jvm.internal.Lambda
 
-class IndexErrorFunction(val index: Int) : Lambda<Any?>(1), ValueConverter {
+class IndexErrorFunction(val index: Int) : Lambda<Any?>(1), (Any?) -> Any? {
     /**
      * Always throws; a non-Number argument fails the cast with ClassCastException first.
      */

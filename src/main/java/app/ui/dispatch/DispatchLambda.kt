@@ -29,11 +29,10 @@ import ru.ixsalix.pdd.bileti.fragments.TicketsFragment
 import ru.ixsalix.pdd.bileti.fragments.TopicsFragment
 import ru.ixsalix.pdd.bileti.viewmodels.AppViewModel
 import ru.ixsalix.pdd.bileti.viewmodels.MainViewModel
-import kotlin.collections.AbstractCollection as BaseCollection
-import kotlinx.serialization.descriptors.SerialKind.CONTEXTUAL as ContextualKind
+import kotlin.collections.AbstractCollection
+import kotlinx.serialization.descriptors.SerialKind
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
-import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder as DescriptorBuilder
 import kotlinx.serialization.descriptors.SerialDescriptorImpl
 import androidx.room.RoomSQLiteQuery
 import app.db.dao.DaoQueryTask
@@ -42,7 +41,7 @@ import kotlinx.coroutines.launch
 import kotlinx.serialization.internal.ObjectSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
-import kotlinx.serialization.internal.TripleSerializer as TripleValueSerializer
+import kotlinx.serialization.internal.TripleSerializer
 import achievements.AppPreferences
 import stats.LoadTask
 import stats.StatsUpdateLambda
@@ -101,16 +100,11 @@ import app.quiz.ui.TopicsAdapter
 import analytics.AnalyticsTracker
 import kotlin.Pair
 import kotlin.Unit
-import kotlinx.serialization.PolymorphicSerializer as PolymorphicTypeSerializer
+import kotlinx.serialization.PolymorphicSerializer
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.KSerializer as ValueSerializer
 import androidx.datastore.core.Final
 import androidx.datastore.core.SingleProcessDataStore
 import kotlinx.coroutines.flow.MutableStateFlow
-
-/** The library types this file names under its own names. */
-private typealias ValueConverter = (Any?) -> Any?
-private typealias FileDataStore = SingleProcessDataStore<*>
 
 /**
  * Single-argument lambda shared by many call sites: [_kind] selects the body
@@ -120,7 +114,7 @@ private typealias FileDataStore = SingleProcessDataStore<*>
 class DispatchLambda(
     @JvmField val _kind: Int,
     @JvmField val _subject: Any?
-) : Lambda<Any?>(1), ValueConverter {
+) : Lambda<Any?>(1), (Any?) -> Any? {
 
     /**
      * Builds a LiveData chosen by the kind. Each MediatorLiveData is given a loading or hidden
@@ -294,19 +288,19 @@ class DispatchLambda(
      * of a type string and a contextual value, kind 6 only copies annotations, and any other kind
      * adds the three elements of a triple.
      */
-    fun buildDescriptor(builder: DescriptorBuilder) {
+    fun buildDescriptor(builder: ClassSerialDescriptorBuilder) {
         val subject = _subject
         when (_kind) {
             4 -> {
                 builder.element("type", StringSerializer.descriptor)
-                val serializer = subject as PolymorphicTypeSerializer<*>
+                val serializer = subject as PolymorphicSerializer<*>
                 // The value element is named after the base class, as in
                 // "kotlinx.serialization.Polymorphic<Name>", and has no child descriptors.
                 builder.element(
                     "value",
                     buildSerialDescriptor(
                         "kotlinx.serialization.Polymorphic<" + serializer.baseClass.simpleName + ">",
-                        ContextualKind,
+                        SerialKind.CONTEXTUAL,
                         *arrayOf<SerialDescriptor>(),
                         builder = LifecycleLambda.NULL_ARG_UNIT as ClassSerialDescriptorBuilder.() -> Unit
                     )
@@ -319,7 +313,7 @@ class DispatchLambda(
             }
 
             else -> {
-                val serializer = subject as TripleValueSerializer<*, *, *>
+                val serializer = subject as TripleSerializer<*, *, *>
                 builder.element("first", (serializer.privateField("aSerializer") as KSerializer<*>).descriptor)
                 builder.element("second", (serializer.privateField("bSerializer") as KSerializer<*>).descriptor)
                 builder.element("third", (serializer.privateField("cSerializer") as KSerializer<*>).descriptor)
@@ -359,8 +353,8 @@ class DispatchLambda(
                 if (error != null) {
                     ((_subject as SingleProcessDataStore<*>).privateField("downstreamFlow") as MutableStateFlow<Any?>).value = Final<Any?>(error)
                 }
-                val lock = FileDataStore.activeFilesLock
-                val store = _subject as FileDataStore
+                val lock = SingleProcessDataStore.activeFilesLock
+                val store = _subject as SingleProcessDataStore<*>
                 // Removal from the shared activeFiles map is guarded by the shared lock so
                 // concurrent stores do not race on the same map.
                 synchronized(lock) {
@@ -371,7 +365,7 @@ class DispatchLambda(
 
             // A collection that contains itself prints a placeholder instead of recursing into its
             // own toString.
-            1 -> if (operand === _subject as BaseCollection<*>?) "(this Collection)" else operand.toString()
+            1 -> if (operand === _subject as AbstractCollection<*>?) "(this Collection)" else operand.toString()
 
             2 -> {
                 // Only reachable with a value that should never exist; it always ends by throwing.
@@ -382,25 +376,25 @@ class DispatchLambda(
             3 -> (_subject as CharSequence).substring(operand as IntRange)
 
             4 -> {
-                buildDescriptor(operand as DescriptorBuilder)
+                buildDescriptor(operand as ClassSerialDescriptorBuilder)
                 Unit
             }
 
             5 -> describeElement((operand as Number).toInt())
 
             6 -> {
-                buildDescriptor(operand as DescriptorBuilder)
+                buildDescriptor(operand as ClassSerialDescriptorBuilder)
                 Unit
             }
 
             7 -> describeElement((operand as Number).toInt())
 
             8 -> {
-                buildDescriptor(operand as DescriptorBuilder)
+                buildDescriptor(operand as ClassSerialDescriptorBuilder)
                 Unit
             }
 
-            9 -> _subject as ValueSerializer<*>
+            9 -> _subject as KSerializer<*>
 
             10 -> {
                 val adDisabled = operand as Boolean?

@@ -28,7 +28,7 @@ public final class DisposableAction implements Disposable {
     @Override
     public final void close() {
         // target and callback must match kind. Kind 0 needs an ErrorCollector and a
-        // SuspendFunction2, any other kind an ErrorModel and a ValueConverter, or the casts throw
+        // SuspendFunction2, any other kind an ErrorModel and a (Any?) -> Any? function, or the casts throw
         // ClassCastException.
         switch (kind) {
             case 0:

@@ -13,7 +13,7 @@ public final class WrapperSequence implements Sequence {
     public final Function callback;
     public final Sequence source;
     /**
-     * Holds a ValueConverter for kind 0 and an ElementSequence for kind 1, hence the Object type.
+     * Holds a (Any?) -> Any? function for kind 0 and an ElementSequence for kind 1, hence the Object type.
      */
     public final Object transformer;
     public final int kind;

@@ -1,5 +1,6 @@
 package app.viewmodel.delegates
 
+import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.viewmodel.CreationExtras
 
@@ -9,7 +10,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
  */
 @PublishedApi
 internal class CreationExtrasSupplier(
-    @PublishedApi internal val localOwner: LazyHolder,
+    @PublishedApi internal val localOwner: Lazy<ViewModelStoreOwner>,
     @PublishedApi internal val kind: Int,
 ) : (() -> CreationExtras) {
     override operator fun invoke(): CreationExtras =

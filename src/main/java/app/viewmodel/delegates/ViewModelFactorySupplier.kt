@@ -1,5 +1,6 @@
 package app.viewmodel.delegates
 
+import androidx.lifecycle.ViewModelStoreOwner
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
@@ -12,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 @PublishedApi
 internal class ViewModelFactorySupplier(
     @PublishedApi internal val fragment: Fragment,
-    @PublishedApi internal val localOwner: LazyHolder,
+    @PublishedApi internal val localOwner: Lazy<ViewModelStoreOwner>,
     @PublishedApi internal val kind: Int,
 ) : (() -> ViewModelProvider.Factory) {
     // Falls back to the fragment's own factory when the owner provides none

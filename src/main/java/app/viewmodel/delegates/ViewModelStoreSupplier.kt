@@ -1,5 +1,6 @@
 package app.viewmodel.delegates
 
+import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.ViewModelStore
 
 
@@ -9,7 +10,7 @@ import androidx.lifecycle.ViewModelStore
  */
 @PublishedApi
 internal class ViewModelStoreSupplier(
-    @PublishedApi internal val localOwner: LazyHolder,
+    @PublishedApi internal val localOwner: Lazy<ViewModelStoreOwner>,
     @PublishedApi internal val kind: Int,
 ) : (() -> ViewModelStore) {
     override operator fun invoke(): ViewModelStore = localOwner.value.viewModelStore

@@ -53,14 +53,11 @@ import app.ui.binding.QuestionsStateObserver
 import app.ui.binding.ObserverAdapter
 import navigation.NavigationHelper
 
-// Hilt's component holder under the name this screen gives it
-private typealias ComponentHolder = GeneratedComponentManager<Any>
-
 /**
  * Runs one question scenario. It keeps its own Hilt component and wrapped context, an
  * activity-wide AppViewModel and a fragment-scoped QuestionsViewModel.
  */
-class QuestionsFragment : Fragment(), QuestionClickListener, ComponentHolder {
+class QuestionsFragment : Fragment(), QuestionClickListener, GeneratedComponentManager<Any> {
 
     // Использует внутренний класс из Hilt для создания контекста
     var componentManager: ContextWrapper? = null
