@@ -4,10 +4,9 @@ import android.view.View
 import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteStatement
 import kotlinx.serialization.json.JsonPrimitive
-import kotlinx.serialization.json.JsonBuilder as JsonConfig
-import kotlinx.serialization.json.JsonElement as JsonValue
-import kotlinx.serialization.json.JsonObject as ChildNode
-import kotlinx.serialization.json.JsonPrimitive as LeafNode
+import kotlinx.serialization.json.JsonBuilder
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonObject
 import exam.model.Question
 import kotlin.jvm.internal.Lambda
 import ru.ixsalix.pdd.bileti.R
@@ -51,26 +50,26 @@ class LifecycleLambda(val index: Int) : Lambda<Any?>(1), (Any?) -> Any? {
         9 -> value == null
         10 -> value
         // The safe casts give null for other types instead of throwing.
-        11 -> value as? ChildNode
-        12 -> value as? LeafNode
+        11 -> value as? JsonObject
+        12 -> value as? JsonPrimitive
         13 -> value
         14 -> null
         15 -> Unit
         16 -> {
-            // The key must be a String and the value a JsonValue, or the cast throws.
+            // The key must be a String and the value a JsonElement, or the cast throws.
             val entry = value as Map.Entry<*, *>
             val key = entry.key as String
-            val element = entry.value as JsonValue
+            val element = entry.value as JsonElement
             buildString {
                 append(JsonPrimitive(key))
                 append(':').append(element)
             }
         }
         // Indices 17 to 20 all turn on prettyPrint and return Unit.
-        17 -> invoke(value as JsonConfig)
-        18 -> invoke(value as JsonConfig)
-        19 -> invoke(value as JsonConfig)
-        20 -> invoke(value as JsonConfig)
+        17 -> invoke(value as JsonBuilder)
+        18 -> invoke(value as JsonBuilder)
+        19 -> invoke(value as JsonBuilder)
+        20 -> invoke(value as JsonBuilder)
         21 -> extractInt(value as Question)
         22 -> extractInt(value as Question)
         23 -> extractInt(value as Question)
@@ -82,7 +81,7 @@ class LifecycleLambda(val index: Int) : Lambda<Any?>(1), (Any?) -> Any? {
         else -> Unit
     }
 
-    fun invoke(value: JsonConfig) {
+    fun invoke(value: JsonBuilder) {
         value.prettyPrint = true
     }
 

@@ -23,9 +23,6 @@ import ru.ixsalix.pdd.bileti.R
 import data.models.PenaltiesDataSerializer
 import data.models.QuestionsSerializer
 import data.models.SignsDataSerializer
-import data.models.PenaltiesDataSerializer.INSTANCE as PenaltiesDataSerializer
-import data.models.QuestionsSerializer.INSTANCE as QuestionsSerializer
-import data.models.SignsDataSerializer.INSTANCE as SignsDataSerializer
 
 /**
  * kind selects the behaviour of l, o, provideSummary and serializer.
@@ -402,9 +399,9 @@ class CompatUtils(@JvmField var kind: Int) :
     fun serializer(): GeneratedSerializer<*> {
         // Kinds other than 24 and 26 all get SignsDataSerializer.
         return when (kind) {
-            24 -> PenaltiesDataSerializer
-            26 -> QuestionsSerializer
-            else -> SignsDataSerializer
+            24 -> PenaltiesDataSerializer.INSTANCE
+            26 -> QuestionsSerializer.INSTANCE
+            else -> SignsDataSerializer.INSTANCE
         }
     }
 }

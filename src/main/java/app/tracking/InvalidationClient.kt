@@ -4,9 +4,8 @@ package app.tracking
 
 import android.content.Context
 import android.content.Intent
-import androidx.room.IMultiInstanceInvalidationService as InvalidationService
-import androidx.room.InvalidationTracker as TableTracker
-import androidx.room.InvalidationTracker.Observer as InvalidationObserver
+import androidx.room.IMultiInstanceInvalidationService
+import androidx.room.InvalidationTracker
 import java.util.concurrent.Executor
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -14,18 +13,18 @@ class InvalidationClient(
     context: Context,
     val databaseName: String,
     intent: Intent,
-    val definition: TableTracker,
+    val definition: InvalidationTracker,
     val executor: Executor
 ) {
     val startTask = ClientTask(this, 0)
     val stopTask = ClientTask(this, 1)
     val callbackStub = InvalidationCallback(this)
-    var observer: InvalidationObserver
+    var observer: InvalidationTracker.Observer
     val closed = AtomicBoolean(false)
     /**
      * This stays null until the service connection supplies it.
      */
-    var service: InvalidationService? = null
+    var service: IMultiInstanceInvalidationService? = null
     var clientId = 0
 
     init {

@@ -4,15 +4,15 @@ package app.tracking
 
 import android.os.RemoteException
 import android.util.Log
-import androidx.arch.core.executor.ArchTaskExecutor as MainThreadExecutor
-import androidx.room.InvalidationTracker.Observer as InvalidationObserver
+import androidx.arch.core.executor.ArchTaskExecutor
+import androidx.room.InvalidationTracker
 import androidx.room.RoomTrackingLiveData
 
 /**
  * Kind 0 broadcasts invalidations through the client, and kind 1 runs the live data task on the
  * main thread.
  */
-class TableObserver : InvalidationObserver {
+class TableObserver : InvalidationTracker.Observer {
     val kind: Int
     val owner: Any
 
@@ -53,7 +53,7 @@ class TableObserver : InvalidationObserver {
             else -> {
                 // Runs the task directly on the main thread, otherwise posts it there
                 val room = this.owner as RoomTrackingLiveData<*>
-                val executor = MainThreadExecutor.getInstance()
+                val executor = ArchTaskExecutor.getInstance()
                 val command = room.invalidationRunnable
 
                 // The task runs inline when already on the main thread, avoiding an extra post.

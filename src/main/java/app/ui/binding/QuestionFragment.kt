@@ -24,7 +24,7 @@ import ru.ixsalix.pdd.bileti.viewmodels.QuestionsViewModel
 import exam.model.Answer
 import app.stats.UpdateFavoriteTask
 import app.stats.SaveAttemptJob
-import com.squareup.picasso.Picasso as ImageLoader
+import com.squareup.picasso.Picasso
 
 class QuestionFragment : BaseFragment(0), View.OnClickListener {
     private var binding: FragmentQuestionBinding? = null
@@ -69,7 +69,7 @@ class QuestionFragment : BaseFragment(0), View.OnClickListener {
                 imageView.visibility = View.VISIBLE
                 imageView.setOnClickListener(this)
                 // Question images come from the app's assets under images/.
-                ImageLoader
+                Picasso
                     .get()
                     .load("file:///android_asset/images/$questionImagePath")
                     .into(imageView)

@@ -31,14 +31,13 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.internal.GeneratedComponentManager
-import dagger.hilt.internal.Preconditions as HiltSupport
+import dagger.hilt.internal.Preconditions
 import androidx.viewbinding.ViewBindings
-import androidx.viewbinding.ViewBindings as ViewUtils
 import dispatch.LoadResultHandler
 import kotlinx.coroutines.launch
 import app.quiz.ui.QuestionClickListener
 import ru.ixsalix.pdd.bileti.App
-import interstitial.InterstitialController as AdsManager
+import interstitial.InterstitialController
 import ru.ixsalix.pdd.bileti.R
 import ru.ixsalix.pdd.bileti.domain.ResultData
 import ru.ixsalix.pdd.bileti.domain.models.scenario.ScenarioSettings
@@ -165,7 +164,7 @@ class QuestionsFragment : Fragment(), QuestionClickListener, GeneratedComponentM
     override fun onAttach(activity: Activity) {
         super.onAttach(activity)
         val componentManager = componentManager
-        HiltSupport.checkState(
+        Preconditions.checkState(
             componentManager == null || FragmentComponentManager.findActivity(componentManager) === activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         )
@@ -204,7 +203,7 @@ class QuestionsFragment : Fragment(), QuestionClickListener, GeneratedComponentM
         // nothing is shown either.
         if (null != showAd) {
             (requireActivity().application as? App)?.let { app ->
-                (app.adsProvider as AdsManager).showAd(requireActivity(), showAd)
+                (app.adsProvider as InterstitialController).showAd(requireActivity(), showAd)
             }
         }
 
@@ -299,19 +298,19 @@ class QuestionsFragment : Fragment(), QuestionClickListener, GeneratedComponentM
         val divider = ViewBindings.findChildViewById<View>(view, R.id.divider)
         if (null != divider) {
             i = R.id.floatingActionButton
-            val floatingActionButton = ViewUtils.findChildViewById(view, R.id.floatingActionButton) as FloatingActionButton?
+            val floatingActionButton = ViewBindings.findChildViewById(view, R.id.floatingActionButton) as FloatingActionButton?
             if (null != floatingActionButton) {
                 i = R.id.progressBar
-                val progressBar = ViewUtils.findChildViewById(view, R.id.progressBar) as ProgressBar?
+                val progressBar = ViewBindings.findChildViewById(view, R.id.progressBar) as ProgressBar?
                 if (null != progressBar) {
                     i = R.id.recyclerView
-                    val recyclerView = ViewUtils.findChildViewById(view, R.id.recyclerView) as RecyclerView?
+                    val recyclerView = ViewBindings.findChildViewById(view, R.id.recyclerView) as RecyclerView?
                     if (null != recyclerView) {
                         i = R.id.stateMessage
-                        val stateMessage = ViewUtils.findChildViewById(view, R.id.stateMessage) as MaterialTextView?
+                        val stateMessage = ViewBindings.findChildViewById(view, R.id.stateMessage) as MaterialTextView?
                         if (null != stateMessage) {
                             i = R.id.viewPager
-                            val viewPager = ViewUtils.findChildViewById(view, R.id.viewPager) as ViewPager2?
+                            val viewPager = ViewBindings.findChildViewById(view, R.id.viewPager) as ViewPager2?
                             if (null != viewPager) {
                                 val questionsBinding = FragmentQuestionsBinding(
                                     view as ConstraintLayout,

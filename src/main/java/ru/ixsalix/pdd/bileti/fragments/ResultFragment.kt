@@ -15,9 +15,8 @@ import androidx.fragment.app.createViewModelLazy
 import androidx.navigation.fragment.findNavController
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textview.MaterialTextView
-import androidx.core.content.ContextCompat as ColorCompat
+import androidx.core.content.ContextCompat
 import androidx.viewbinding.ViewBindings
-import androidx.viewbinding.ViewBindings as ViewUtils
 import ru.ixsalix.pdd.bileti.databinding.FragmentResultBinding
 import app.viewmodel.delegates.CreationExtrasSupplier
 import app.viewmodel.delegates.ViewModelFactorySupplier
@@ -66,36 +65,36 @@ class ResultFragment : BaseFragment(1) {
         // The layout must still contain them even though the binding does not keep them.
         val view = inflater.inflate(R.layout.fragment_result, container, false)
         var i = R.id.answersTextView
-        val answersTextView = ViewUtils.findChildViewById(view, R.id.answersTextView) as MaterialTextView?
+        val answersTextView = ViewBindings.findChildViewById(view, R.id.answersTextView) as MaterialTextView?
         if (answersTextView != null) {
             i = R.id.appCompatImageView
-            val appCompatImageView = ViewUtils.findChildViewById(view, R.id.appCompatImageView) as AppCompatImageView?
+            val appCompatImageView = ViewBindings.findChildViewById(view, R.id.appCompatImageView) as AppCompatImageView?
             if (appCompatImageView != null) {
                 i = R.id.appCompatImageView2
-                if ((ViewUtils.findChildViewById(view, R.id.appCompatImageView2) as AppCompatImageView?) != null) {
+                if ((ViewBindings.findChildViewById(view, R.id.appCompatImageView2) as AppCompatImageView?) != null) {
                     i = R.id.btnNextTicket
-                    val btnNextTicket = ViewUtils.findChildViewById(view, R.id.btnNextTicket) as MaterialButton?
+                    val btnNextTicket = ViewBindings.findChildViewById(view, R.id.btnNextTicket) as MaterialButton?
                     if (btnNextTicket != null) {
                         i = R.id.btnRestart
-                        val btnRestart = ViewUtils.findChildViewById(view, R.id.btnRestart) as MaterialButton?
+                        val btnRestart = ViewBindings.findChildViewById(view, R.id.btnRestart) as MaterialButton?
                         if (btnRestart != null) {
                             i = R.id.captionView
                             val captionView = ViewBindings.findChildViewById<View>(view, R.id.captionView)
                             if (captionView != null) {
                                 i = R.id.descriptionTextView
-                                val descriptionTextView = ViewUtils.findChildViewById(view, R.id.descriptionTextView) as MaterialTextView?
+                                val descriptionTextView = ViewBindings.findChildViewById(view, R.id.descriptionTextView) as MaterialTextView?
                                 if (descriptionTextView != null) {
                                     i = R.id.guideline
-                                    if ((ViewUtils.findChildViewById(view, R.id.guideline) as Guideline?) != null) {
+                                    if ((ViewBindings.findChildViewById(view, R.id.guideline) as Guideline?) != null) {
                                         i = R.id.guideline2
-                                        if ((ViewUtils.findChildViewById(view, R.id.guideline2) as Guideline?) != null) {
+                                        if ((ViewBindings.findChildViewById(view, R.id.guideline2) as Guideline?) != null) {
                                             i = R.id.statsContainer
-                                            if ((ViewUtils.findChildViewById(view, R.id.statsContainer) as LinearLayout?) != null) {
+                                            if ((ViewBindings.findChildViewById(view, R.id.statsContainer) as LinearLayout?) != null) {
                                                 i = R.id.timeTextView
-                                                val timeTextView = ViewUtils.findChildViewById(view, R.id.timeTextView) as MaterialTextView?
+                                                val timeTextView = ViewBindings.findChildViewById(view, R.id.timeTextView) as MaterialTextView?
                                                 if (timeTextView != null) {
                                                     i = R.id.titleTextView
-                                                    val titleTextView = ViewUtils.findChildViewById(view, R.id.titleTextView) as MaterialTextView?
+                                                    val titleTextView = ViewBindings.findChildViewById(view, R.id.titleTextView) as MaterialTextView?
                                                     if (titleTextView != null) {
                                                         val layout = view as ConstraintLayout
                                                         binding = FragmentResultBinding(
@@ -151,34 +150,34 @@ class ResultFragment : BaseFragment(1) {
                     // while 17 right fails.
                     3 -> when {
                         rightAnswersCount == questionsCount -> { // Полный успех
-                            setBackgroundColor(ColorCompat.getColor(requireContext(), R.color.colorResultSuccess))
-                            titleTextView.setTextColor(ColorCompat.getColor(requireContext(), R.color.colorOnDark))
+                            setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.colorResultSuccess))
+                            titleTextView.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorOnDark))
                         }
                         rightAnswersCount >= (questionsCount - 2) && resultData.reason == 0 -> {
-                            setBackgroundColor(ColorCompat.getColor(requireContext(), R.color.colorResultSuccess))
-                            titleTextView.setTextColor(ColorCompat.getColor(requireContext(), R.color.colorOnDark))
+                            setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.colorResultSuccess))
+                            titleTextView.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorOnDark))
                         }
                         else -> { // Экзамен не сдан
-                            setBackgroundColor(ColorCompat.getColor(requireContext(), R.color.colorResultFail))
-                            titleTextView.setTextColor(ColorCompat.getColor(requireContext(), R.color.colorOnDark))
+                            setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.colorResultFail))
+                            titleTextView.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorOnDark))
                         }
                     }
                     // A non-perfect ticket leaves the background and title colour from the layout.
                     1 -> if (rightAnswersCount == questionsCount) { // Полный успех
-                        setBackgroundColor(ColorCompat.getColor(requireContext(), R.color.colorResultSuccess))
-                        titleTextView.setTextColor(ColorCompat.getColor(requireContext(), R.color.colorOnDark))
+                        setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.colorResultSuccess))
+                        titleTextView.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorOnDark))
                     }
                     5 -> when (rightAnswersCount == questionsCount) { // Полный успех
                         true -> {
-                            setBackgroundColor(ColorCompat.getColor(requireContext(), R.color.colorResultSuccess))
-                            titleTextView.setTextColor(ColorCompat.getColor(requireContext(), R.color.colorOnDark))
+                            setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.colorResultSuccess))
+                            titleTextView.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorOnDark))
                         }
                         false -> {
-                            setBackgroundColor(ColorCompat.getColor(requireContext(), R.color.colorResultFail))
-                            titleTextView.setTextColor(ColorCompat.getColor(requireContext(), R.color.colorOnDark))
+                            setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.colorResultFail))
+                            titleTextView.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorOnDark))
                         }
                     }
-                    else -> setBackgroundColor(ColorCompat.getColor(requireContext(), R.color.colorOnBackground))
+                    else -> setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.colorOnBackground))
                 }
                 startAnimation(AnimationUtils.loadAnimation(requireContext(), R.anim.caption_scale))
             }

@@ -33,7 +33,7 @@ import com.google.android.material.textview.MaterialTextView
 import android.content.ContextWrapper
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.android.flags.FragmentGetContextFix
-import androidx.viewbinding.ViewBindings as ViewUtils
+import androidx.viewbinding.ViewBindings
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 
 
@@ -159,7 +159,7 @@ class StatsFragment : Fragment(), GeneratedComponentManager<Any> {
 
         // Looks up a required child view and fails with its resource name when the layout lacks it
         fun <T : View> requireChild(id: Int): T =
-            ViewUtils.findChildViewById<T>(rootView, id)
+            ViewBindings.findChildViewById<T>(rootView, id)
                 ?: throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(id))
 
         val btnForwardEasiestTopic = requireChild<AppCompatImageView>(R.id.btnForwardEasiestTopic)
