@@ -21,14 +21,14 @@ class MarathonCheckLambda(val output: MediatorLiveData<*>, val checkAch: Boolean
             val record = list.first()
             // The score shown is the first record's, but the achievement check below looks at
             // every record.
-            val score = record.score
+            val score = record.answersCount
 
             (output as MutableLiveData<Int>).postValue(score)
 
             // check 100+ condition for marathon ach
             if (checkAch) {
                 // Any record with a score of 100 or more is enough to unlock.
-                val mtch = list.firstOrNull { it.score >= 100 }
+                val mtch = list.firstOrNull { it.answersCount >= 100 }
 
                 if (mtch != null)
                     if (!(holder.achievements as AchievementManager).isUnlocked(Achievement.ACH_MARATHON_100))

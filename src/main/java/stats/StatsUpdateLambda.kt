@@ -59,11 +59,11 @@ class StatsUpdateLambda(
             2 -> onExamScore(p1 as Int?)
             3 -> {
                 val c = p1 as QuestionKnowledge
-                var knd = QuestionKnowledge(c.first, c.second, c.third)
+                var knd = QuestionKnowledge(c.common, c.good, c.excellent)
 
                 (output as MutableLiveData<Any>).postValue(knd)
                 // Ach logic section.
-                if (c.first == 800 && c.second == 800 && c.third == 800)
+                if (c.common == 800 && c.good == 800 && c.excellent == 800)
                     if (!(holder.achievements as AchievementManager).isUnlocked(Achievement.ACH_READY_BY_100))
                         Achievement.ACH_READY_BY_100.unlock(holder.achievements as AchievementManager)
 
@@ -125,10 +125,10 @@ class StatsUpdateLambda(
 
                     // Linear search per row, so building the list is quadratic in the number of
                     // tickets.
-                    var ticket = tickets.firstOrNull { q -> q.number == it.question.ticketNumber }
+                    var ticket = tickets.firstOrNull { q -> q.number == it.question.ticket }
 
                     if (ticket == null) {
-                        ticket = Ticket(it.question.ticketNumber)
+                        ticket = Ticket(it.question.ticket)
                         tickets.add(ticket)
                     }
 

@@ -14,10 +14,7 @@ data class QuestionEntity(
     @JvmField val hint: String?,
     @JvmField val imagePath: String?,
     @JvmField val rightOption: Int
-) {
-    /** ticket as StatsUpdateLambda reads it. */
-    val ticketNumber: Int get() = ticket
-}
+) {}
 
 /** Table `options`. */
 data class OptionEntity(@JvmField val id: Int, @JvmField val questionId: Int, @JvmField val text: String?)
@@ -71,10 +68,7 @@ data class MarathonStatsEntity(
     @JvmField val answersCount: Int,
     @JvmField val category: Int,
     @JvmField val timed: Boolean
-) {
-    /** answersCount as MarathonCheckLambda reads it. */
-    val score: Int get() = answersCount
-}
+) {}
 
 /** Table `question_stats`: answers to one question in one scenario. */
 data class QuestionStatsEntity(

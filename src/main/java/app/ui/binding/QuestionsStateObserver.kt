@@ -109,11 +109,11 @@ class QuestionsStateObserver(
                         // The adapters are built from the questions list held by the view model,
                         // so each Loaded state replaces the grid and pager adapters.
                         val centeredLayoutManager = CenterLinearLayoutManager()
-                        val gridAdapter = QuestionGridAdapter(fragment.viewModel().questions)
+                        val gridAdapter = QuestionGridAdapter(fragment.viewModel.questions)
                         gridAdapter.listener = fragment
                         // showResults is copied once at creation; later changes reach the grid
                         // only through ResultDataObserver.
-                        gridAdapter.showResults = fragment.viewModel().showResults
+                        gridAdapter.showResults = fragment.viewModel.showResults
                         val recyclerView = binding.e as RecyclerView
                         recyclerView.layoutManager = centeredLayoutManager
                         recyclerView.setHasFixedSize(true)
@@ -128,7 +128,7 @@ class QuestionsStateObserver(
                         // Loaded state adds the same callback again.
                         viewPager.registerOnPageChangeCallback(fragment.pagerAdapter)
                         viewPager.adapter = QuestionPagerAdapter(
-                            fragment.viewModel().questions,
+                            fragment.viewModel.questions,
                             fragment.childFragmentManager,
                             fragment.lifecycle
                         )
@@ -137,31 +137,31 @@ class QuestionsStateObserver(
                         viewPager.offscreenPageLimit = 1
                         // Swiping is disabled while paging is locked; only programmatic page
                         // changes then move the pager.
-                        viewPager.isUserInputEnabled = !fragment.viewModel().pagingLocked
+                        viewPager.isUserInputEnabled = !fragment.viewModel.pagingLocked
                         // These observers are registered only after the adapters exist, because
                         // PageIndexObserver and ResultDataObserver reach into the pager and grid
                         // adapters.
-                        fragment.viewModel().isTimerActive.observe(
+                        fragment.viewModel.isTimerActive.observe(
                             fragment.viewLifecycleOwner,
                             FunctionObserver({ QuestionsStateObserver(fragment, 1).invoke(it) }, 23)
                         )
-                        fragment.viewModel().timerText.observe(
+                        fragment.viewModel.timerText.observe(
                             fragment.viewLifecycleOwner,
                             FunctionObserver({ QuestionsStateObserver(fragment, 2).invoke(it) }, 23)
                         )
-                        fragment.viewModel().answeredCount.observe(
+                        fragment.viewModel.answeredCount.observe(
                             fragment.viewLifecycleOwner,
                             FunctionObserver({ QuestionsActionObserver(binding, fragment).invoke(it) }, 23)
                         )
-                        fragment.viewModel().resultState.observe(
+                        fragment.viewModel.resultState.observe(
                             fragment.viewLifecycleOwner,
                             FunctionObserver({ ResultDataObserver(binding, fragment).invoke(it) }, 23)
                         )
-                        fragment.viewModel().progressCount.observe(
+                        fragment.viewModel.progressCount.observe(
                             fragment.viewLifecycleOwner,
                             FunctionObserver({ PageIndexObserver(binding, 0).invoke(it) }, 23)
                         )
-                        fragment.viewModel().lastError.observe(
+                        fragment.viewModel.lastError.observe(
                             fragment.viewLifecycleOwner,
                             FunctionObserver({ PageIndexObserver(binding, 1).invoke(it) }, 23)
                         )

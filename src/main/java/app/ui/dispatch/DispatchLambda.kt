@@ -227,7 +227,7 @@ class DispatchLambda(
                 val result = MediatorLiveData<Any>()
                 // The closed flag is read once when the LiveData is built and defaults to false
                 // when the preference was never written.
-                val dialogClosed = (rateRepository.settings.preferences as AppPreferences).preferences
+                val dialogClosed = (rateRepository.storage.preferences as AppPreferences).preferences
                     .getBoolean("pref_rate_dialog_closed", false)
                 result.value = RateLoading.INSTANCE
                 val statsData = (rateRepository.statsRepository as StatsRepository).f()
@@ -532,7 +532,7 @@ class DispatchLambda(
                     recyclerView.adapter = adapter
                     // Restores the scroll position kept by the fragment after the adapter is
                     // attached.
-                    manager.scrollToPosition(fragment.scrollPosition)
+                    manager.scrollToPosition(fragment.savedScrollPosition)
                 }
                 Unit
             }

@@ -80,7 +80,7 @@ class QuestionsFragment : Fragment(), QuestionClickListener, GeneratedComponentM
     // --- Делегаты для ViewModel ---
 
     // ViewModel, разделяемая со всем Activity
-    val appViewModelDelegate: Lazy<AppViewModel> = createViewModelLazy(
+    val appViewModelLazy: Lazy<AppViewModel> = createViewModelLazy(
         AppViewModel::class,
         { requireActivity().viewModelStore },
         ActivityOwnerSupplier(this, 2),
@@ -104,11 +104,6 @@ class QuestionsFragment : Fragment(), QuestionClickListener, GeneratedComponentM
     }
 
     val viewModel: QuestionsViewModel by questionsViewModelDelegate
-
-    // The page observers read the view model and the AppViewModel delegate under these names.
-    fun viewModel() = viewModel
-
-    val appViewModelLazy: Lazy<AppViewModel> get() = appViewModelDelegate
 
     // Объект, отвязываемый от ViewPager в onDestroyView
     val pagerAdapter = QuestionsPageChangeCallback(2, this)
@@ -182,7 +177,7 @@ class QuestionsFragment : Fragment(), QuestionClickListener, GeneratedComponentM
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        appViewModelDelegate.value.hasPremium.postValue(false)
+        appViewModelLazy.value.hasPremium.postValue(false)
 
         // Получаем и обрабатываем параметры сценария
         val scenarioSettings =

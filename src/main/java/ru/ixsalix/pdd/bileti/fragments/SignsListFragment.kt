@@ -38,9 +38,6 @@ class SignsListFragment : BaseFragment(9), SignSelectionHandler {
 
     var savedScrollPosition: Int = 0
 
-    /** The name DispatchLambda reads. */
-    val scrollPosition: Int get() = savedScrollPosition
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setHasOptionsMenu(true)
