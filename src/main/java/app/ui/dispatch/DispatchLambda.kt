@@ -4,7 +4,6 @@ package app.ui.dispatch
 import android.animation.ObjectAnimator
 import android.view.View
 import android.view.animation.DecelerateInterpolator
-import android.widget.ProgressBar
 import app.stats.StatsRepository
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
@@ -15,9 +14,6 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.viewpager2.widget.ViewPager2
-import com.google.android.material.button.MaterialButton
-import com.google.android.material.textview.MaterialTextView
 import com.google.firebase.analytics.FirebaseAnalytics
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.ClassReference
@@ -402,11 +398,11 @@ class DispatchLambda(
                 // A null flag throws here. When true, the button is hidden and the text shown;
                 // when false, the reverse.
                 if (adDisabled!!) {
-                    (binding.primaryView as MaterialButton).visibility = View.GONE
-                    (binding.secondaryView as MaterialTextView).visibility = View.VISIBLE
+                    binding.btnDonate.visibility = View.GONE
+                    binding.adDisabledTextView.visibility = View.VISIBLE
                 } else {
-                    (binding.primaryView as MaterialButton).visibility = View.VISIBLE
-                    (binding.secondaryView as MaterialTextView).visibility = View.GONE
+                    binding.btnDonate.visibility = View.VISIBLE
+                    binding.adDisabledTextView.visibility = View.GONE
                 }
                 Unit
             }
@@ -460,16 +456,16 @@ class DispatchLambda(
                 val state = operand as SignQuestionsState?
                 if (state is SignQuestionsLoading) {
                     val binding = (_subject as SignQuestionsFragment).binding!!
-                    (binding.primaryView as ProgressBar).visibility = View.VISIBLE
-                    (binding.contentView as ViewPager2).visibility = View.GONE
+                    binding.progressBar.visibility = View.VISIBLE
+                    binding.viewPager.visibility = View.GONE
                 } else if (state is SignQuestionsClosed) {
                     (_subject as SignQuestionsFragment).findNavController().popBackStack()
                 } else if (state is SignQuestionsLoaded) {
                     val fragment = _subject as SignQuestionsFragment
                     val binding = fragment.binding!!
-                    (binding.primaryView as ProgressBar).visibility = View.GONE
-                    (binding.contentView as ViewPager2).visibility = View.VISIBLE
-                    val viewPager = fragment.binding!!.contentView as ViewPager2
+                    binding.progressBar.visibility = View.GONE
+                    binding.viewPager.visibility = View.VISIBLE
+                    val viewPager = fragment.binding!!.viewPager
                     // The page callback is registered on each loaded state; repeated loaded states
                     // add it again.
                     viewPager.unregisterOnPageChangeCallback(fragment.pageChangeCallback)
@@ -499,7 +495,7 @@ class DispatchLambda(
 
             14 -> {
                 val page = operand as Int?
-                val viewPager = (_subject as FragmentSignsQuestionsBinding).contentView as ViewPager2
+                val viewPager = (_subject as FragmentSignsQuestionsBinding).viewPager
                 // A null page index throws.
                 viewPager.currentItem = page!!
                 Unit

@@ -26,18 +26,11 @@ public final class FragmentDonationBinding implements ViewBinding {
     @NonNull
     public final MaterialTextView messageTextView;
 
-
-    // The same views under the names the premium observer reads (button, thank-you text).
-    public final MaterialButton primaryView;
-    public final MaterialTextView secondaryView;
-
     public FragmentDonationBinding(@NonNull ScrollView rootView, @NonNull MaterialTextView adDisabledTextView, @NonNull MaterialButton btnDonate, @NonNull MaterialTextView messageTextView) {
         this.rootView = rootView;
         this.adDisabledTextView = adDisabledTextView;
         this.btnDonate = btnDonate;
         this.messageTextView = messageTextView;
-        this.primaryView = btnDonate;
-        this.secondaryView = adDisabledTextView;
     }
 
     @Override

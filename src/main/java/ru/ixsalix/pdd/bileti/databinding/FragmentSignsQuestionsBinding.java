@@ -27,18 +27,11 @@ public final class FragmentSignsQuestionsBinding implements ViewBinding {
     @NonNull
     public final ViewPager2 viewPager;
 
-
-    // The same views under the names the sign-test observers read (progress, pager).
-    public final ProgressBar primaryView;
-    public final ViewPager2 contentView;
-
     public FragmentSignsQuestionsBinding(@NonNull ConstraintLayout rootView, @NonNull FloatingActionButton fab, @NonNull ProgressBar progressBar, @NonNull ViewPager2 viewPager) {
         this.rootView = rootView;
         this.fab = fab;
         this.progressBar = progressBar;
         this.viewPager = viewPager;
-        this.primaryView = progressBar;
-        this.contentView = viewPager;
     }
 
     @Override
