@@ -17,13 +17,4 @@ public final class SignCardsViewModel extends ViewModel {
         // uses it.
         this.cards = appContext.getSigns();
     }
-
-    /** currentIndex as CallbackDispatcher reads and writes it. */
-    public final int getDbg_last_pos() {
-        return currentIndex;
-    }
-
-    public final void setDbg_last_pos(int position) {
-        currentIndex = position;
-    }
 }

@@ -47,7 +47,7 @@ public final class StatsViewModel extends ViewModel {
     public final MutableLiveData dispatcher;
     public final MediatorLiveData failedStats;
     public final MediatorLiveData partialStats;
-    public final MutableLiveData lock;
+    public final MutableLiveData<Integer> refreshCounter;
     public final MediatorLiveData passedStats;
     public final MediatorLiveData progressData;
     public final ClearStatsUseCase settings;
@@ -60,9 +60,9 @@ public final class StatsViewModel extends ViewModel {
                           StatsSource partialUseCase, StatsSource bookmarkUseCase, StatsSource unbookmarkUseCase, TicketRepository ticketRepository,
                           TopicsLiveData topicsUseCase, AppContext appContainer, CacheRepository cacheRepository, ClearStatsUseCase settingsRepository) {
         this.settings = settingsRepository;
-        // lock starts at 0. It must exist before combinedState is derived from it at the end of
+        // refreshCounter starts at 0. It must exist before combinedState is derived from it at the end of
         // the constructor.
-        this.lock = new MutableLiveData(0);
+        this.refreshCounter = new MutableLiveData(0);
         this.sessionData = statisticsUseCase.getStatistics();
         MediatorLiveData progressData = new MediatorLiveData();
         progressData.postValue(Refreshing.INSTANCE);
@@ -120,14 +120,9 @@ public final class StatsViewModel extends ViewModel {
         this.unbookmarkedData = unbookmarkedData;
         appContainer.getStats();
         this.dispatcher = (MutableLiveData) settingsRepository.liveData;
-        // combinedState is re-derived from cacheRepository through switchMap whenever lock
+        // combinedState is re-derived from cacheRepository through switchMap whenever refreshCounter
         // changes.
-        this.combinedState = Transformations.switchMap(this.lock, (kotlin.jvm.functions.Function1) new DispatchLambda(26, cacheRepository));
-    }
-
-    /** lock as the stats menu reads it: the refresh counter. */
-    public final MutableLiveData<Integer> getRefreshCounter() {
-        return lock;
+        this.combinedState = Transformations.switchMap(this.refreshCounter, (kotlin.jvm.functions.Function1) new DispatchLambda(26, cacheRepository));
     }
 
     /** Clears the statistics; dispatcher shows the progress. */
