@@ -39,19 +39,9 @@ import kotlinx.coroutines.Dispatchers;
 public final class AppContext {
     public Object dependency;
 
-    /** The dependency as the main screen reads it (ScoreRepository.storage.dataSource). */
-    public final Object getDataSource() {
-        return dependency;
-    }
-
     /** The dependency as LoadTicketsJob reads it (the rules repository). */
     public final RulesRepository getRepository() {
         return (RulesRepository) dependency;
-    }
-
-    /** The dependency under the name DispatchLambda reads (the preferences source). */
-    public final Object getPreferences() {
-        return dependency;
     }
     public final int kind;
 

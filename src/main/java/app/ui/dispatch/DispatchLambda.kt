@@ -223,7 +223,7 @@ class DispatchLambda(
                 val result = MediatorLiveData<Any>()
                 // The closed flag is read once when the LiveData is built and defaults to false
                 // when the preference was never written.
-                val dialogClosed = (rateRepository.storage.preferences as AppPreferences).preferences
+                val dialogClosed = (rateRepository.storage.dependency as AppPreferences).preferences
                     .getBoolean("pref_rate_dialog_closed", false)
                 result.value = RateLoading.INSTANCE
                 val statsData = (rateRepository.statsRepository as StatsRepository).f()

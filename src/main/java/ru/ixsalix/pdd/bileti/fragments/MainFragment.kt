@@ -256,7 +256,7 @@ class MainFragment : BaseFragment(4), View.OnClickListener {
                 // 8 is View.GONE, so the card is removed from the layout and leaves no empty space
                 // behind.
                 binding.cardViewRateApp.visibility = 8
-                (viewModel.repository.storage.dataSource as AppPreferences)
+                (viewModel.repository.storage.dependency as AppPreferences)
                     .preferences.edit().putBoolean("pref_rate_dialog_closed", true).apply()
                 (viewModel.analyticsProvider as AnalyticsTracker).track("rate_app")
                 // The two string resources are the messages used when no browser is available and
@@ -273,7 +273,7 @@ class MainFragment : BaseFragment(4), View.OnClickListener {
                 // Skipping stores the same "pref_rate_dialog_closed" flag as rating, so both
                 // buttons hide the card for good and differ only in the analytics event they send.
                 binding.cardViewRateApp.visibility = 8
-                (viewModel.repository.storage.dataSource as AppPreferences)
+                (viewModel.repository.storage.dependency as AppPreferences)
                     .preferences.edit().putBoolean("pref_rate_dialog_closed", true).apply()
                 (viewModel.analyticsProvider as AnalyticsTracker).track("skip_rate_dialog")
             }
