@@ -34,7 +34,7 @@ import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
 
 import ru.ixsalix.pdd.bileti.data.db.AppDatabase;
-import y8.DonationUseCase;
+import ru.ixsalix.pdd.bileti.domain.DonationUseCase;
 
 public final class AppComponent implements FragmentGetContextFix.FragmentGetContextFixEntryPoint, AppEntryPoint, GeneratedComponent, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint {
     public Provider provider0;

@@ -16,7 +16,7 @@ import app.stats.EmptyStats;
 
 import app.ui.dispatch.DispatchLambda;
 
-import y8.DonationUseCase;
+import ru.ixsalix.pdd.bileti.domain.DonationUseCase;
 
 import analytics.AnalyticsTracker;
 

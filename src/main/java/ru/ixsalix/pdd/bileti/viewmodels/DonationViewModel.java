@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import y8.DonationUseCase;
+import ru.ixsalix.pdd.bileti.domain.DonationUseCase;
 
 public final class DonationViewModel extends ViewModel {
     public final DonationUseCase billingManager;

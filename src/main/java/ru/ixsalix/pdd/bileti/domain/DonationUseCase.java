@@ -1,4 +1,4 @@
-package y8;
+package ru.ixsalix.pdd.bileti.domain;
 
 import android.app.Activity;
 import android.content.Context;
