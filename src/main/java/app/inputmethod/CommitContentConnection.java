@@ -1,4 +1,4 @@
-package app.zentatra;
+package app.inputmethod;
 
 import android.os.Build;
 import android.os.Bundle;
@@ -27,7 +27,7 @@ public final class CommitContentConnection extends InputConnectionWrapper {
     public boolean commitContent(InputContentInfo inputContentInfo, int flags, Bundle opts) {
         // The platform object is wrapped only on API 25 or later; on older releases, or with null
         // input, the listener gets null.
-        InputContentInfoCompat info = inputContentInfo != null && Build.VERSION.SDK_INT >= 25
+        InputContentInfoCompat info = inputContentInfo != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1
                 ? InputContentInfoCompat.wrap(inputContentInfo) : null;
         // If the listener returns true, the content counts as consumed and the wrapped connection
         // never sees it.
