@@ -1,4 +1,4 @@
-package p8;
+package app.publicsuffix;
 
 import okhttp3.internal.Util;
 
@@ -12,10 +12,10 @@ import okio.GzipSource;
 import okio.Okio;
 import okio.BufferedSource;
 
-public final class a_2 {
+public final class PublicSuffixDatabase {
 
     // Binary search over newline-separated entries, matching the labels joined by '.'.
-    public static String a(byte[] bytes, byte[][] labels, int labelIndex) {
+    public static String binarySearch(byte[] bytes, byte[][] labels, int labelIndex) {
         // Entries are separated by byte 10, and the data must end with one, because the forward
         // scan below has no bounds check.
         int high = bytes.length;
@@ -104,10 +104,10 @@ public final class a_2 {
         return null;
     }
 
-    public final void b() throws IOException {
-        // When the resource is absent, this returns without setting c and d and without counting
-        // down b.
-        InputStream resource = a_2.class.getResourceAsStream("publicsuffixes.gz");
+    public final void readTheList() throws IOException {
+        // When the resource is absent, this returns without setting the two lists and without counting
+        // down readCompleteLatch.
+        InputStream resource = PublicSuffixDatabase.class.getResourceAsStream("publicsuffixes.gz");
         if (resource == null) {
             return;
         }
@@ -128,28 +128,28 @@ public final class a_2 {
             // The source is closed even when a read fails.
             Util.closeQuietly(source);
         }
-        // Both arrays are set together under the lock. Only then is b released for waiters.
+        // Both arrays are set together under the lock. Only then is readCompleteLatch released for waiters.
         synchronized (this) {
-            c = allowed;
-            d = excepted;
+            publicSuffixListBytes = allowed;
+            publicSuffixExceptionListBytes = excepted;
         }
-        b.countDown();
+        readCompleteLatch.countDown();
     }
 
-    public static final byte[] e = new byte[]{'*'};
+    public static final byte[] WILDCARD_LABEL = new byte[]{'*'};
 
-    public static final String[] f = new String[0];
+    public static final String[] EMPTY_RULE = new String[0];
 
-    public static final String[] g = new String[]{"*"};
+    public static final String[] PREVAILING_RULE = new String[]{"*"};
 
-    public static final a_2 h = new a_2();
+    public static final PublicSuffixDatabase instance = new PublicSuffixDatabase();
 
-    public final AtomicBoolean a = new AtomicBoolean(false);
+    public final AtomicBoolean listRead = new AtomicBoolean(false);
 
-    public final CountDownLatch b = new CountDownLatch(1);
+    public final CountDownLatch readCompleteLatch = new CountDownLatch(1);
 
-    public byte[] c;
+    public byte[] publicSuffixListBytes;
 
-    public byte[] d;
+    public byte[] publicSuffixExceptionListBytes;
 
 }
