@@ -12,7 +12,7 @@ import app.db.dao.SettingsStore;
 import app.db.dao.StatsStore;
 import app.db.dao.AnswerDao;
 import achievements.AchievementManager;
-import constants.ErrorConstants;
+import app.mapper.OptionMapper;
 import app.mapper.QuestionMapper;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
@@ -72,7 +72,7 @@ public final class ComponentImpl implements ViewModelComponent, GeneratedCompone
      * from the application component's providers.
      */
     public final QuestionsRepository activity() {
-        return new QuestionsRepository(singletonComponent.activityDataSource(), (QuestionDao2) singletonComponent.questionDao.get(), (StatsDao) singletonComponent.statsDao.get(), (QuestionWeightDao) singletonComponent.questionWeightDao.get(), new QuestionMapper(new ErrorConstants()));
+        return new QuestionsRepository(singletonComponent.activityDataSource(), (QuestionDao2) singletonComponent.questionDao.get(), (StatsDao) singletonComponent.statsDao.get(), (QuestionWeightDao) singletonComponent.questionWeightDao.get(), new QuestionMapper(new OptionMapper()));
     }
 
     /**

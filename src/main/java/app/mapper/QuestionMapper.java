@@ -4,7 +4,6 @@ import app.db.entity.OptionEntity;
 import app.db.entity.QuestionEntity;
 import app.db.entity.QuestionWithOptions;
 
-import constants.ErrorConstants;
 
 import exam.model.Question;
 
@@ -14,9 +13,9 @@ import java.util.ArrayList;
  * Maps a stored question with its options to the quiz model; the weight starts at 0.
  */
 public final class QuestionMapper {
-    public final ErrorConstants optionMapper;
+    public final OptionMapper optionMapper;
 
-    public QuestionMapper(ErrorConstants optionMapper) {
+    public QuestionMapper(OptionMapper optionMapper) {
         this.optionMapper = optionMapper;
     }
 

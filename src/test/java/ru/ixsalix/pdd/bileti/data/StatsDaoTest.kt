@@ -11,7 +11,7 @@ import app.stats.ActivityNavigator
 import app.stats.Loaded
 import app.stats.QuestionsRepository
 import app.stats.UiState
-import constants.ErrorConstants
+import app.mapper.OptionMapper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -41,7 +41,7 @@ class StatsDaoTest {
     private fun mistakes(): List<Int> {
         val context = RuntimeEnvironment.getApplication()
         val settings = ActivityDataSource(context.getSharedPreferences(context.packageName + "_preferences", 0))
-        val repository = QuestionsRepository(settings, db.favoriteDao, db.statsDao, db.answerDao, QuestionMapper(ErrorConstants()))
+        val repository = QuestionsRepository(settings, db.favoriteDao, db.statsDao, db.answerDao, QuestionMapper(OptionMapper()))
         val state = MutableLiveData<UiState>()
         runBlocking(Dispatchers.IO) { ActivityNavigator(repository).loadQuestions(ScenarioSettings(6), state) }
         shadowOf(Looper.getMainLooper()).idle()

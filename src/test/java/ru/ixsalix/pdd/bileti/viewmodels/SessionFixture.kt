@@ -13,7 +13,7 @@ import app.stats.ResultBase
 import app.stats.SeedQuestionsJob
 import app.stats.SeedRepository
 import app.stats.TimestampedHolder
-import constants.ErrorConstants
+import app.mapper.OptionMapper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.robolectric.RuntimeEnvironment
@@ -25,7 +25,7 @@ class SessionFixture {
     val context = RuntimeEnvironment.getApplication()
     val db = Room.databaseBuilder(context, AppDatabase::class.java, "pdd_database").build()
     val settings = ActivityDataSource(context.getSharedPreferences(context.packageName + "_preferences", 0))
-    val questions = QuestionsRepository(settings, db.favoriteDao, db.statsDao, db.answerDao, QuestionMapper(ErrorConstants()))
+    val questions = QuestionsRepository(settings, db.favoriteDao, db.statsDao, db.answerDao, QuestionMapper(OptionMapper()))
 
     init {
         runBlocking(Dispatchers.IO) {

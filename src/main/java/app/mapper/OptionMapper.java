@@ -1,4 +1,4 @@
-package constants;
+package app.mapper;
 
 import app.db.entity.OptionEntity;
 
@@ -7,7 +7,7 @@ import exam.model.Option;
 /**
  * Maps a stored option to the quiz model (QuestionMapper's option mapper).
  */
-public final class ErrorConstants {
+public final class OptionMapper {
     public final Option map(OptionEntity option) {
         return new Option(option.id, option.text);
     }
