@@ -8,16 +8,16 @@ import com.yandex.div2.DivState;
 import java.util.List;
 
 /**
- * Value and list validator; {@code kind} selects which generated check runs.
+ * One class serves slider template and state rules, chosen by kind.
  */
-public final class SliderValidator2 implements ValueValidator, ListValidator {
+public final class SliderTemplateStateValidator implements ValueValidator, ListValidator {
     /**
      * Which case runs is fixed at construction; the same instance answers both the value check and
      * the list check, each by its own switch.
      */
     public final int kind;
 
-    public SliderValidator2(int kind) {
+    public SliderTemplateStateValidator(int kind) {
         this.kind = kind;
     }
 
