@@ -86,54 +86,53 @@ public abstract class DynamiteUtils {
     /**
      * Resolves the provider for the authority and requires its package name to match. The
      * provider's signatures must equal one certificate set. With no matching set the result is
-     * n_2(1, null); otherwise it is n_2(0, fonts), where fonts may be empty.
+     * FontFamilyResult(1, null); otherwise it is FontFamilyResult(0, fonts), where fonts may be empty.
      */
     public static FontFamilyResult queryFontFamily(Context context, FontRequest request) throws PackageManager.NameNotFoundException {
         PackageManager packageManager = context.getPackageManager();
         Resources resources = context.getResources();
-        String authority = (String) request.getProviderAuthority();
+        String authority = request.getProviderAuthority();
         ProviderInfo info = packageManager.resolveContentProvider(authority, 0);
         if (info == null) {
             throw new PackageManager.NameNotFoundException(ParserHelpers.appendString("No package found for authority: ", authority));
         }
-        String expectedPackage = (String) request.getProviderPackage();
+        String expectedPackage = request.getProviderPackage();
         if (!info.packageName.equals(expectedPackage)) {
             throw new PackageManager.NameNotFoundException("Found content provider " + authority + ", but package was not " + expectedPackage);
         }
-        // 64 is PackageManager.GET_SIGNATURES.
-        Signature[] packageInfoSignatures = packageManager.getPackageInfo(info.packageName, 64).signatures;
-        ArrayList out = new ArrayList<>();
+        Signature[] packageInfoSignatures = packageManager.getPackageInfo(info.packageName, PackageManager.GET_SIGNATURES).signatures;
+        ArrayList signatures = new ArrayList<>();
         for (Signature it : packageInfoSignatures) {
-            out.add(it.toByteArray());
+            signatures.add(it.toByteArray());
         }
         Comparator<byte[]> appSigningHashComparator = DynamiteUtils.sortComparator;
         // Both sides are sorted before comparison, so certificate order does not matter.
-        Collections.sort(out, appSigningHashComparator);
-        List c = (List) request.getCertificates();
-        if (c == null) {
+        Collections.sort(signatures, appSigningHashComparator);
+        List certificates = request.getCertificates();
+        if (certificates == null) {
             // When no certificate list is given inline, the sets are read from the resource id.
-            c = FontResourcesParserCompat.readCerts(resources, request.getCertificatesArrayResId());
+            certificates = FontResourcesParserCompat.readCerts(resources, request.getCertificatesArrayResId());
         }
         ProviderInfo providerInfo;
         int i = 0;
         while (true) {
-            if (i >= c.size()) {
+            if (i >= certificates.size()) {
                 providerInfo = null;
                 break;
             }
-            ArrayList sporadicCertificates = new ArrayList<>((Collection) c.get(i));
-            Collections.sort(sporadicCertificates, appSigningHashComparator);
+            ArrayList certificateSet = new ArrayList<>((Collection) certificates.get(i));
+            Collections.sort(certificateSet, appSigningHashComparator);
             boolean matches = false;
             // A set matches only with the same count and byte-identical sorted entries. Any extra
             // or missing signature fails it.
-            if (out.size() == sporadicCertificates.size()) {
+            if (signatures.size() == certificateSet.size()) {
                 int j = 0;
                 while (true) {
-                    if (j >= out.size()) {
+                    if (j >= signatures.size()) {
                         matches = true;
                         break;
                     }
-                    if (!Arrays.equals((byte[]) out.get(j), (byte[]) sporadicCertificates.get(j))) {
+                    if (!Arrays.equals((byte[]) signatures.get(j), (byte[]) certificateSet.get(j))) {
                         break;
                     }
                     j++;
@@ -155,7 +154,7 @@ public abstract class DynamiteUtils {
         Cursor cursor = null;
         try {
             String[] projection = {"_id", "file_id", "font_ttc_index", "font_variation_settings", "font_weight", "font_italic", "result_code"};
-            cursor = ContentResolverCompat.query(context.getContentResolver(), uri, projection, "query = ?", new String[]{(String) request.getQuery()}, null, (android.os.CancellationSignal) null);
+            cursor = ContentResolverCompat.query(context.getContentResolver(), uri, projection, "query = ?", new String[]{request.getQuery()}, null, (android.os.CancellationSignal) null);
             // A null or empty cursor still gives result code 0, with an empty font array.
             if (cursor != null && cursor.getCount() > 0) {
                 int resultCodeIndex = cursor.getColumnIndex("result_code");
@@ -187,8 +186,7 @@ public abstract class DynamiteUtils {
     }
 
     public static boolean isAtLeastO() {
-        // API level 26 is Android O.
-        return Build.VERSION.SDK_INT >= 26;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.O;
     }
 
     public static void closeQuietly(BufferedReader reader) {
@@ -233,75 +231,75 @@ public abstract class DynamiteUtils {
         return value;
     }
 
-    public static void writeBoolean(Parcel parcel, int i, boolean z) {
+    public static void writeBoolean(Parcel parcel, int id, boolean value) {
         // The header int holds the field id in the low 16 bits and the payload size in the high
         // 16. 262144 is 4 << 16, so field 2 becomes 0x00040002.
-        parcel.writeInt(i | 262144);
-        parcel.writeInt(z ? 1 : 0);
+        parcel.writeInt(id | 262144);
+        parcel.writeInt(value ? 1 : 0);
     }
 
-    public static void writeBundle(Parcel parcel, int i, Bundle bundle) {
+    public static void writeBundle(Parcel parcel, int id, Bundle bundle) {
         // A null value writes nothing, so the field is absent from the parcel.
         if (bundle == null) {
             return;
         }
-        int iD = writeHeader(parcel, i);
+        int headerPosition = writeHeader(parcel, id);
         parcel.writeBundle(bundle);
-        finishHeader(parcel, iD);
+        finishHeader(parcel, headerPosition);
     }
 
-    public static void writeBinder(Parcel parcel, int i, IBinder iBinder) {
-        if (iBinder == null) {
+    public static void writeBinder(Parcel parcel, int id, IBinder binder) {
+        if (binder == null) {
             return;
         }
-        int iD = writeHeader(parcel, i);
-        parcel.writeStrongBinder(iBinder);
-        finishHeader(parcel, iD);
+        int headerPosition = writeHeader(parcel, id);
+        parcel.writeStrongBinder(binder);
+        finishHeader(parcel, headerPosition);
     }
 
-    public static void writeInt(Parcel parcel, int i, int i2) {
-        parcel.writeInt(i | 262144);
-        parcel.writeInt(i2);
+    public static void writeInt(Parcel parcel, int id, int value) {
+        parcel.writeInt(id | 262144);
+        parcel.writeInt(value);
     }
 
-    public static void writeLong(Parcel parcel, int i, long j) {
+    public static void writeLong(Parcel parcel, int id, long value) {
         // 524288 is 8 << 16, the size of a long.
-        parcel.writeInt(i | 524288);
-        parcel.writeLong(j);
+        parcel.writeInt(id | 524288);
+        parcel.writeLong(value);
     }
 
-    public static void writeParcelable(Parcel parcel, int i, Parcelable parcelable, int i2) {
+    public static void writeParcelable(Parcel parcel, int id, Parcelable parcelable, int flags) {
         if (parcelable == null) {
             return;
         }
-        int iD = writeHeader(parcel, i);
-        parcelable.writeToParcel(parcel, i2);
-        finishHeader(parcel, iD);
+        int headerPosition = writeHeader(parcel, id);
+        parcelable.writeToParcel(parcel, flags);
+        finishHeader(parcel, headerPosition);
     }
 
-    public static void writeString(Parcel parcel, int i, String str) {
-        if (str == null) {
+    public static void writeString(Parcel parcel, int id, String value) {
+        if (value == null) {
             return;
         }
-        int iD = writeHeader(parcel, i);
-        parcel.writeString(str);
-        finishHeader(parcel, iD);
+        int headerPosition = writeHeader(parcel, id);
+        parcel.writeString(value);
+        finishHeader(parcel, headerPosition);
     }
 
-    public static void writeStringList(Parcel parcel, int i, List list) {
+    public static void writeStringList(Parcel parcel, int id, List list) {
         if (list == null) {
             return;
         }
-        int iD = writeHeader(parcel, i);
+        int headerPosition = writeHeader(parcel, id);
         parcel.writeStringList(list);
-        finishHeader(parcel, iD);
+        finishHeader(parcel, headerPosition);
     }
 
-    public static void writeParcelableArray(Parcel parcel, int i, Parcelable[] parcelables, int i2) {
+    public static void writeParcelableArray(Parcel parcel, int id, Parcelable[] parcelables, int flags) {
         if (parcelables == null) {
             return;
         }
-        int headerPosition = writeHeader(parcel, i);
+        int headerPosition = writeHeader(parcel, id);
         int length = parcelables.length;
         parcel.writeInt(length);
         for (int index = 0; index < length; index++) {
@@ -311,17 +309,17 @@ public abstract class DynamiteUtils {
                 // prefix plus its data.
                 parcel.writeInt(0);
             } else {
-                writeNestedParcelable(parcel, parcelable, i2);
+                writeNestedParcelable(parcel, parcelable, flags);
             }
         }
         finishHeader(parcel, headerPosition);
     }
 
-    public static void writeParcelableList(Parcel parcel, int i, List parcelables) {
+    public static void writeParcelableList(Parcel parcel, int id, List parcelables) {
         if (parcelables == null) {
             return;
         }
-        int headerPosition = writeHeader(parcel, i);
+        int headerPosition = writeHeader(parcel, id);
         int size = parcelables.size();
         parcel.writeInt(size);
         for (int index = 0; index < size; index++) {
@@ -489,32 +487,32 @@ public abstract class DynamiteUtils {
                         rv.setContextClassLoader(null);
                         rv.start();
                     } catch (SecurityException se) {
-                        Log.w("DynamiteLoaderV2CL", "Failed to enumerate thread/threadgroup " + ((Object) se.getMessage()));
+                        Log.w("DynamiteLoaderV2CL", "Failed to enumerate thread/threadgroup " + se.getMessage());
                     }
                 }
             } catch (SecurityException se2) {
-                Log.w("DynamiteLoaderV2CL", "Failed to enumerate thread/threadgroup " + ((Object) se2.getMessage()));
+                Log.w("DynamiteLoaderV2CL", "Failed to enumerate thread/threadgroup " + se2.getMessage());
             }
         }
         return rv;
     }
 
-    public static int writeHeader(Parcel parcel, int i) {
+    public static int writeHeader(Parcel parcel, int id) {
         // -65536 sets the high 16 bits, which marks an extended header whose size follows. The 0
         // is a placeholder patched by finishHeader. The returned position is where the payload
         // starts.
-        parcel.writeInt(i | -65536);
+        parcel.writeInt(id | -65536);
         parcel.writeInt(0);
         return parcel.dataPosition();
     }
 
-    public static void finishHeader(Parcel parcel, int i) {
-        int iDataPosition = parcel.dataPosition();
-        // i - 4 is the placeholder's offset. For a payload from 8 to 20, 12 is written at offset
+    public static void finishHeader(Parcel parcel, int headerPosition) {
+        int dataPosition = parcel.dataPosition();
+        // headerPosition - 4 is the placeholder's offset. For a payload from 8 to 20, 12 is written at offset
         // 4, and the position then returns to 20.
-        parcel.setDataPosition(i - 4);
-        parcel.writeInt(iDataPosition - i);
-        parcel.setDataPosition(iDataPosition);
+        parcel.setDataPosition(headerPosition - 4);
+        parcel.writeInt(dataPosition - headerPosition);
+        parcel.setDataPosition(dataPosition);
     }
 
     public static final String getStringResource(String name, Resources resources, String packageName) {
@@ -529,16 +527,16 @@ public abstract class DynamiteUtils {
         return null;
     }
 
-    public static void writeNestedParcelable(Parcel parcel, Parcelable parcelable, int i) {
+    public static void writeNestedParcelable(Parcel parcel, Parcelable parcelable, int flags) {
         int dataStart = parcel.dataPosition();
         // The 1 holds the slot and is then overwritten with the payload size. For example, start
         // 100, payload from 104 to 124: 20 is written at 100.
         parcel.writeInt(1);
-        int dataSize = parcel.dataPosition();
-        parcelable.writeToParcel(parcel, i);
-        int size = parcel.dataPosition();
+        int payloadStart = parcel.dataPosition();
+        parcelable.writeToParcel(parcel, flags);
+        int payloadEnd = parcel.dataPosition();
         parcel.setDataPosition(dataStart);
-        parcel.writeInt(size - dataSize);
-        parcel.setDataPosition(size);
+        parcel.writeInt(payloadEnd - payloadStart);
+        parcel.setDataPosition(payloadEnd);
     }
 }

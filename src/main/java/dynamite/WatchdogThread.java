@@ -35,7 +35,7 @@ public final class WatchdogThread extends Thread {
             case 0:
                 // Lowest priority. The thread only parks forever and leaves only on interrupt.
                 // wait() releases the monitor, so other code can still lock on this thread.
-                android.os.Process.setThreadPriority(19);
+                android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_LOWEST);
                 synchronized (this) {
                     try {
                         while (true) {
@@ -47,7 +47,7 @@ public final class WatchdogThread extends Thread {
                 return;
             case 1:
                 // Background priority is set before the wrapped runnable starts.
-                android.os.Process.setThreadPriority(10);
+                android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_BACKGROUND);
                 super.run();
                 return;
             default:
