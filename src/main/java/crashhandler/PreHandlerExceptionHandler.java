@@ -27,7 +27,7 @@ public final class PreHandlerExceptionHandler extends AbstractCoroutineContextEl
     public void handleException(CoroutineContext context, Throwable exception) {
         int sdkInt = Build.VERSION.SDK_INT;
         // Runs only on API 26 and 27; on any other version the exception is not forwarded.
-        if (26 <= sdkInt && sdkInt < 28) {
+        if (Build.VERSION_CODES.O <= sdkInt && sdkInt < Build.VERSION_CODES.P) {
             try {
                 invokeUncaught(exception);
             } catch (ReflectiveOperationException e) {
