@@ -10,7 +10,7 @@ public abstract class HistogramRecorder {
      * its own.
      */
     public static void recordTime(HistogramBridge recorder,
-                                  String histogramName, long min, long max, long value, TimeUnit unit, int bucketCount) {
-        recorder.recordTimeHistogram(histogramName, min, max, value, unit, bucketCount);
+                                  String histogramName, long duration, long min, long max, TimeUnit unit, int bucketCount) {
+        recorder.recordTimeHistogram(histogramName, duration, min, max, unit, bucketCount);
     }
 }

@@ -13,9 +13,9 @@ public final class TaskRunner implements Runnable {
     public final int kind;
     public final Function0 task;
 
-    public TaskRunner(int i, Function0 r2) {
-        this.kind = i;
-        this.task = r2;
+    public TaskRunner(int kind, Function0 task) {
+        this.kind = kind;
+        this.task = task;
     }
 
     @Override // java.lang.Runnable
@@ -24,10 +24,10 @@ public final class TaskRunner implements Runnable {
         // UiThreadHandler.
         switch (this.kind) {
             case 0:
-                DefaultTaskExecutor.a(this.task);
+                DefaultTaskExecutor.runTask(this.task);
                 return;
             default:
-                UiThreadHandler.a(this.task);
+                UiThreadHandler.runTask(this.task);
                 return;
         }
     }

@@ -4,7 +4,7 @@ package com.yandex.div.histogram;
 import kotlin.jvm.functions.Function0;
 
 public class DefaultTaskExecutor {
-    public static void a(Function0 task) {
+    public static void runTask(Function0 task) {
         task.invoke();
     }
 }

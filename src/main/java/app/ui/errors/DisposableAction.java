@@ -28,14 +28,14 @@ public final class DisposableAction implements Disposable {
     @Override
     public final void close() {
         // target and callback must match kind. Kind 0 needs an ErrorCollector and a
-        // SuspendFunction2, any other kind an ErrorModel and a ValueConverter, or the casts throw
+        // Function2, any other kind an ErrorModel and a Function1, or the casts throw
         // ClassCastException.
         switch (kind) {
             case 0:
-                ErrorCollector.a((ErrorCollector) target, (Function2) callback);
+                ErrorCollector.removeObserver((ErrorCollector) target, (Function2) callback);
                 return;
             default:
-                ErrorModel.a((ErrorModel) target, (Function1) callback);
+                ErrorModel.removeObserver((ErrorModel) target, (Function1) callback);
                 return;
         }
     }

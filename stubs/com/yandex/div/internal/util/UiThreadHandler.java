@@ -4,7 +4,7 @@ package com.yandex.div.internal.util;
 import kotlin.jvm.functions.Function0;
 
 public class UiThreadHandler {
-    public static void a(Function0 task) {
+    public static void runTask(Function0 task) {
         task.invoke();
     }
 }

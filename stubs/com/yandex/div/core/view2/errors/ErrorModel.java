@@ -1,4 +1,4 @@
-// Stand-in for DivKit (not served here): holds error-view observers; a(...) releases one, as app/ui/errors calls it.
+// Stand-in for DivKit (not served here): holds error-view observers; removeObserver(...) releases one, as app/ui/errors calls it.
 package com.yandex.div.core.view2.errors;
 
 import java.util.ArrayList;
@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 public class ErrorModel {
     public final List<Function1> observers = new ArrayList<>();
 
-    public static void a(ErrorModel model, Function1 observer) {
+    public static void removeObserver(ErrorModel model, Function1 observer) {
         model.observers.remove(observer);
     }
 }
