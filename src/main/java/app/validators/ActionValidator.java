@@ -24,27 +24,27 @@ public final class ActionValidator implements ValueValidator, ListValidator {
     // Selects which validation rule this instance applies.
     public final int kind;
 
-    public ActionValidator(int i) {
-        this.kind = i;
+    public ActionValidator(int kind) {
+        this.kind = kind;
     }
 
     @Override
-    public final boolean isValid(Object obj) {
+    public final boolean isValid(Object value) {
         switch (this.kind) {
             case 0:
-                return DivActionFocusElementTemplate.a((String) obj);
+                return DivActionFocusElementTemplate.a((String) value);
             case 1:
-                return DivActionSetVariable.b((String) obj);
+                return DivActionSetVariable.b((String) value);
             case 2:
-                return DivActionSetVariable.a((String) obj);
+                return DivActionSetVariable.a((String) value);
             case 3:
-                return DivActionSetVariableTemplate.a((String) obj);
+                return DivActionSetVariableTemplate.a((String) value);
             case 4:
-                return DivActionSetVariableTemplate.b((String) obj);
+                return DivActionSetVariableTemplate.b((String) value);
             case 5:
-                return DivActionTemplate.a((String) obj);
+                return DivActionTemplate.a((String) value);
             case 6:
-                return DivActionTemplate.c((String) obj);
+                return DivActionTemplate.c((String) value);
             // Kinds that have list rules fall here onto the default double rule, the same rule as
             // the default branch.
             case 7:
@@ -55,35 +55,35 @@ public final class ActionValidator implements ValueValidator, ListValidator {
             case 20:
             case 21:
             case 24:
-                return DivAspectTemplate.a((Double) obj);
+                return DivAspectTemplate.a((Double) value);
             case 11:
-                return DivActionTemplate.MenuItemTemplate.b((String) obj);
+                return DivActionTemplate.MenuItemTemplate.b((String) value);
             case 12:
-                return DivActionTemplate.MenuItemTemplate.c((String) obj);
+                return DivActionTemplate.MenuItemTemplate.c((String) value);
             case 13:
-                return DivAnimation.d((Long) obj);
+                return DivAnimation.d((Long) value);
             case 14:
-                return DivAnimation.c((Long) obj);
+                return DivAnimation.c((Long) value);
             case 16:
-                return DivAnimation.e((Long) obj);
+                return DivAnimation.e((Long) value);
             case 17:
-                return DivAnimation.b((Long) obj);
+                return DivAnimation.b((Long) value);
             case 18:
-                return DivAnimationTemplate.b((Long) obj);
+                return DivAnimationTemplate.b((Long) value);
             case 19:
-                return DivAnimationTemplate.d((Long) obj);
+                return DivAnimationTemplate.d((Long) value);
             case 22:
-                return DivAnimationTemplate.c((Long) obj);
+                return DivAnimationTemplate.c((Long) value);
             case 23:
-                return DivAnimationTemplate.e((Long) obj);
+                return DivAnimationTemplate.e((Long) value);
             case 25:
             case 26:
             default:
-                return DivAspectTemplate.a((Double) obj);
+                return DivAspectTemplate.a((Double) value);
             case 27:
-                return DivAspect.a((Double) obj);
+                return DivAspect.a((Double) value);
             case 28:
-                return DivAspect.b((Double) obj);
+                return DivAspect.b((Double) value);
         }
     }
 

@@ -23,47 +23,47 @@ public final class ContainerTransitionValidator implements ValueValidator, ListV
     // Selects which validation rule this instance applies.
     public final int kind;
 
-    public ContainerTransitionValidator(int i) {
-        this.kind = i;
+    public ContainerTransitionValidator(int kind) {
+        this.kind = kind;
     }
 
     @Override
-    public final boolean isValid(Object obj) {
+    public final boolean isValid(Object value) {
         switch (this.kind) {
             case 0:
-                return DivAspectTemplate.b((Double) obj);
+                return DivAspectTemplate.b((Double) value);
             case 1:
-                return DivBlur.a((Long) obj);
+                return DivBlur.a((Long) value);
             case 2:
-                return DivBlur.b((Long) obj);
+                return DivBlur.b((Long) value);
             case 3:
-                return DivBlurTemplate.b((Long) obj);
+                return DivBlurTemplate.b((Long) value);
             case 4:
-                return DivBlurTemplate.a((Long) obj);
+                return DivBlurTemplate.a((Long) value);
             case 5:
-                return DivBorder.b((Long) obj);
+                return DivBorder.b((Long) value);
             case 6:
-                return DivBorder.a((Long) obj);
+                return DivBorder.a((Long) value);
             case 7:
-                return DivBorderTemplate.b((Long) obj);
+                return DivBorderTemplate.b((Long) value);
             case 8:
-                return DivBorderTemplate.a((Long) obj);
+                return DivBorderTemplate.a((Long) value);
             case 9:
-                return DivChangeBoundsTransition.c((Long) obj);
+                return DivChangeBoundsTransition.c((Long) value);
             case 10:
-                return DivChangeBoundsTransition.d((Long) obj);
+                return DivChangeBoundsTransition.d((Long) value);
             case 11:
-                return DivChangeBoundsTransition.a((Long) obj);
+                return DivChangeBoundsTransition.a((Long) value);
             case 12:
-                return DivChangeBoundsTransition.b((Long) obj);
+                return DivChangeBoundsTransition.b((Long) value);
             case 13:
-                return DivChangeBoundsTransitionTemplate.d((Long) obj);
+                return DivChangeBoundsTransitionTemplate.d((Long) value);
             case 14:
-                return DivChangeBoundsTransitionTemplate.b((Long) obj);
+                return DivChangeBoundsTransitionTemplate.b((Long) value);
             case 15:
-                return DivChangeBoundsTransitionTemplate.c((Long) obj);
+                return DivChangeBoundsTransitionTemplate.c((Long) value);
             case 16:
-                return DivChangeBoundsTransitionTemplate.a((Long) obj);
+                return DivChangeBoundsTransitionTemplate.a((Long) value);
             case 17:
             case 18:
             case 19:
@@ -75,11 +75,11 @@ public final class ContainerTransitionValidator implements ValueValidator, ListV
             case 28:
             // Kinds with list rules, and kind 25, share the default container long rule.
             default:
-                return DivContainer.s((Long) obj);
+                return DivContainer.s((Long) value);
             case 21:
-                return DivContainer.n((String) obj);
+                return DivContainer.n((String) value);
             case 24:
-                return DivContainer.i((Long) obj);
+                return DivContainer.i((Long) value);
         }
     }
 

@@ -15,17 +15,17 @@ public final class ContainerValidator implements ValueValidator, ListValidator {
     // Selects which validation rule this instance applies.
     public final int kind;
 
-    public ContainerValidator(int i) {
-        this.kind = i;
+    public ContainerValidator(int kind) {
+        this.kind = kind;
     }
 
     @Override
-    public final boolean isValid(Object obj) {
+    public final boolean isValid(Object value) {
         switch (this.kind) {
             case 0:
-                return DivContainer.f((Double) obj);
+                return DivContainer.f((Double) value);
             case 1:
-                return DivContainer.p((Double) obj);
+                return DivContainer.p((Double) value);
             case 2:
             case 5:
             case 6:
@@ -49,19 +49,19 @@ public final class ContainerValidator implements ValueValidator, ListValidator {
             case 28:
             // List-rule kinds and unlisted kinds use the default long rule.
             default:
-                return DivContainerTemplate.w((Long) obj);
+                return DivContainerTemplate.w((Long) value);
             case 3:
-                return DivContainer.a((Long) obj);
+                return DivContainer.a((Long) value);
             case 4:
-                return DivContainer.b((Long) obj);
+                return DivContainer.b((Long) value);
             case 8:
-                return DivContainer.d((String) obj);
+                return DivContainer.d((String) value);
             case 14:
-                return DivContainerTemplate.A((String) obj);
+                return DivContainerTemplate.A((String) value);
             case 15:
-                return DivContainerTemplate.n((String) obj);
+                return DivContainerTemplate.n((String) value);
             case 21:
-                return DivContainerTemplate.r((Long) obj);
+                return DivContainerTemplate.r((Long) value);
         }
     }
 

@@ -32,11 +32,11 @@ public abstract class ParserHelpers {
      * The list and converter are checked under the names given; the fetched item must also be
      * non-null, or checkNotNull fails with the given message.
      */
-    public static Object getListItem(List list, String str, Function1 valueConverter, String str2, int i, String str3) {
-        Intrinsics.checkNotNullParameter(list, str);
-        Intrinsics.checkNotNullParameter(valueConverter, str2);
-        Object item = list.get(i);
-        Intrinsics.checkNotNull(item, str3);
+    public static Object getListItem(List list, String listName, Function1 converter, String converterName, int index, String message) {
+        Intrinsics.checkNotNullParameter(list, listName);
+        Intrinsics.checkNotNullParameter(converter, converterName);
+        Object item = list.get(index);
+        Intrinsics.checkNotNull(item, message);
         return item;
     }
 
@@ -44,39 +44,39 @@ public abstract class ParserHelpers {
      * The first JSON object is only null-checked; the read uses the second object, key and
      * environment, while the logger comes from the first environment.
      */
-    public static Object readValue(String str, String str2, JSONObject jSONObject, String str3, ParsingEnvironment parsingEnvironment, String str4, JSONObject jSONObject2, String str5, ParsingEnvironment parsingEnvironment2, String str6) {
-        Intrinsics.checkNotNullParameter(str, str2);
-        Intrinsics.checkNotNullParameter(jSONObject, str3);
-        Intrinsics.checkNotNullParameter(parsingEnvironment, str4);
-        Object read = JsonParser.read(jSONObject2, str5, parsingEnvironment.getLogger(), parsingEnvironment2);
-        Intrinsics.checkNotNullExpressionValue(read, str6);
+    public static Object readValue(String key, String keyName, JSONObject json, String jsonName, ParsingEnvironment env, String envName, JSONObject readJson, String readKey, ParsingEnvironment readEnv, String message) {
+        Intrinsics.checkNotNullParameter(key, keyName);
+        Intrinsics.checkNotNullParameter(json, jsonName);
+        Intrinsics.checkNotNullParameter(env, envName);
+        Object read = JsonParser.read(readJson, readKey, env.getLogger(), readEnv);
+        Intrinsics.checkNotNullExpressionValue(read, message);
         return read;
     }
 
-    public static void requireNonNullArgs(String str, String str2, JSONObject jSONObject, String str3, ParsingEnvironment parsingEnvironment, String str4) {
-        Intrinsics.checkNotNullParameter(str, str2);
-        Intrinsics.checkNotNullParameter(jSONObject, str3);
-        Intrinsics.checkNotNullParameter(parsingEnvironment, str4);
+    public static void requireNonNullArgs(String key, String keyName, JSONObject json, String jsonName, ParsingEnvironment env, String envName) {
+        Intrinsics.checkNotNullParameter(key, keyName);
+        Intrinsics.checkNotNullParameter(json, jsonName);
+        Intrinsics.checkNotNullParameter(env, envName);
     }
 
     /**
      * Maps the ordinals 1 to 5 onto 0 to 4; for example 3 gives 2. Any other value reaches throw
      * null, which raises NullPointerException.
      */
-    public static long mapToZeroBased(int i) {
-        if (i == 1) {
+    public static long mapToZeroBased(int ordinal) {
+        if (ordinal == 1) {
             return 0L;
         }
-        if (i == 2) {
+        if (ordinal == 2) {
             return 1L;
         }
-        if (i == 3) {
+        if (ordinal == 3) {
             return 2L;
         }
-        if (i == 4) {
+        if (ordinal == 4) {
             return 3L;
         }
-        if (i == 5) {
+        if (ordinal == 5) {
             return 4L;
         }
         throw null;
@@ -86,31 +86,31 @@ public abstract class ParserHelpers {
      * The message is the prefix, the number, then the suffix, for example "size " + 5 + " too
      * big"; Assert.fail decides what happens next.
      */
-    public static void failWithMessage(String str, long value, String str2) {
-        StringBuilder sb = new StringBuilder(str);
+    public static void failWithMessage(String prefix, long value, String suffix) {
+        StringBuilder sb = new StringBuilder(prefix);
         sb.append(value);
-        sb.append(str2);
+        sb.append(suffix);
         Assert.fail(sb.toString());
     }
 
     /**
      * The builder is changed in place and keeps the appended text after the call.
      */
-    public static String appendStringAndChar(StringBuilder sb, String str, char c) {
-        sb.append(str);
-        sb.append(c);
+    public static String appendStringAndChar(StringBuilder sb, String text, char ch) {
+        sb.append(text);
+        sb.append(ch);
         return sb.toString();
     }
 
-    public static String appendInt(String str, int i) {
-        StringBuilder sb = new StringBuilder(str);
-        sb.append(i);
+    public static String appendInt(String prefix, int value) {
+        StringBuilder sb = new StringBuilder(prefix);
+        sb.append(value);
         return sb.toString();
     }
 
-    public static String appendString(String str, String str2) {
-        StringBuilder sb = new StringBuilder(str);
-        sb.append(str2);
+    public static String appendString(String prefix, String suffix) {
+        StringBuilder sb = new StringBuilder(prefix);
+        sb.append(suffix);
         return sb.toString();
     }
 
@@ -118,9 +118,9 @@ public abstract class ParserHelpers {
      * Like appendStringAndChar, this changes the caller's builder as well as returning its
      * contents.
      */
-    public static String appendIntAndString(StringBuilder sb, int i, String str) {
-        sb.append(i);
-        sb.append(str);
+    public static String appendIntAndString(StringBuilder sb, int value, String text) {
+        sb.append(value);
+        sb.append(text);
         return sb.toString();
     }
 
@@ -166,29 +166,29 @@ public abstract class ParserHelpers {
      * Ordinals run from 1 to 8; any other value, including 0, gives the text "null" instead of
      * throwing.
      */
-    public static String alignmentName(int i) {
-        if (i == 1) {
+    public static String alignmentName(int ordinal) {
+        if (ordinal == 1) {
             return "UNKNOWN";
         }
-        if (i == 2) {
+        if (ordinal == 2) {
             return "HORIZONTAL_DIMENSION";
         }
-        if (i == 3) {
+        if (ordinal == 3) {
             return "VERTICAL_DIMENSION";
         }
-        if (i == 4) {
+        if (ordinal == 4) {
             return "LEFT";
         }
-        if (i == 5) {
+        if (ordinal == 5) {
             return "RIGHT";
         }
-        if (i == 6) {
+        if (ordinal == 6) {
             return "TOP";
         }
-        if (i == 7) {
+        if (ordinal == 7) {
             return "BOTTOM";
         }
-        if (i == 8) {
+        if (ordinal == 8) {
             return "BASELINE";
         }
         return "null";
@@ -197,14 +197,14 @@ public abstract class ParserHelpers {
     /**
      * Ordinals run from 1 to 3; any other value gives the text "null".
      */
-    public static String resultStatusName(int i) {
-        if (i == 1) {
+    public static String resultStatusName(int ordinal) {
+        if (ordinal == 1) {
             return "OK";
         }
-        if (i == 2) {
+        if (ordinal == 2) {
             return "TRANSIENT_ERROR";
         }
-        if (i == 3) {
+        if (ordinal == 3) {
             return "FATAL_ERROR";
         }
         return "null";
@@ -214,11 +214,11 @@ public abstract class ParserHelpers {
      * The first item comes from the second list; the first list and converter are only
      * null-checked. An empty list makes first fail.
      */
-    public static Object getFirstItem(List list, String str, Function1 valueConverter, String str2, List list2, String str3) {
-        Intrinsics.checkNotNullParameter(list, str);
-        Intrinsics.checkNotNullParameter(valueConverter, str2);
-        Object item = CollectionsKt.first(list2);
-        Intrinsics.checkNotNull(item, str3);
+    public static Object getFirstItem(List list, String listName, Function1 converter, String converterName, List items, String message) {
+        Intrinsics.checkNotNullParameter(list, listName);
+        Intrinsics.checkNotNullParameter(converter, converterName);
+        Object item = CollectionsKt.first(items);
+        Intrinsics.checkNotNull(item, message);
         return item;
     }
 
@@ -226,31 +226,31 @@ public abstract class ParserHelpers {
      * These four providers null-check their arguments and then return a fixed converter from
      * ParsingConvertersKt, ignoring the key and JSON.
      */
-    public static Function1 provideBooleanConverter(String str, String str2, JSONObject jSONObject, String str3, ParsingEnvironment parsingEnvironment, String str4) {
-        Intrinsics.checkNotNullParameter(str, str2);
-        Intrinsics.checkNotNullParameter(jSONObject, str3);
-        Intrinsics.checkNotNullParameter(parsingEnvironment, str4);
+    public static Function1 provideBooleanConverter(String key, String keyName, JSONObject json, String jsonName, ParsingEnvironment env, String envName) {
+        Intrinsics.checkNotNullParameter(key, keyName);
+        Intrinsics.checkNotNullParameter(json, jsonName);
+        Intrinsics.checkNotNullParameter(env, envName);
         return ParsingConvertersKt.getANY_TO_BOOLEAN();
     }
 
-    public static Function1 provideColorConverter(String str, String str2, JSONObject jSONObject, String str3, ParsingEnvironment parsingEnvironment, String str4) {
-        Intrinsics.checkNotNullParameter(str, str2);
-        Intrinsics.checkNotNullParameter(jSONObject, str3);
-        Intrinsics.checkNotNullParameter(parsingEnvironment, str4);
+    public static Function1 provideColorConverter(String key, String keyName, JSONObject json, String jsonName, ParsingEnvironment env, String envName) {
+        Intrinsics.checkNotNullParameter(key, keyName);
+        Intrinsics.checkNotNullParameter(json, jsonName);
+        Intrinsics.checkNotNullParameter(env, envName);
         return ParsingConvertersKt.getSTRING_TO_COLOR_INT();
     }
 
-    public static Function1 provideDoubleConverter(String str, String str2, JSONObject jSONObject, String str3, ParsingEnvironment parsingEnvironment, String str4) {
-        Intrinsics.checkNotNullParameter(str, str2);
-        Intrinsics.checkNotNullParameter(jSONObject, str3);
-        Intrinsics.checkNotNullParameter(parsingEnvironment, str4);
+    public static Function1 provideDoubleConverter(String key, String keyName, JSONObject json, String jsonName, ParsingEnvironment env, String envName) {
+        Intrinsics.checkNotNullParameter(key, keyName);
+        Intrinsics.checkNotNullParameter(json, jsonName);
+        Intrinsics.checkNotNullParameter(env, envName);
         return ParsingConvertersKt.getNUMBER_TO_DOUBLE();
     }
 
-    public static Function1 provideIntConverter(String str, String str2, JSONObject jSONObject, String str3, ParsingEnvironment parsingEnvironment, String str4) {
-        Intrinsics.checkNotNullParameter(str, str2);
-        Intrinsics.checkNotNullParameter(jSONObject, str3);
-        Intrinsics.checkNotNullParameter(parsingEnvironment, str4);
+    public static Function1 provideIntConverter(String key, String keyName, JSONObject json, String jsonName, ParsingEnvironment env, String envName) {
+        Intrinsics.checkNotNullParameter(key, keyName);
+        Intrinsics.checkNotNullParameter(json, jsonName);
+        Intrinsics.checkNotNullParameter(env, envName);
         return ParsingConvertersKt.getNUMBER_TO_INT();
     }
 }

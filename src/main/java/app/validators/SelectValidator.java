@@ -19,31 +19,31 @@ public final class SelectValidator implements ValueValidator, ListValidator {
      * The kind is fixed at construction; a value outside the listed cases falls to the default
      * branch of each switch.
      */
-    public SelectValidator(int i) {
-        this.kind = i;
+    public SelectValidator(int kind) {
+        this.kind = kind;
     }
 
     @Override
-    public final boolean isValid(Object obj) {
+    public final boolean isValid(Object value) {
         switch (this.kind) {
             case 0:
-                return DivSelectTemplate.e((Long) obj);
+                return DivSelectTemplate.e((Long) value);
             case 1:
-                return DivSelectTemplate.z((Long) obj);
+                return DivSelectTemplate.z((Long) value);
             case 2:
-                return DivSelectTemplate.g((String) obj);
+                return DivSelectTemplate.g((String) value);
             case 3:
-                return DivSelectTemplate.w((String) obj);
+                return DivSelectTemplate.w((String) value);
             case 4:
-                return DivSelectTemplate.j((String) obj);
+                return DivSelectTemplate.j((String) value);
             case 5:
-                return DivSelectTemplate.x((String) obj);
+                return DivSelectTemplate.x((String) value);
             case 6:
-                return DivSelectTemplate.o((Long) obj);
+                return DivSelectTemplate.o((Long) value);
             case 7:
-                return DivSelectTemplate.H((Long) obj);
+                return DivSelectTemplate.H((Long) value);
             case 8:
-                return DivSelectTemplate.F((Double) obj);
+                return DivSelectTemplate.F((Double) value);
             case 9:
             case 10:
             case 13:
@@ -61,17 +61,17 @@ public final class SelectValidator implements ValueValidator, ListValidator {
             // The kinds grouped here have list rules below, so their single-value branch shares
             // the default long rule.
             default:
-                return DivSelectTemplate.t((Long) obj);
+                return DivSelectTemplate.t((Long) value);
             case 11:
-                return DivSelectTemplate.a((Long) obj);
+                return DivSelectTemplate.a((Long) value);
             case 12:
-                return DivSelectTemplate.n((Long) obj);
+                return DivSelectTemplate.n((Long) value);
             case 20:
-                return DivSelectTemplate.E((String) obj);
+                return DivSelectTemplate.E((String) value);
             case 21:
-                return DivSelectTemplate.A((String) obj);
+                return DivSelectTemplate.A((String) value);
             case 25:
-                return DivSelectTemplate.h((Long) obj);
+                return DivSelectTemplate.h((Long) value);
         }
     }
 

@@ -18,12 +18,12 @@ public final class SeparatorShadowValidator implements ListValidator, ValueValid
     // Selects which validation rule this instance applies.
     public final int kind;
 
-    public SeparatorShadowValidator(int i) {
-        this.kind = i;
+    public SeparatorShadowValidator(int kind) {
+        this.kind = kind;
     }
 
     @Override
-    public final boolean isValid(Object obj) {
+    public final boolean isValid(Object value) {
         switch (this.kind) {
             case 0:
             case 1:
@@ -40,39 +40,39 @@ public final class SeparatorShadowValidator implements ListValidator, ValueValid
             case 16:
             // List-rule kinds and unlisted kinds use the default slide transition long rule.
             default:
-                return DivSlideTransitionTemplate.a((Long) obj);
+                return DivSlideTransitionTemplate.a((Long) value);
             case 9:
-                return DivSeparatorTemplate.q((Double) obj);
+                return DivSeparatorTemplate.q((Double) value);
             case 10:
-                return DivSeparatorTemplate.c((Double) obj);
+                return DivSeparatorTemplate.c((Double) value);
             case 13:
-                return DivSeparatorTemplate.y((Long) obj);
+                return DivSeparatorTemplate.y((Long) value);
             case 14:
-                return DivSeparatorTemplate.a((Long) obj);
+                return DivSeparatorTemplate.a((Long) value);
             case 17:
-                return DivShadow.d((Double) obj);
+                return DivShadow.d((Double) value);
             case 18:
-                return DivShadow.c((Double) obj);
+                return DivShadow.c((Double) value);
             case 19:
-                return DivShadow.a((Long) obj);
+                return DivShadow.a((Long) value);
             case 20:
-                return DivShadow.b((Long) obj);
+                return DivShadow.b((Long) value);
             case 21:
-                return DivShadowTemplate.b((Double) obj);
+                return DivShadowTemplate.b((Double) value);
             case 22:
-                return DivShadowTemplate.a((Double) obj);
+                return DivShadowTemplate.a((Double) value);
             case 23:
-                return DivShadowTemplate.c((Long) obj);
+                return DivShadowTemplate.c((Long) value);
             case 24:
-                return DivShadowTemplate.d((Long) obj);
+                return DivShadowTemplate.d((Long) value);
             case 25:
-                return DivSlideTransition.a((Long) obj);
+                return DivSlideTransition.a((Long) value);
             case 26:
-                return DivSlideTransition.b((Long) obj);
+                return DivSlideTransition.b((Long) value);
             case 27:
-                return DivSlideTransition.c((Long) obj);
+                return DivSlideTransition.c((Long) value);
             case 28:
-                return DivSlideTransition.d((Long) obj);
+                return DivSlideTransition.d((Long) value);
         }
     }
 

@@ -17,12 +17,12 @@ public final class SeparatorValidator implements ListValidator, ValueValidator {
     // Selects which validation rule this instance applies.
     public final int kind;
 
-    public SeparatorValidator(int i) {
-        this.kind = i;
+    public SeparatorValidator(int kind) {
+        this.kind = kind;
     }
 
     @Override
-    public final boolean isValid(Object obj) {
+    public final boolean isValid(Object value) {
         switch (this.kind) {
             case 0:
             case 1:
@@ -38,23 +38,23 @@ public final class SeparatorValidator implements ListValidator, ValueValidator {
             case 19:
             // Unlisted kinds and those with list rules share the default long rule here.
             default:
-                return DivSeparatorTemplate.j((Long) obj);
+                return DivSeparatorTemplate.j((Long) value);
             case 2:
-                return DivSeparator.b((String) obj);
+                return DivSeparator.b((String) value);
             case 4:
-                return DivSeparator.l((Long) obj);
+                return DivSeparator.l((Long) value);
             case 5:
-                return DivSeparator.i((Long) obj);
+                return DivSeparator.i((Long) value);
             case 10:
-                return DivSeparator.h((Double) obj);
+                return DivSeparator.h((Double) value);
             case 11:
-                return DivSeparator.o((Double) obj);
+                return DivSeparator.o((Double) value);
             case 13:
-                return DivSeparator.a((Long) obj);
+                return DivSeparator.a((Long) value);
             case 14:
-                return DivSeparator.m((Long) obj);
+                return DivSeparator.m((Long) value);
             case 18:
-                return DivSeparator.g((String) obj);
+                return DivSeparator.g((String) value);
             // These kinds also use the default long rule, but in their own group.
             case 20:
             case 21:
@@ -62,13 +62,13 @@ public final class SeparatorValidator implements ListValidator, ValueValidator {
             case 23:
             case 26:
             case 27:
-                return DivSeparatorTemplate.j((Long) obj);
+                return DivSeparatorTemplate.j((Long) value);
             case 24:
-                return DivSeparatorTemplate.g((String) obj);
+                return DivSeparatorTemplate.g((String) value);
             case 25:
-                return DivSeparatorTemplate.i((String) obj);
+                return DivSeparatorTemplate.i((String) value);
             case 28:
-                return DivSeparatorTemplate.u((Long) obj);
+                return DivSeparatorTemplate.u((Long) value);
         }
     }
 

@@ -16,25 +16,25 @@ public final class SliderValidator implements ValueValidator, ListValidator {
     // Selects which validation rule this instance applies.
     public final int kind;
 
-    public SliderValidator(int i) {
-        this.kind = i;
+    public SliderValidator(int kind) {
+        this.kind = kind;
     }
 
     @Override
-    public final boolean isValid(Object obj) {
+    public final boolean isValid(Object value) {
         switch (this.kind) {
             case 0:
-                return DivSlideTransitionTemplate.c((Long) obj);
+                return DivSlideTransitionTemplate.c((Long) value);
             case 1:
-                return DivSlideTransitionTemplate.b((Long) obj);
+                return DivSlideTransitionTemplate.b((Long) value);
             case 2:
-                return DivSlideTransitionTemplate.d((Long) obj);
+                return DivSlideTransitionTemplate.d((Long) value);
             case 3:
-                return DivSlider.q((Double) obj);
+                return DivSlider.q((Double) value);
             case 4:
-                return DivSlider.o((Long) obj);
+                return DivSlider.o((Long) value);
             case 5:
-                return DivSlider.t((Long) obj);
+                return DivSlider.t((Long) value);
             case 6:
             case 11:
             case 12:
@@ -47,36 +47,36 @@ public final class SliderValidator implements ValueValidator, ListValidator {
             // List-rule kinds and unlisted kinds fall to a string rule, not a numeric one, so a
             // Long input here throws ClassCastException.
             default:
-                return DivSliderTemplate.r((String) obj);
+                return DivSliderTemplate.r((String) value);
             case 7:
-                return DivSlider.e((String) obj);
+                return DivSlider.e((String) value);
             case 8:
-                return DivSlider.b((String) obj);
+                return DivSlider.b((String) value);
             case 9:
-                return DivSlider.r((String) obj);
+                return DivSlider.r((String) value);
             case 10:
-                return DivSlider.n((String) obj);
+                return DivSlider.n((String) value);
             case 14:
-                return DivSlider.c((Double) obj);
+                return DivSlider.c((Double) value);
             case 16:
-                return DivSlider.i((Long) obj);
+                return DivSlider.i((Long) value);
             case 17:
-                return DivSlider.m((Long) obj);
+                return DivSlider.m((Long) value);
             case 20:
-                return DivSlider.a((String) obj);
+                return DivSlider.a((String) value);
             case 21:
-                return DivSlider.l((String) obj);
+                return DivSlider.l((String) value);
             case 23:
-                return DivSlider.TextStyle.a((Long) obj);
+                return DivSlider.TextStyle.a((Long) value);
             case 24:
-                return DivSlider.TextStyle.b((Long) obj);
+                return DivSlider.TextStyle.b((Long) value);
             case 25:
-                return DivSliderTemplate.j((Double) obj);
+                return DivSliderTemplate.j((Double) value);
             case 26:
-                return DivSliderTemplate.k((String) obj);
+                return DivSliderTemplate.k((String) value);
             // Kind 27 names the same rule as the default branch.
             case 27:
-                return DivSliderTemplate.r((String) obj);
+                return DivSliderTemplate.r((String) value);
         }
     }
 
