@@ -9,7 +9,7 @@ public final class EmptySequence implements Sequence, DroppableSequence {
     public static final EmptySequence EMPTY = new EmptySequence();
 
     @Override
-    public final Sequence drop(int i) {
+    public final Sequence drop(int n) {
         // Dropping from an empty sequence is still empty, so the shared instance is returned for
         // any n.
         return EMPTY;

@@ -80,7 +80,7 @@ public final class FilteringIterator implements Iterator, KMappedMarker {
     @Override
     public final boolean hasNext() {
         int kind = this.kind;
-        boolean z = false;
+        boolean hasNext = false;
         switch (kind) {
             case 0:
                 // Only the first call after next() reads ahead. Repeated hasNext() calls return
@@ -95,9 +95,9 @@ public final class FilteringIterator implements Iterator, KMappedMarker {
                 }
                 int currentState = this.state;
                 if (currentState == 1) {
-                    z = true;
+                    hasNext = true;
                 }
-                return z;
+                return hasNext;
             }
         }
     }

@@ -24,7 +24,7 @@ public abstract class SequencesKt {
         while (iterator.hasNext()) {
             iterator.next();
             // The pre-increment wraps negative only after Integer.MAX_VALUE elements. That case
-            // goes to y_2.V() instead of returning a wrapped count.
+            // goes to CollectionsKt.throwCountOverflow() instead of returning a wrapped count.
             if (++count < 0) {
                 CollectionsKt.throwCountOverflow();
             }
@@ -53,16 +53,16 @@ public abstract class SequencesKt {
         return object;
     }
 
-    public static final TransformingSequence map(Sequence sequence, Function1 valueConverter) {
-        Intrinsics.checkNotNullParameter(valueConverter, "transform");
+    public static final TransformingSequence map(Sequence sequence, Function1 transform) {
+        Intrinsics.checkNotNullParameter(transform, "transform");
         // Lazy: transform runs once per element, each time that element is read.
-        return new TransformingSequence(1, valueConverter, sequence);
+        return new TransformingSequence(1, transform, sequence);
     }
 
-    public static final FilteringSequence mapNotNull(Sequence sequence, Function1 valueConverter) {
-        Intrinsics.checkNotNullParameter(valueConverter, "transform");
-        TransformingSequence transformingSequence = new TransformingSequence(1, valueConverter, sequence);
-        // Keeps the mapped values for which k0_2.h returns false.
+    public static final FilteringSequence mapNotNull(Sequence sequence, Function1 transform) {
+        Intrinsics.checkNotNullParameter(transform, "transform");
+        TransformingSequence transformingSequence = new TransformingSequence(1, transform, sequence);
+        // Keeps the mapped values for which the null test returns false.
         return new FilteringSequence(transformingSequence, false, it -> it == null);
     }
 
@@ -79,7 +79,7 @@ public abstract class SequencesKt {
 
     public static final List toList(Sequence sequence) {
         Iterator iterator = sequence.iterator();
-        // The returned type depends on size: the shared EmptyList for none, y_2.G for one, and
+        // The returned type depends on size: the shared EmptyList for none, CollectionsKt.listOf for one, and
         // ArrayList only for two or more.
         if (!iterator.hasNext()) {
             return EmptyList.INSTANCE;

@@ -14,35 +14,35 @@ public final class TransformingSequence implements Sequence {
     // 0 takes elements while the predicate holds, 1 maps them, 2 generates them from a seed.
     public final int kind;
 
-    public TransformingSequence(int kind, Function1 conv, Sequence sequence) {
+    public TransformingSequence(int kind, Function1 transformer, Sequence sequence) {
         this.kind = kind;
         // Any kind other than 1 is stored as a take-while predicate. Both branches store the same
-        // fields and differ only in the name passed to y_2.i.
+        // fields and differ only in the name passed to Intrinsics.checkNotNullParameter.
         switch (kind) {
             case 1: {
-                Intrinsics.checkNotNullParameter(conv, "transformer");
+                Intrinsics.checkNotNullParameter(transformer, "transformer");
                 this.source = sequence;
-                this.transformer = conv;
+                this.transformer = transformer;
                 break;
             }
             default: {
-                Intrinsics.checkNotNullParameter(conv, "predicate");
+                Intrinsics.checkNotNullParameter(transformer, "predicate");
                 this.source = sequence;
-                this.transformer = conv;
+                this.transformer = transformer;
                 break;
             }
         }
     }
 
     /**
-     * For kind 2, source is a SeedSource rather than a Sequence. Code that casts source to
+     * For kind 2, source is a Function0 seed rather than a Sequence. Code that casts source to
      * Sequence only works for kinds 0 and 1.
      */
-    public TransformingSequence(Function0 seedSource, Function1 conv) {
+    public TransformingSequence(Function0 seedSource, Function1 getNextValue) {
         this.kind = 2;
-        Intrinsics.checkNotNullParameter(conv, "getNextValue");
+        Intrinsics.checkNotNullParameter(getNextValue, "getNextValue");
         this.source = seedSource;
-        this.transformer = conv;
+        this.transformer = getNextValue;
     }
 
     @Override

@@ -13,15 +13,15 @@ public final class WrapperSequence implements Sequence {
     public final Function callback;
     public final Sequence source;
     /**
-     * Holds a ValueConverter for kind 0 and an ElementSequence for kind 1, hence the Object type.
+     * Holds a Function1 for kind 0 and a Sequence for kind 1, hence the Object type.
      */
     public final Object transformer;
     public final int kind;
 
-    public WrapperSequence(Sequence sequence, Function1 valueConverter) {
+    public WrapperSequence(Sequence sequence, Function1 transformer) {
         this.kind = 0;
         this.source = sequence;
-        this.transformer = valueConverter;
+        this.transformer = transformer;
         this.callback = (Function1) inner -> ((Sequence) inner).iterator();
     }
 
