@@ -10,12 +10,12 @@ import androidx.sqlite.db.SupportSQLiteQuery
 import androidx.sqlite.db.framework.FrameworkSQLiteProgram
 import kotlin.jvm.functions.Function4
 
-class QueryCursorFactory(val observer: SupportSQLiteQuery) : Function4<SQLiteDatabase, SQLiteCursorDriver?, String?, SQLiteQuery?, SQLiteCursor> {
+class QueryCursorFactory(val supportQuery: SupportSQLiteQuery) : Function4<SQLiteDatabase, SQLiteCursorDriver?, String?, SQLiteQuery?, SQLiteCursor> {
     override fun invoke(database: SQLiteDatabase, cursorDriver: SQLiteCursorDriver?, editTable: String?, query: SQLiteQuery?): SQLiteCursor {
         // Fails with an exception if the query is null.
         val queryWrapper = FrameworkSQLiteProgram(query!!)
-        // Привязываем аргументы запроса к программе.
-        observer.bindTo(queryWrapper)
+        // Binds the query's arguments to the program.
+        supportQuery.bindTo(queryWrapper)
 
 
         return SQLiteCursor(cursorDriver, editTable, query)

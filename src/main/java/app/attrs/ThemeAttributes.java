@@ -6,8 +6,8 @@ package app.attrs;
 public abstract class ThemeAttributes {
     // Styleable attribute ids
     public static final int[] attributeIds = new int[] {
-        16843071,
-        16843072,
+        android.R.attr.minWidth,
+        android.R.attr.minHeight,
         2130968719,
         2130968720,
         2130968721,

@@ -15,15 +15,11 @@ public final class FragmentRegistry {
     public final LinkedHashMap entries;
 
     static {
-        FragmentRegistry registry = new FragmentRegistry();
-
-        instance = registry;
+        instance = new FragmentRegistry();
     }
 
     public FragmentRegistry() {
-        EmptySet emptySet = EmptySet.INSTANCE;
-
-        allowed = emptySet;
+        allowed = EmptySet.INSTANCE;
         entries = new LinkedHashMap<>();
     }
 }

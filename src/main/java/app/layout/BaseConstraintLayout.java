@@ -1,8 +1,5 @@
 package app.layout;
 
-import android.content.Context;
-import android.util.AttributeSet;
-
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.core.view.NestedScrollingParent3;
@@ -18,6 +15,6 @@ public abstract class BaseConstraintLayout extends ConstraintLayout implements N
     }
 
     protected BaseConstraintLayout() {
-        super((Context) null, (AttributeSet) null);
+        super(null, null);
     }
 }
