@@ -1,5 +1,5 @@
-// Stand-in for an unidentified library interface that views/BaseViewGroup implements (survey-lib
-// §N: no original found); it declares nothing.
+// Stand-in for an unidentified library interface that views/BaseViewGroup implements; it declares
+// nothing.
 package layout;
 
 public interface ViewContract {

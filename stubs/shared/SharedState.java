@@ -1,5 +1,5 @@
 // Stand-in for an unidentified library type: dynamite/DynamiteUtils only declares a static field of
-// it (survey-lib §D: origin unknown); it declares nothing.
+// it; it declares nothing.
 package shared;
 
 public interface SharedState {
