@@ -60,19 +60,19 @@ public final class PreHandlerExceptionHandler extends AbstractCoroutineContextEl
         // Seeing this means no lookup yet. The outcome, even null, is then cached, so the lookup
         // normally runs once; racing first calls may each do it.
         if (prehandler == this) {
-            Method it;
+            Method method;
             try {
-                it = clazz.getDeclaredMethod("getUncaughtExceptionPreHandler");
+                method = clazz.getDeclaredMethod("getUncaughtExceptionPreHandler");
                 // Only a public static method is kept, because it is invoked with a null receiver.
-                if (!(Modifier.isPublic(it.getModifiers()) && Modifier.isStatic(it.getModifiers()))) {
-                    it = null;
+                if (!(Modifier.isPublic(method.getModifiers()) && Modifier.isStatic(method.getModifiers()))) {
+                    method = null;
                 }
             } catch (Throwable ignored) {
-                it = null;
+                method = null;
             }
 
-            this._preHandler = it;
-            prehandler = it;
+            this._preHandler = method;
+            prehandler = method;
         }
 
         return (prehandler instanceof Method) ? (Method) prehandler : null;

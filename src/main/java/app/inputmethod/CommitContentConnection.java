@@ -17,9 +17,9 @@ import androidx.core.view.inputmethod.InputContentInfoCompat;
 public final class CommitContentConnection extends InputConnectionWrapper {
     public final InputConnectionCompat.OnCommitContentListener commitListener;
 
-    public CommitContentConnection(InputConnection ic, InputConnectionCompat.OnCommitContentListener onCommitContentListener) {
+    public CommitContentConnection(InputConnection target, InputConnectionCompat.OnCommitContentListener onCommitContentListener) {
         // False is the mutable flag, so the wrapped target is fixed for the life of this object.
-        super(ic, false);
+        super(target, false);
         this.commitListener = onCommitContentListener;
     }
 
