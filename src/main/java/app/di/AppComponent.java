@@ -9,12 +9,12 @@ import achievements.AchievementManager;
 import achievements.AssetSource;
 import analytics.AnalyticsTracker;
 import app.db.dao.AnswerDao;
-import app.db.dao.PenaltyStore;
-import app.db.dao.QuestionDao2;
+import app.db.dao.ContentStore;
+import app.db.dao.QuestionsAndFavoritesDao;
 import app.db.dao.QuestionWeightDao;
 import app.db.dao.SettingsStore;
 import app.db.dao.StatsDao;
-import app.db.dao.StatsStore;
+import app.db.dao.TopicsDao;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 
@@ -54,13 +54,13 @@ public final class AppComponent implements FragmentGetContextFix.FragmentGetCont
     public Provider<AnalyticsTracker> adsManager;
     public Provider<SettingsStore> settingsStore;
     public Provider<AppDatabase> appDatabase;
-    public Provider<StatsStore> statsStore;
+    public Provider<TopicsDao> topicsDao;
     public Provider<StatsDao> statsDao;
     public Provider<AnswerDao> answerDao;
     public Provider<AssetSource> assetSource;
-    public Provider<QuestionDao2> questionDao;
+    public Provider<QuestionsAndFavoritesDao> questionsAndFavoritesDao;
     public Provider<QuestionWeightDao> questionWeightDao;
-    public Provider<PenaltyStore> penaltyStore;
+    public Provider<ContentStore> contentStore;
     public final AppComponent self = this;
     public final ApplicationContextModule module;
 
@@ -86,13 +86,13 @@ public final class AppComponent implements FragmentGetContextFix.FragmentGetCont
         this.adsManager = provider2;
         this.settingsStore = provider3;
         this.appDatabase = provider4;
-        this.statsStore = provider5;
+        this.topicsDao = provider5;
         this.statsDao = provider6;
         this.answerDao = provider7;
         this.assetSource = provider8;
-        this.questionDao = provider9;
+        this.questionsAndFavoritesDao = provider9;
         this.questionWeightDao = provider10;
-        this.penaltyStore = provider11;
+        this.contentStore = provider11;
     }
 
     public final ActivityDataSource getAppDataProvider() {

@@ -5,11 +5,11 @@ import androidx.lifecycle.ViewModel;
 import app.stats.QuestionsRepository;
 import app.stats.StatsRepository;
 
-import app.db.dao.QuestionDao2;
+import app.db.dao.QuestionsAndFavoritesDao;
 import app.db.dao.StatsDao;
 import app.db.dao.QuestionWeightDao;
 import app.db.dao.SettingsStore;
-import app.db.dao.StatsStore;
+import app.db.dao.TopicsDao;
 import app.db.dao.AnswerDao;
 import achievements.AchievementManager;
 import constants.ErrorConstants;
@@ -72,7 +72,7 @@ public final class ComponentImpl implements ViewModelComponent, GeneratedCompone
      * from the application component's providers.
      */
     public final QuestionsRepository activity() {
-        return new QuestionsRepository(singletonComponent.activityDataSource(), (QuestionDao2) singletonComponent.questionDao.get(), (StatsDao) singletonComponent.statsDao.get(), (QuestionWeightDao) singletonComponent.questionWeightDao.get(), new QuestionMapper(new ErrorConstants()));
+        return new QuestionsRepository(singletonComponent.activityDataSource(), (QuestionsAndFavoritesDao) singletonComponent.questionsAndFavoritesDao.get(), (StatsDao) singletonComponent.statsDao.get(), (QuestionWeightDao) singletonComponent.questionWeightDao.get(), new QuestionMapper(new ErrorConstants()));
     }
 
     /**
@@ -80,7 +80,7 @@ public final class ComponentImpl implements ViewModelComponent, GeneratedCompone
      * result themselves.
      */
     public final StatsRepository repositories() {
-        return new StatsRepository(singletonComponent.activityDataSource(), (AchievementManager) singletonComponent.achievementManager.get(), (SettingsStore) singletonComponent.settingsStore.get(), (StatsStore) singletonComponent.statsStore.get(), (StatsDao) singletonComponent.statsDao.get(), (AnswerDao) singletonComponent.answerDao.get());
+        return new StatsRepository(singletonComponent.activityDataSource(), (AchievementManager) singletonComponent.achievementManager.get(), (SettingsStore) singletonComponent.settingsStore.get(), (TopicsDao) singletonComponent.topicsDao.get(), (StatsDao) singletonComponent.statsDao.get(), (AnswerDao) singletonComponent.answerDao.get());
     }
 
     /**

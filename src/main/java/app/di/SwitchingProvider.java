@@ -110,7 +110,7 @@ public final class SwitchingProvider implements Provider {
                 return new SignsListViewModel(new AppContext(new RulesRepository(owner.singletonComponent.assetSource.get(), 1)));
             case 10: 
                 return new SplashViewModel(
-                        new TimestampedHolder(new SeedRepository(owner.singletonComponent.penaltyStore.get(), owner.singletonComponent.assetSource.get())),
+                        new TimestampedHolder(new SeedRepository(owner.singletonComponent.contentStore.get(), owner.singletonComponent.assetSource.get())),
                         new CacheRepository(owner.singletonComponent.appContext()));
             case 11: 
                 return new StatsViewModel(

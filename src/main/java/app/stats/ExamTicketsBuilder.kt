@@ -3,7 +3,7 @@ package app.stats
 import achievements.ActivityDataSource
 import androidx.lifecycle.MutableLiveData
 import app.stats.ExamExtraQuestionsUseCase as ProviderCache
-import app.db.dao.QuestionDao2
+import app.db.dao.QuestionsAndFavoritesDao
 import exam.model.Question
 import util.randomUpTo
 import java.util.Random
@@ -36,7 +36,7 @@ class ExamTicketsBuilder(
         )
 
         val questions =
-            helper.i((helper.c as QuestionDao2).getExamQuestions(
+            helper.i((helper.c as QuestionsAndFavoritesDao).getExamQuestions(
                 windowSize,
                 randomCategories[0],
                 randomCategories[1],

@@ -1,7 +1,7 @@
 package app.stats
 
 import achievements.ActivityDataSource
-import app.db.dao.QuestionDao2
+import app.db.dao.QuestionsAndFavoritesDao
 import app.db.dao.QuestionWeightDao
 import app.db.dao.StatsDao
 import app.db.entity.QuestionWithOptions
@@ -11,7 +11,7 @@ import exam.model.Question
 /** The questions repository: settings (b), questions (c), stats (d), weights (e) and the mapper (f). */
 class QuestionsRepository(
     @JvmField val b: ActivityDataSource,
-    @JvmField val c: QuestionDao2,
+    @JvmField val c: QuestionsAndFavoritesDao,
     @JvmField val d: StatsDao,
     @JvmField val e: QuestionWeightDao,
     @JvmField val f: QuestionMapper

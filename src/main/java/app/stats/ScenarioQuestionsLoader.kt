@@ -3,7 +3,7 @@ package app.stats
 import androidx.collection.LongSparseArray
 import androidx.room.RoomSQLiteQuery
 import achievements.ActivityDataSource
-import app.db.dao.QuestionDao2
+import app.db.dao.QuestionsAndFavoritesDao
 import app.db.dao.QuestionWeightDao
 import app.db.dao.StatsDao
 import app.db.entity.OptionEntity
@@ -29,7 +29,7 @@ class ScenarioQuestionsLoader(
                 if (ticket == null) null
                 else {
                     val category = (repo.b as ActivityDataSource).currentCategory()
-                    val questionDao = repo.c as QuestionDao2
+                    val questionDao = repo.c as QuestionsAndFavoritesDao
                     val query = RoomSQLiteQuery.acquire(
                         "SELECT * FROM questions WHERE ticket = ? AND category = ? ORDER BY number", 2
                     )
@@ -46,8 +46,8 @@ class ScenarioQuestionsLoader(
                     if (topicId == null) null
                     else {
                         val category = (repo.b as ActivityDataSource).currentCategory()
-                        val ids = (repo.c as QuestionDao2).getIdsByTopic(topicId)
-                        repo.i((repo.c as QuestionDao2).getByIds(category, ids))
+                        val ids = (repo.c as QuestionsAndFavoritesDao).getIdsByTopic(topicId)
+                        repo.i((repo.c as QuestionsAndFavoritesDao).getByIds(category, ids))
                             .sortedWith(compareBy<Question>({ it.ticket }, { it.number }))
                     }
                 } else {
@@ -58,8 +58,8 @@ class ScenarioQuestionsLoader(
                         if (topicId2 == null) null
                         else {
                             val category = (repo.b as ActivityDataSource).currentCategory()
-                            val ids = (repo.c as QuestionDao2).getIdsByTopic(topicId2)
-                            repo.i((repo.c as QuestionDao2).getByIds(category, ids))
+                            val ids = (repo.c as QuestionsAndFavoritesDao).getIdsByTopic(topicId2)
+                            repo.i((repo.c as QuestionsAndFavoritesDao).getByIds(category, ids))
                                 .sortedWith(compareBy<Question>({ it.ticket }, { it.number }))
                                 .subList(topicOffset, topicCount + topicOffset)
                         }
@@ -69,7 +69,7 @@ class ScenarioQuestionsLoader(
             3 -> {
                 val category = (repo.b as ActivityDataSource).currentCategory()
                 repo.i(
-                    (repo.c as QuestionDao2).getExamQuestions(
+                    (repo.c as QuestionsAndFavoritesDao).getExamQuestions(
                         category,
                         Random().nextInt(40) + 1,
                         Random().nextInt(40) + 1,
@@ -84,7 +84,7 @@ class ScenarioQuestionsLoader(
                 else {
                     var count = adaptiveCount
                     val category = (repo.b as ActivityDataSource).currentCategory()
-                    val all = (repo.c as QuestionDao2).getAllByCategory(category)
+                    val all = (repo.c as QuestionsAndFavoritesDao).getAllByCategory(category)
                     val weightDao = repo.e as QuestionWeightDao
                     val query = RoomSQLiteQuery.acquire("SELECT * FROM question_weight", 0)
                     val db = weightDao.db
@@ -172,7 +172,7 @@ class ScenarioQuestionsLoader(
             }
             5 -> {
                 val category = (repo.b as ActivityDataSource).currentCategory()
-                val list = repo.i((repo.c as QuestionDao2).getAllByCategory(category)).toMutableList()
+                val list = repo.i((repo.c as QuestionsAndFavoritesDao).getAllByCategory(category)).toMutableList()
                 Collections.shuffle(list)
                 list
             }
@@ -201,12 +201,12 @@ class ScenarioQuestionsLoader(
                     cursor.close()
                     query.release()
                 }
-                repo.i((repo.c as QuestionDao2).getByIds(category, ids))
+                repo.i((repo.c as QuestionsAndFavoritesDao).getByIds(category, ids))
             }
             7 -> {
                 val category = (repo.b as ActivityDataSource).currentCategory()
-                val ids = (repo.c as QuestionDao2).getFavoriteIds()
-                val entities = (repo.c as QuestionDao2).getByIds(category, ids)
+                val ids = (repo.c as QuestionsAndFavoritesDao).getFavoriteIds()
+                val entities = (repo.c as QuestionsAndFavoritesDao).getByIds(category, ids)
                 val list = ArrayList<Question>()
                 for (entity in entities) {
                     val question = (repo.f as QuestionMapper).map(entity)
@@ -219,7 +219,7 @@ class ScenarioQuestionsLoader(
             }
             else -> {
                 val category = (repo.b as ActivityDataSource).currentCategory()
-                val questionDao = repo.c as QuestionDao2
+                val questionDao = repo.c as QuestionsAndFavoritesDao
                 val query = RoomSQLiteQuery.acquire(
                     "SELECT * FROM questions WHERE category = ? ORDER BY RANDOM() LIMIT ?", 2
                 )
@@ -243,7 +243,7 @@ class ScenarioQuestionsLoader(
 
     // Runs a questions query in a transaction and attaches each question's options
     private fun queryQuestionsWithOptions(
-        questionDao: QuestionDao2,
+        questionDao: QuestionsAndFavoritesDao,
         query: RoomSQLiteQuery
     ): ArrayList<QuestionWithOptions> {
         val db = questionDao.db

@@ -1,7 +1,7 @@
 package app.stats
 
 import achievements.AssetSource
-import app.db.dao.PenaltyStore
+import app.db.dao.ContentStore
 
 /** Seeds the database from the assets (SeedQuestionsJob). */
-class SeedRepository(@JvmField val penaltyStore: PenaltyStore, @JvmField val assetSource: AssetSource)
+class SeedRepository(@JvmField val penaltyStore: ContentStore, @JvmField val assetSource: AssetSource)

@@ -11,7 +11,7 @@ import app.db.dao.AnswersQuery
 import app.db.dao.DaoQueryTask
 import app.db.dao.SettingsStore
 import app.db.dao.StatsDao
-import app.db.dao.StatsStore
+import app.db.dao.TopicsDao
 import stats.MarathonCheckLambda
 import stats.StatsUpdateLambda
 
@@ -23,7 +23,7 @@ class StatsRepository(
     @JvmField val a: ActivityDataSource,
     @JvmField val b: AchievementManager,
     @JvmField val c: SettingsStore,
-    @JvmField val d: StatsStore,
+    @JvmField val d: TopicsDao,
     @JvmField val e_4: StatsDao,
     @JvmField val f: AnswerDao
 ) {

@@ -7,7 +7,7 @@ import androidx.lifecycle.FunctionObserver;
 import androidx.room.RoomSQLiteQuery;
 
 import achievements.ActivityDataSource;
-import app.db.dao.StatsStore;
+import app.db.dao.TopicsDao;
 import app.db.dao.TopicsQueryCallable;
 import stats.QuestionStatsLambda;
 
@@ -32,13 +32,13 @@ public final class TopicsLiveData {
         // 20 when topics are split, otherwise 0
         var limit = ((ActivityDataSource) observable.a).preferences.getBoolean("pref_split_topics", true) ? 20 : 0;
         var topicsLiveData = new MediatorLiveData();
-        var topicsDao = (StatsStore) observable.d;
+        var topicsDao = (TopicsDao) observable.d;
         // Ordering by weight fixes the topic order the UI receives; both queries rerun when their
         // listed tables change.
         var topicsQuery = RoomSQLiteQuery.acquire("SELECT * FROM topics ORDER BY weight", 0);
         var topics = topicsDao.database.invalidationTracker.createLiveData(new String[]{"topics"},
                 new TopicsQueryCallable(topicsDao, topicsQuery, 0));
-        var statsDao = (StatsStore) observable.d;
+        var statsDao = (TopicsDao) observable.d;
         var statsQuery = RoomSQLiteQuery.acquire(
                 "SELECT * FROM questions_topics WHERE question_category = ? ORDER BY question_ticket, question_weight", 1);
         // Category is read once here, so a later category change needs a new call to take effect.

@@ -1,11 +1,11 @@
 package app.stats
 
-import app.db.dao.QuestionDao2
+import app.db.dao.QuestionsAndFavoritesDao
 import entity.FavoriteEntity
 
 class UpdateFavoriteTask(private val holder: QuestionSourceHolder, private val ticketNumber: Int, private val isFavorite: Boolean) {
     fun update() {
-        val questionSource = holder.provider.c as QuestionDao2
+        val questionSource = holder.provider.c as QuestionsAndFavoritesDao
         // True adds a favorite entry for the ticket; false removes by ticket number rather than by
         // entity.
         if (isFavorite) {

@@ -24,7 +24,7 @@ import ru.ixsalix.pdd.bileti.data.db.AppDatabase;
  * Reads and replaces the content tables: questions, options, topics, their links and the data
  * version.
  */
-public final class QuestionDao implements PenaltyStore {
+public final class QuestionDao implements ContentStore {
     public final AppDatabase database;
     public final DeleteQuery deleteOptions;
     public final DeleteQuery deleteQuestionTopics;

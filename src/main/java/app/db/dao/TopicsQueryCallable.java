@@ -26,10 +26,10 @@ import ru.ixsalix.pdd.bileti.data.db.AppDatabase;
  */
 public final class TopicsQueryCallable implements Callable<Object> {
     public final int kind;
-    public final StatsStore dao;
+    public final TopicsDao dao;
     public final RoomSQLiteQuery query;
 
-    public TopicsQueryCallable(StatsStore dao, RoomSQLiteQuery query, int kind) {
+    public TopicsQueryCallable(TopicsDao dao, RoomSQLiteQuery query, int kind) {
         this.kind = kind;
         this.dao = dao;
         this.query = query;

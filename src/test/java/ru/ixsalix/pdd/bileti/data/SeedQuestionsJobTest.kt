@@ -7,7 +7,7 @@ import androidx.room.Room
 import achievements.AchievementManager
 import achievements.ActivityDataSource
 import achievements.AssetSource
-import app.db.dao.QuestionDao2
+import app.db.dao.QuestionsAndFavoritesDao
 import app.db.entity.QuestionWithOptions
 import app.stats.ResultBase
 import app.stats.SeedQuestionsJob
@@ -63,7 +63,7 @@ class SeedQuestionsJobTest {
         assertSame(Unavailable.INSTANCE, seed())
 
         assertEquals(9, io { db.questionStatsDao.dataVersion }.version)
-        val dao: QuestionDao2 = db.favoriteDao
+        val dao: QuestionsAndFavoritesDao = db.favoriteDao
         @Suppress("UNCHECKED_CAST")
         val questions = io { dao.getQuestionsByCategory(1) } as List<QuestionWithOptions>
         val tickets = questions.groupBy { it.question.ticket }

@@ -4,12 +4,12 @@ import androidx.room.InvalidationTracker;
 import androidx.room.RoomDatabase;
 
 import app.db.dao.AnswerDao;
-import app.db.dao.PenaltyStore;
-import app.db.dao.QuestionDao2;
+import app.db.dao.ContentStore;
+import app.db.dao.QuestionsAndFavoritesDao;
 import app.db.dao.QuestionWeightDao;
 import app.db.dao.SettingsStore;
 import app.db.dao.StatsDao;
-import app.db.dao.StatsStore;
+import app.db.dao.TopicsDao;
 
 /**
  * The app's Room database (schema version 1; app.di opens it as "pdd_database"); Room's generated
@@ -25,11 +25,11 @@ public abstract class AppDatabase extends RoomDatabase {
 
     public abstract StatsDao getStatsDao();
 
-    public abstract QuestionDao2 getFavoriteDao();
+    public abstract QuestionsAndFavoritesDao getFavoriteDao();
 
-    public abstract StatsStore getVersionDao();
+    public abstract TopicsDao getVersionDao();
 
     public abstract SettingsStore getWeightDao();
 
-    public abstract PenaltyStore getQuestionStatsDao();
+    public abstract ContentStore getQuestionStatsDao();
 }

@@ -15,13 +15,13 @@ import androidx.room.migration.Migration;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.db.dao.AnswerDao;
-import app.db.dao.PenaltyStore;
+import app.db.dao.ContentStore;
 import app.db.dao.QuestionDao;
-import app.db.dao.QuestionDao2;
+import app.db.dao.QuestionsAndFavoritesDao;
 import app.db.dao.QuestionWeightDao;
 import app.db.dao.SettingsStore;
 import app.db.dao.StatsDao;
-import app.db.dao.StatsStore;
+import app.db.dao.TopicsDao;
 
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper;
 
@@ -50,8 +50,8 @@ public final class AppDatabase_Impl extends AppDatabase {
     public volatile AnswerDao questionDao;
     public volatile QuestionWeightDao answerDao;
     public volatile StatsDao statsDao;
-    public volatile QuestionDao2 favoriteDao;
-    public volatile StatsStore versionDao;
+    public volatile QuestionsAndFavoritesDao favoriteDao;
+    public volatile TopicsDao versionDao;
     public volatile SettingsStore weightDao;
     public volatile QuestionDao questionStatsDao;
 
@@ -127,17 +127,17 @@ public final class AppDatabase_Impl extends AppDatabase {
         hashMap.put(cls, list);
         hashMap.put(QuestionWeightDao.class, list);
         hashMap.put(StatsDao.class, list);
-        hashMap.put(QuestionDao2.class, list);
-        hashMap.put(StatsStore.class, list);
+        hashMap.put(QuestionsAndFavoritesDao.class, list);
+        hashMap.put(TopicsDao.class, list);
         hashMap.put(SettingsStore.class, list);
-        hashMap.put(PenaltyStore.class, list);
+        hashMap.put(ContentStore.class, list);
         return hashMap;
     }
 
     @Override
-    public final PenaltyStore getQuestionStatsDao() {
+    public final ContentStore getQuestionStatsDao() {
         // The field type and the declared return type differ. This relies on QuestionDao being
-        // assignable to PenaltyStore.
+        // assignable to ContentStore.
         QuestionDao questionDao;
         if (this.questionStatsDao != null) {
             return this.questionStatsDao;
@@ -152,18 +152,18 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final QuestionDao2 getFavoriteDao() {
-        QuestionDao2 questionDao2;
+    public final QuestionsAndFavoritesDao getFavoriteDao() {
+        QuestionsAndFavoritesDao questionsAndFavoritesDao;
         if (this.favoriteDao != null) {
             return this.favoriteDao;
         }
         synchronized (this) {
             if (this.favoriteDao == null) {
-                this.favoriteDao = new QuestionDao2(this);
+                this.favoriteDao = new QuestionsAndFavoritesDao(this);
             }
-            questionDao2 = this.favoriteDao;
+            questionsAndFavoritesDao = this.favoriteDao;
         }
-        return questionDao2;
+        return questionsAndFavoritesDao;
     }
 
     @Override
@@ -197,18 +197,18 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final StatsStore getVersionDao() {
-        StatsStore statsStore;
+    public final TopicsDao getVersionDao() {
+        TopicsDao topicsDao;
         if (this.versionDao != null) {
             return this.versionDao;
         }
         synchronized (this) {
             if (this.versionDao == null) {
-                this.versionDao = new StatsStore(this);
+                this.versionDao = new TopicsDao(this);
             }
-            statsStore = this.versionDao;
+            topicsDao = this.versionDao;
         }
-        return statsStore;
+        return topicsDao;
     }
 
     @Override

@@ -28,12 +28,12 @@ import androidx.sqlite.db.SupportSQLiteStatement;
  * Data access for questions and their answer options, all read from the one AppDatabase given to
  * the constructor.
  */
-public final class QuestionDao2 {
+public final class QuestionsAndFavoritesDao {
     public final AppDatabase database;
     public final MultiUpsertAdapter adapter;
     public final DeleteQuery statement;
 
-    public QuestionDao2(AppDatabase database) {
+    public QuestionsAndFavoritesDao(AppDatabase database) {
         this.database = database;
         adapter = new MultiUpsertAdapter(this, database, 2);
         statement = new DeleteQuery(database);
@@ -347,9 +347,6 @@ public final class QuestionDao2 {
         return list;
     }
 
-    /**
-     * Returns the question ids linked to the topic; a NULL id becomes a null element.
-     */
     /** The members under the names ScenarioQuestionsLoader calls them by. */
     public final AppDatabase getDb() {
         return database;
@@ -371,6 +368,9 @@ public final class QuestionDao2 {
         loadOptions(map);
     }
 
+    /**
+     * Returns the question ids linked to the topic; a NULL id becomes a null element.
+     */
     public final ArrayList getQuestionIdsByTopic(int topicId) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT question_id FROM questions_topics WHERE topic_id = ?", 1);
         query.bindLong(1, topicId);

@@ -5,10 +5,10 @@ import ru.ixsalix.pdd.bileti.data.db.AppDatabase;
 /**
  * The topics DAO: its live queries run through TopicsQueryCallable.
  */
-public final class StatsStore {
+public final class TopicsDao {
     public final AppDatabase database;
 
-    public StatsStore(AppDatabase appDatabase) {
+    public TopicsDao(AppDatabase appDatabase) {
         this.database = appDatabase;
     }
 }

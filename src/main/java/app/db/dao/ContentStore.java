@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * The content DAO: the seeded data version and the seeding itself (implemented by QuestionDao).
  */
-public interface PenaltyStore {
+public interface ContentStore {
     DataVersionEntity getDataVersion();
 
     /**
