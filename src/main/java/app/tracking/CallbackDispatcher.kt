@@ -3,12 +3,9 @@ package app.tracking
 import android.os.Handler
 import android.view.View
 import android.webkit.WebChromeClient
-import android.webkit.WebView
-import android.widget.ProgressBar
 import androidx.lifecycle.LifecycleLambda
 import androidx.lifecycle.MediatorLiveData
 import androidx.navigation.fragment.findNavController
-import androidx.viewpager2.widget.ViewPager2
 import app.quiz.ui.SignPagerAdapter
 import app.stats.Dismissed
 import app.stats.Loading2
@@ -88,8 +85,8 @@ class CallbackDispatcher(
 
                         // The binding must be non-null here, or this throws NullPointerException.
                         with(view.binding!!) {
-                            (e_4 as WebView).visibility = View.GONE
-                            (d as ProgressBar).visibility = View.VISIBLE
+                            webView.visibility = View.GONE
+                            progressBar.visibility = View.VISIBLE
                         }
 
                     }
@@ -100,8 +97,8 @@ class CallbackDispatcher(
                         val type = payload as RuleType
 
                         with(view.binding!!) {
-                            (e_4 as WebView).visibility = View.VISIBLE
-                            (d as ProgressBar).visibility = View.GONE
+                            webView.visibility = View.VISIBLE
+                            progressBar.visibility = View.GONE
 
                             // Relative links and assets in the html resolve against the folder for
                             // this rule type, and every RuleType value needs a case.
@@ -113,13 +110,13 @@ class CallbackDispatcher(
                             }
 
                             // These settings are set before the page is loaded.
-                            with((e_4 as WebView).settings) {
+                            with(webView.settings) {
                                 javaScriptEnabled = false
                                 useWideViewPort = false
                                 setSupportZoom(false)
                             }
 
-                            (e_4 as WebView).setBackgroundColor(0)
+                            webView.setBackgroundColor(0)
 
                             // Screen types 2 and 3 get 32px of left and right padding and all
                             // others 16px, added only where the html contains the exact "<body>"
@@ -131,7 +128,7 @@ class CallbackDispatcher(
                                 else -> 16
                             }
 
-                            (e_4 as WebView).loadDataWithBaseURL(
+                            webView.loadDataWithBaseURL(
                                 baseUrl,
                                 html.replace(
                                     "<body>",
@@ -140,8 +137,8 @@ class CallbackDispatcher(
                                 "UTF-8",
                                 null)
 
-                            (e_4 as WebView).webChromeClient = WebChromeClient()
-                            (e_4 as WebView).setOnLongClickListener(view)
+                            webView.webChromeClient = WebChromeClient()
+                            webView.setOnLongClickListener(view)
                         }
                     }
 
@@ -156,8 +153,8 @@ class CallbackDispatcher(
                 when (val actual = p1 as SignsState) {
                     is Dismissed -> {
                         with ((this.owner as SignCardsFragment).binding!!) {
-                            (d as ProgressBar).visibility = View.VISIBLE
-                            (e_4 as ViewPager2).visibility = View.GONE
+                            progressBar.visibility = View.VISIBLE
+                            viewPager.visibility = View.GONE
                         }
                     }
 
@@ -171,15 +168,15 @@ class CallbackDispatcher(
                         val initialIndex = payload as Int?
 
                         with (view.binding!!) {
-                            (d as ProgressBar).visibility = View.GONE
-                            (e_4 as ViewPager2).visibility = View.VISIBLE
+                            progressBar.visibility = View.GONE
+                            viewPager.visibility = View.VISIBLE
 
                             // The pager keeps one page on each side, and the current item is set
                             // later without animation.
                             val signs = actual.data.signs
-                            (e_4 as ViewPager2).adapter = SignPagerAdapter(
+                            viewPager.adapter = SignPagerAdapter(
                                 signs, view.childFragmentManager, view.lifecycle)
-                            (e_4 as ViewPager2).offscreenPageLimit = 1
+                            viewPager.offscreenPageLimit = 1
 
                             if (initialIndex != null) {
                                 // This is -1 when no sign has the id.
@@ -193,7 +190,7 @@ class CallbackDispatcher(
                                 }
                             }
 
-                            (e_4 as ViewPager2).setCurrentItem(
+                            viewPager.setCurrentItem(
                                 view.viewModel.dbg_last_pos,
                                 false
                             )

@@ -16,19 +16,15 @@ public final class TopicViewHolder extends RecyclerView.ViewHolder {
     public final MaterialTextView questionsCount;
     public final ProgressBar progressBar;
 
-    /**
-     * The binding's root must be a MaterialCardView and its other fields must be the views cast
-     * here; a different layout fails at construction.
-     */
     public TopicViewHolder(ru.ixsalix.pdd.bileti.databinding.ListItemTopicBinding binding) {
-        super((MaterialCardView) binding.b);
-        MaterialCardView materialCardView = (MaterialCardView) binding.b;
+        super(binding.card);
+        MaterialCardView materialCardView = binding.card;
         this.root = materialCardView;
-        MaterialTextView materialTextView = (MaterialTextView) binding.f;
+        MaterialTextView materialTextView = binding.title;
         this.title = materialTextView;
-        MaterialTextView materialTextView2 = (MaterialTextView) binding.e;
+        MaterialTextView materialTextView2 = binding.questionsCount;
         this.questionsCount = materialTextView2;
-        ProgressBar progressBar = (ProgressBar) binding.d;
+        ProgressBar progressBar = binding.progressBar;
         this.progressBar = progressBar;
     }
 }

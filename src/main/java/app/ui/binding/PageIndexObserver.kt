@@ -16,12 +16,12 @@ class PageIndexObserver(
     private fun updateIndex(index: Int?) {
         when (mode) {
             0 -> {
-                (binding.g as ViewPager2).currentItem = index!!
+                binding.viewPager.currentItem = index!!
             }
 
             else -> {
                 if (index != null) {
-                    (binding.e as RecyclerView).adapter?.notifyItemChanged(index)
+                    binding.recyclerView.adapter?.notifyItemChanged(index)
                 }
             }
         }

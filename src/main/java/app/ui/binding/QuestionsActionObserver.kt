@@ -35,7 +35,7 @@ class QuestionsActionObserver private constructor(
                 if (wrongCount != null) {
                     // Five extra questions per wrong answer, inserted after the first 20
                     val size = wrongCount * 5
-                    (binding.g as ViewPager2).adapter?.notifyItemRangeInserted(20, size)
+                    binding.viewPager.adapter?.notifyItemRangeInserted(20, size)
                     // The pager is notified first so its item count already includes the extra
                     // questions before the view model is told and the dialog opens. For example, 2
                     // wrong answers insert 10 items starting at position 20.
@@ -60,7 +60,7 @@ class QuestionsActionObserver private constructor(
                     (fragment.requireActivity() as? MainScreenHost)?.let {
                         // The title is taken from the question at the current pager position, so
                         // the questions list must not be empty here.
-                        val viewPager = binding.g as ViewPager2
+                        val viewPager = binding.viewPager
                         (it as MainActivity).setToolbarTitle(
                             fragment.getString(
                                 R.string.question_title,

@@ -44,11 +44,11 @@ class QuestionsStateObserver(
                         // The binding must be non-null here; a state delivered after the view is
                         // destroyed throws at this point.
                         val binding = fragment.binding!!
-                        (binding.d as ProgressBar).visibility = View.VISIBLE
-                        (binding.b as View).visibility = View.GONE
-                        (binding.e as RecyclerView).visibility = View.GONE
-                        (binding.g as ViewPager2).visibility = View.GONE
-                        (binding.f as MaterialTextView).visibility = View.GONE
+                        binding.progressBar.visibility = View.VISIBLE
+                        binding.divider.visibility = View.GONE
+                        binding.recyclerView.visibility = View.GONE
+                        binding.viewPager.visibility = View.GONE
+                        binding.stateMessage.visibility = View.GONE
                     }
 
                     is LoadFailed -> {
@@ -69,11 +69,11 @@ class QuestionsStateObserver(
                         // empty text view with whatever text it already holds.
                         val stateMode = state.mode
                         val binding = fragment.binding!!
-                        (binding.d as ProgressBar).visibility = View.GONE
-                        (binding.b as View).visibility = View.GONE
-                        (binding.e as RecyclerView).visibility = View.GONE
-                        (binding.g as ViewPager2).visibility = View.GONE
-                        (binding.f as MaterialTextView).visibility = View.VISIBLE
+                        binding.progressBar.visibility = View.GONE
+                        binding.divider.visibility = View.GONE
+                        binding.recyclerView.visibility = View.GONE
+                        binding.viewPager.visibility = View.GONE
+                        binding.stateMessage.visibility = View.VISIBLE
                         (fragment.requireActivity() as? MainScreenHost)?.let {
                             (it as MainActivity).setLoading(false)
                         }
@@ -86,7 +86,7 @@ class QuestionsStateObserver(
                                         fragment.getString(R.string.my_mistakes)
                                     )
                                 }
-                                (binding.f as MaterialTextView).text =
+                                binding.stateMessage.text =
                                     fragment.getString(R.string.empty_mistakes_message)
                             }
 
@@ -96,7 +96,7 @@ class QuestionsStateObserver(
                                         fragment.getString(R.string.favorites)
                                     )
                                 }
-                                (binding.f as MaterialTextView).text =
+                                binding.stateMessage.text =
                                     fragment.getString(R.string.empty_favorites_message)
                             }
                         }
@@ -114,7 +114,7 @@ class QuestionsStateObserver(
                         // showResults is copied once at creation; later changes reach the grid
                         // only through ResultDataObserver.
                         gridAdapter.showResults = fragment.viewModel().showResults
-                        val recyclerView = binding.e as RecyclerView
+                        val recyclerView = binding.recyclerView
                         recyclerView.layoutManager = centeredLayoutManager
                         recyclerView.setHasFixedSize(true)
                         recyclerView.adapter = gridAdapter
@@ -123,7 +123,7 @@ class QuestionsStateObserver(
                             // every notifyItemChanged call.
                             it.supportsChangeAnimations = false
                         }
-                        val viewPager = binding.g as ViewPager2
+                        val viewPager = binding.viewPager
                         // The page change callback is registered on each Loaded state, so a second
                         // Loaded state adds the same callback again.
                         viewPager.registerOnPageChangeCallback(fragment.pagerAdapter)
@@ -171,11 +171,11 @@ class QuestionsStateObserver(
                             fragment.viewLifecycleOwner,
                             FunctionObserver({ QuestionsActionObserver(fragment, binding).invoke(it) }, 23)
                         )
-                        (binding.d as ProgressBar).visibility = View.GONE
-                        (binding.b as View).visibility = View.VISIBLE
-                        (binding.e as RecyclerView).visibility = View.VISIBLE
-                        (binding.g as ViewPager2).visibility = View.VISIBLE
-                        (binding.f as MaterialTextView).visibility = View.GONE
+                        binding.progressBar.visibility = View.GONE
+                        binding.divider.visibility = View.VISIBLE
+                        binding.recyclerView.visibility = View.VISIBLE
+                        binding.viewPager.visibility = View.VISIBLE
+                        binding.stateMessage.visibility = View.GONE
                     }
                 }
             }

@@ -19,19 +19,19 @@ class ResultDataObserver(
     override fun invoke(p1: Any?): Any {
         val resultData = p1 as ResultData?
         if (resultData != null) {
-            (binding.c as FloatingActionButton).visibility = View.VISIBLE
-            (binding.c as FloatingActionButton).setOnClickListener(SignClickListener(resultData, 1, fragment))
+            binding.floatingActionButton.visibility = View.VISIBLE
+            binding.floatingActionButton.setOnClickListener(SignClickListener(resultData, 1, fragment))
             // Only scenarios 3 and 5 switch both adapters into result display; other scenarios
             // show just the button.
             if (resultData.scenario == 3 || resultData.scenario == 5) {
-                ((binding.g as ViewPager2).adapter as? QuestionPagerAdapter)
+                (binding.viewPager.adapter as? QuestionPagerAdapter)
                     ?.apply {
                         idOffsetEnabled = true
                         // Every page is rebound so the id offset applies to pages that are already
                         // on screen.
                         notifyItemRangeChanged(0, questions.size)
                     }
-                ((binding.e as RecyclerView).adapter as? QuestionGridAdapter)
+                (binding.recyclerView.adapter as? QuestionGridAdapter)
                     ?.apply {
                         showResults = true
                         // The whole grid is rebound because every cell's result appearance may

@@ -39,17 +39,6 @@ public final class FragmentAboutBinding implements ViewBinding {
     @NonNull
     public final MaterialTextView versionTextView;
 
-
-    // The same views under the field names the About screen reads.
-    public final ScrollView a;
-    public final MaterialButton b;
-    public final MaterialButton c;
-    public final MaterialButton d;
-    public final MaterialButton e;
-    public final AppCompatImageView f;
-    public final MaterialTextView g;
-    public final MaterialTextView h;
-
     public FragmentAboutBinding(@NonNull ScrollView rootView, @NonNull MaterialButton btnEmail, @NonNull MaterialButton btnRate, @NonNull MaterialButton btnShare, @NonNull MaterialButton btnWebSite, @NonNull AppCompatImageView iconImageView, @NonNull MaterialTextView title, @NonNull MaterialTextView versionTextView) {
         this.rootView = rootView;
         this.btnEmail = btnEmail;
@@ -59,14 +48,6 @@ public final class FragmentAboutBinding implements ViewBinding {
         this.iconImageView = iconImageView;
         this.title = title;
         this.versionTextView = versionTextView;
-        this.a = rootView;
-        this.b = btnEmail;
-        this.c = btnRate;
-        this.d = btnShare;
-        this.e = btnWebSite;
-        this.f = iconImageView;
-        this.g = title;
-        this.h = versionTextView;
     }
 
     @Override

@@ -23,19 +23,10 @@ public final class FragmentPddArticleBinding implements ViewBinding {
     @NonNull
     public final WebView webView;
 
-    /** progressBar and webView under the names CallbackDispatcher reads them by. */
-    @NonNull
-    public final View d;
-
-    @NonNull
-    public final View e_4;
-
     public FragmentPddArticleBinding(@NonNull ConstraintLayout rootView, @NonNull ProgressBar progressBar, @NonNull WebView webView) {
         this.rootView = rootView;
         this.progressBar = progressBar;
         this.webView = webView;
-        this.d = progressBar;
-        this.e_4 = webView;
     }
 
     @Override

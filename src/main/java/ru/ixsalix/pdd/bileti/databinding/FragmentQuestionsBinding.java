@@ -38,17 +38,6 @@ public final class FragmentQuestionsBinding implements ViewBinding {
     @NonNull
     public final ViewPager2 viewPager;
 
-
-    // The same views under the field names the question screen's observers read (root, divider,
-    // button, progress, grid, message, pager).
-    public final ConstraintLayout a;
-    public final View b;
-    public final FloatingActionButton c;
-    public final ProgressBar d;
-    public final RecyclerView e;
-    public final MaterialTextView f;
-    public final ViewPager2 g;
-
     public FragmentQuestionsBinding(@NonNull ConstraintLayout rootView, @NonNull View divider, @NonNull FloatingActionButton floatingActionButton, @NonNull ProgressBar progressBar, @NonNull RecyclerView recyclerView, @NonNull MaterialTextView stateMessage, @NonNull ViewPager2 viewPager) {
         this.rootView = rootView;
         this.divider = divider;
@@ -57,13 +46,6 @@ public final class FragmentQuestionsBinding implements ViewBinding {
         this.recyclerView = recyclerView;
         this.stateMessage = stateMessage;
         this.viewPager = viewPager;
-        this.a = rootView;
-        this.b = divider;
-        this.c = floatingActionButton;
-        this.d = progressBar;
-        this.e = recyclerView;
-        this.f = stateMessage;
-        this.g = viewPager;
     }
 
     /** The form the fragments build it in; the screen kind is not kept. */

@@ -23,19 +23,10 @@ public final class FragmentSignCardsBinding implements ViewBinding {
     @NonNull
     public final ViewPager2 viewPager;
 
-    /** progressBar and viewPager under the names CallbackDispatcher reads them by. */
-    @NonNull
-    public final View d;
-
-    @NonNull
-    public final View e_4;
-
     public FragmentSignCardsBinding(@NonNull ConstraintLayout rootView, @NonNull ProgressBar progressBar, @NonNull ViewPager2 viewPager) {
         this.rootView = rootView;
         this.progressBar = progressBar;
         this.viewPager = viewPager;
-        this.d = progressBar;
-        this.e_4 = viewPager;
     }
 
     @Override

@@ -29,23 +29,12 @@ public final class ListItemTopicBinding implements ViewBinding {
     @NonNull
     public final MaterialTextView title;
 
-
-    // The same views under the field names the topic row holder reads.
-    public final MaterialCardView b;
-    public final ProgressBar d;
-    public final MaterialTextView e;
-    public final MaterialTextView f;
-
     public ListItemTopicBinding(@NonNull MaterialCardView rootView, @NonNull MaterialCardView card, @NonNull ProgressBar progressBar, @NonNull MaterialTextView questionsCount, @NonNull MaterialTextView title) {
         this.rootView = rootView;
         this.card = card;
         this.progressBar = progressBar;
         this.questionsCount = questionsCount;
         this.title = title;
-        this.b = card;
-        this.d = progressBar;
-        this.e = questionsCount;
-        this.f = title;
     }
 
     @Override

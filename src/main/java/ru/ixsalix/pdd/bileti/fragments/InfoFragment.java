@@ -216,10 +216,10 @@ public final class InfoFragment extends Fragment implements View.OnClickListener
                                     ScrollView root;
                                     switch (4) {
                                         case 4:
-                                            root = (ScrollView) aboutBinding.a;
+                                            root = aboutBinding.getRoot();
                                             break;
                                         default:
-                                            root = (ScrollView) aboutBinding.a;
+                                            root = aboutBinding.getRoot();
                                             break;
                                     }
                                     Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
@@ -249,14 +249,14 @@ public final class InfoFragment extends Fragment implements View.OnClickListener
             // If the package lookup fails, the version text is simply left unchanged.
             PackageInfo packageInfo = requireContext().getPackageManager().getPackageInfo(requireContext().getPackageName(), 0);
             Intrinsics.checkNotNullExpressionValue(packageInfo, "getPackageInfo(...)");
-            ((MaterialTextView) aboutBinding.h).setText(packageInfo.versionName);
+            aboutBinding.versionTextView.setText(packageInfo.versionName);
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
-        ((MaterialButton) aboutBinding.d).setOnClickListener(this);
-        ((MaterialButton) aboutBinding.c).setOnClickListener(this);
-        ((MaterialButton) aboutBinding.b).setOnClickListener(this);
-        ((MaterialButton) aboutBinding.e).setOnClickListener(this);
+        aboutBinding.btnShare.setOnClickListener(this);
+        aboutBinding.btnRate.setOnClickListener(this);
+        aboutBinding.btnEmail.setOnClickListener(this);
+        aboutBinding.btnWebSite.setOnClickListener(this);
         // The feature string IDs are listed in display order. Numbers 8 to 10 are not included.
         CollectionsKt.listOf(new Integer[]{Integer.valueOf(R.string.feature_1), Integer.valueOf(R.string.feature_2), Integer.valueOf(R.string.feature_3), Integer.valueOf(R.string.feature_4), Integer.valueOf(R.string.feature_5), Integer.valueOf(R.string.feature_6), Integer.valueOf(R.string.feature_7), Integer.valueOf(R.string.feature_11), Integer.valueOf(R.string.feature_12), Integer.valueOf(R.string.feature_13), Integer.valueOf(R.string.feature_14), Integer.valueOf(R.string.feature_15), Integer.valueOf(R.string.feature_16), Integer.valueOf(R.string.feature_17), Integer.valueOf(R.string.feature_18)});
     }

@@ -327,7 +327,7 @@ class QuestionsFragment : Fragment(), QuestionClickListener, ComponentHolder {
                                     6
                                 )
                                 binding = questionsBinding
-                                return questionsBinding.a as ConstraintLayout
+                                return questionsBinding.root
                             }
                         }
                     }
@@ -343,7 +343,7 @@ class QuestionsFragment : Fragment(), QuestionClickListener, ComponentHolder {
     override fun onDestroyView() {
         super.onDestroyView()
         // Для избежания утечек памяти очищаем ссылку на binding
-        (binding!!.g as ViewPager2).unregisterOnPageChangeCallback(pagerAdapter)
+        binding!!.viewPager.unregisterOnPageChangeCallback(pagerAdapter)
         binding = null
     }
 
@@ -384,7 +384,7 @@ class QuestionsFragment : Fragment(), QuestionClickListener, ComponentHolder {
     }
 
     override fun onQuestionClick(position: Int) {
-        binding!!.g.currentItem = position
+        binding!!.viewPager.currentItem = position
     }
 
     companion object {
