@@ -7,14 +7,14 @@ import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 import dagger.internal.Preconditions;
 
 /**
- * Builds an activity component (ViewModelFactoriesProvider) under a retained component.
+ * Builds an activity component (ActivityCImpl) under a retained component.
  */
 public final class ActivityCBuilder implements ActivityComponentBuilder {
     public final AppComponent singletonComponent;
-    public final RetainedBuilder retainedComponent;
+    public final ActivityRetainedCImpl retainedComponent;
     public Activity activity;
 
-    public ActivityCBuilder(AppComponent singletonComponent, RetainedBuilder retainedComponent) {
+    public ActivityCBuilder(AppComponent singletonComponent, ActivityRetainedCImpl retainedComponent) {
         this.singletonComponent = singletonComponent;
         this.retainedComponent = retainedComponent;
     }
@@ -28,6 +28,6 @@ public final class ActivityCBuilder implements ActivityComponentBuilder {
     @Override
     public final ActivityComponent build() {
         Preconditions.checkBuilderRequirement(activity, Activity.class);
-        return new ViewModelFactoriesProvider(singletonComponent, retainedComponent);
+        return new ActivityCImpl(singletonComponent, retainedComponent);
     }
 }

@@ -4,7 +4,7 @@ import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 
 /**
- * Builds the activity-retained component (RetainedBuilder) under the application component.
+ * Builds the activity-retained component (ActivityRetainedCImpl) under the application component.
  */
 public final class ActivityRetainedCBuilder implements ActivityRetainedComponentBuilder {
     public final AppComponent singletonComponent;
@@ -15,6 +15,6 @@ public final class ActivityRetainedCBuilder implements ActivityRetainedComponent
 
     @Override
     public final ActivityRetainedComponent build() {
-        return new RetainedBuilder(singletonComponent);
+        return new ActivityRetainedCImpl(singletonComponent);
     }
 }

@@ -37,21 +37,9 @@ import ru.ixsalix.pdd.bileti.data.db.AppDatabase;
 import y8.DonationUseCase;
 
 public final class AppComponent implements FragmentGetContextFix.FragmentGetContextFixEntryPoint, AppEntryPoint, GeneratedComponent, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint {
-    public Provider provider0;
-    public Provider provider1;
-    public Provider provider2;
-    public Provider provider3;
-    public Provider provider4;
-    public Provider provider5;
-    public Provider provider6;
-    public Provider provider7;
-    public Provider provider8;
-    public Provider provider9;
-    public Provider provider10;
-    public Provider provider11;
     public Provider<DonationUseCase> donationUseCase;
     public Provider<AchievementManager> achievementManager;
-    public Provider<AnalyticsTracker> adsManager;
+    public Provider<AnalyticsTracker> analyticsTracker;
     public Provider<SettingsStore> settingsStore;
     public Provider<AppDatabase> appDatabase;
     public Provider<TopicsDao> topicsDao;
@@ -67,35 +55,22 @@ public final class AppComponent implements FragmentGetContextFix.FragmentGetCont
     public AppComponent(ApplicationContextModule module) {
         this.module = module;
         // Each SingletonProvider gets this component and its own index. The providers are built
-        // once here, with provider4 created before provider3.
-        this.provider0 = DoubleCheck.provider(new SingletonProvider<>(this, 0));
-        this.provider1 = DoubleCheck.provider(new SingletonProvider<>(this, 1));
-        this.provider2 = DoubleCheck.provider(new SingletonProvider<>(this, 2));
-        this.provider4 = DoubleCheck.provider(new SingletonProvider<>(this, 4));
-        this.provider3 = DoubleCheck.provider(new SingletonProvider<>(this, 3));
-        this.provider5 = DoubleCheck.provider(new SingletonProvider<>(this, 5));
-        this.provider6 = DoubleCheck.provider(new SingletonProvider<>(this, 6));
-        this.provider7 = DoubleCheck.provider(new SingletonProvider<>(this, 7));
-        this.provider8 = DoubleCheck.provider(new SingletonProvider<>(this, 8));
-        this.provider9 = DoubleCheck.provider(new SingletonProvider<>(this, 9));
-        this.provider10 = DoubleCheck.provider(new SingletonProvider<>(this, 10));
-        this.provider11 = DoubleCheck.provider(new SingletonProvider<>(this, 11));
-        // The names the other classes call these providers by.
-        this.donationUseCase = provider0;
-        this.achievementManager = provider1;
-        this.adsManager = provider2;
-        this.settingsStore = provider3;
-        this.appDatabase = provider4;
-        this.topicsDao = provider5;
-        this.statsDao = provider6;
-        this.answerDao = provider7;
-        this.assetSource = provider8;
-        this.questionsAndFavoritesDao = provider9;
-        this.questionWeightDao = provider10;
-        this.contentStore = provider11;
+        // once here, with appDatabase (4) created before settingsStore (3).
+        this.donationUseCase = DoubleCheck.provider(new SingletonProvider<>(this, 0));
+        this.achievementManager = DoubleCheck.provider(new SingletonProvider<>(this, 1));
+        this.analyticsTracker = DoubleCheck.provider(new SingletonProvider<>(this, 2));
+        this.appDatabase = DoubleCheck.provider(new SingletonProvider<>(this, 4));
+        this.settingsStore = DoubleCheck.provider(new SingletonProvider<>(this, 3));
+        this.topicsDao = DoubleCheck.provider(new SingletonProvider<>(this, 5));
+        this.statsDao = DoubleCheck.provider(new SingletonProvider<>(this, 6));
+        this.answerDao = DoubleCheck.provider(new SingletonProvider<>(this, 7));
+        this.assetSource = DoubleCheck.provider(new SingletonProvider<>(this, 8));
+        this.questionsAndFavoritesDao = DoubleCheck.provider(new SingletonProvider<>(this, 9));
+        this.questionWeightDao = DoubleCheck.provider(new SingletonProvider<>(this, 10));
+        this.contentStore = DoubleCheck.provider(new SingletonProvider<>(this, 11));
     }
 
-    public final ActivityDataSource getAppDataProvider() {
+    public final ActivityDataSource activityDataSource() {
         Context context = ApplicationContextModule_ProvideContextFactory.provideContext(module);
         Preconditions.checkNotNullFromProvides(context);
         // Opens the file named after the package plus "_preferences" in mode 0,
@@ -106,19 +81,10 @@ public final class AppComponent implements FragmentGetContextFix.FragmentGetCont
         return new ActivityDataSource(preferences);
     }
 
-    public final AppContext getDataRepository() {
+    public final AppContext appContext() {
         // Every call builds a new ActivityDataSource and a kind 3 AppContext. Nothing is cached
         // between calls.
-        return new AppContext(getAppDataProvider());
-    }
-
-    /** The names the view-model and application code call these two by. */
-    public final ActivityDataSource activityDataSource() {
-        return getAppDataProvider();
-    }
-
-    public final AppContext appContext() {
-        return getDataRepository();
+        return new AppContext(activityDataSource());
     }
 
     @Override

@@ -29,7 +29,7 @@ public abstract class BaseApplication extends Application implements GeneratedCo
             injected = true;
             AppEntryPoint entryPoint = ((AppEntryPoint) generatedComponent());
             ((App) this).interstitialController = new InterstitialController(((AppComponent) entryPoint).appContext());
-            ((AppComponent) entryPoint).adsManager.get();
+            ((AppComponent) entryPoint).analyticsTracker.get();
             ((AppComponent) entryPoint).appContext();
         }
         super.onCreate();

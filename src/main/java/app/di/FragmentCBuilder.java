@@ -7,14 +7,14 @@ import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 import dagger.internal.Preconditions;
 
 /**
- * Builds a fragment component (ApplicationComponentImpl) under an activity component.
+ * Builds a fragment component (FragmentCImpl) under an activity component.
  */
 public final class FragmentCBuilder implements FragmentComponentBuilder {
     public final AppComponent singletonComponent;
-    public final ViewModelFactoriesProvider activityComponent;
+    public final ActivityCImpl activityComponent;
     public Fragment fragment;
 
-    public FragmentCBuilder(AppComponent singletonComponent, ViewModelFactoriesProvider activityComponent) {
+    public FragmentCBuilder(AppComponent singletonComponent, ActivityCImpl activityComponent) {
         this.singletonComponent = singletonComponent;
         this.activityComponent = activityComponent;
     }
@@ -28,6 +28,6 @@ public final class FragmentCBuilder implements FragmentComponentBuilder {
     @Override
     public final FragmentComponent build() {
         Preconditions.checkBuilderRequirement(fragment, Fragment.class);
-        return new ApplicationComponentImpl(singletonComponent, activityComponent);
+        return new FragmentCImpl(singletonComponent, activityComponent);
     }
 }

@@ -41,7 +41,7 @@ import javax.inject.Provider;
 public final class SwitchingProvider implements Provider {
     public final AppComponent singletonComponent;
 
-    public final ComponentImpl retainedComponent;
+    public final ViewModelCImpl retainedComponent;
 
     public final int switchId;
 
@@ -49,7 +49,7 @@ public final class SwitchingProvider implements Provider {
      * The id must be in 0 to 13, matching a case in get(); any other value reaches the default
      * branch and throws AssertionError.
      */
-    public SwitchingProvider(AppComponent singletonComponent, ComponentImpl retainedComponent, int switchId) {
+    public SwitchingProvider(AppComponent singletonComponent, ViewModelCImpl retainedComponent, int switchId) {
         this.singletonComponent = singletonComponent;
         this.retainedComponent = retainedComponent;
         this.switchId = switchId;
@@ -62,7 +62,7 @@ public final class SwitchingProvider implements Provider {
     @Override
     public final Object get() {
         final AppComponent singleton = this.singletonComponent;
-        final ComponentImpl owner = this.retainedComponent;
+        final ViewModelCImpl owner = this.retainedComponent;
         int id = this.switchId;
         // Each id builds one view model with its dependencies.
         switch (id) {
@@ -72,7 +72,7 @@ public final class SwitchingProvider implements Provider {
                 return new AppViewModel(
                         singleton.donationUseCase.get(),
                         new CacheRepository(new AppContext(owner.singletonComponent.achievementManager.get())),
-                        singleton.adsManager.get());
+                        singleton.analyticsTracker.get());
             case 1: 
                 return new DonationViewModel(singleton.donationUseCase.get());
             case 2: 
@@ -80,7 +80,7 @@ public final class SwitchingProvider implements Provider {
                 // share no y_2 object created here.
                 return new MainViewModel(
                         new ScoreRepository(owner.singletonComponent.appContext(), owner.repositories()),
-                        singleton.adsManager.get(),
+                        singleton.analyticsTracker.get(),
                         new StatsLiveData(owner.repositories()), new StatsLiveData(owner.repositories()),
                         new StatsLiveData(owner.repositories()), new StatsLiveData(owner.repositories()), new StatsLiveData(owner.repositories()),
                         new CacheRepository(owner.singletonComponent.appContext()));
@@ -94,7 +94,7 @@ public final class SwitchingProvider implements Provider {
                         new SaveAnswerUseCase(owner.repositories(), new WeightsHolder(owner.singletonComponent.questionWeightDao.get())),
                         new ActivityNavigator(owner.activity()),
                         new StatsLiveData(owner.repositories()),
-                        singleton.adsManager.get());
+                        singleton.analyticsTracker.get());
             case 5: 
                 return new ResultViewModel(singleton.achievementManager.get());
             case 6: 
@@ -105,7 +105,7 @@ public final class SwitchingProvider implements Provider {
                 return new SignCardsViewModel(new AppContext(new RulesRepository(owner.singletonComponent.assetSource.get(), 1)));
             case 8: 
                 return new SignQuestionsViewModel(new SignTestUseCase(new RulesRepository(owner.singletonComponent.assetSource.get(), 1)),
-                        singleton.adsManager.get());
+                        singleton.analyticsTracker.get());
             case 9: 
                 return new SignsListViewModel(new AppContext(new RulesRepository(owner.singletonComponent.assetSource.get(), 1)));
             case 10: 
@@ -128,7 +128,7 @@ public final class SwitchingProvider implements Provider {
             case 13: 
                 return new TopicsViewModel(new TopicsLiveData(owner.repositories()));
             // Reached only for an id with no case above, which cannot happen for providers created
-            // by ComponentImpl.
+            // by ViewModelCImpl.
             default: throw new AssertionError(id);
         }
     }

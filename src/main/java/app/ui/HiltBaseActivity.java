@@ -5,7 +5,7 @@ import android.app.Activity;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.di.ViewModelFactoriesProvider;
+import app.di.ActivityCImpl;
 
 import dagger.hilt.EntryPoints;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -112,12 +112,12 @@ public abstract class HiltBaseActivity extends AppCompatActivity implements Gene
         switch (kind) {
             case 0: {
                 ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
-                ViewModelFactoriesProvider hiltViewModelFactory = (ViewModelFactoriesProvider) EntryPoints.get(this, DefaultViewModelFactories.ActivityEntryPoint.class);
+                ActivityCImpl hiltViewModelFactory = (ActivityCImpl) EntryPoints.get(this, DefaultViewModelFactories.ActivityEntryPoint.class);
                 return new HiltViewModelFactory((Set) hiltViewModelFactory.getViewModelKeys(), Objects.requireNonNull(defaultViewModelProviderFactory), hiltViewModelFactory.getViewModelComponentBuilder());
             }
             default: {
                 ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
-                ViewModelFactoriesProvider hiltViewModelFactory = (ViewModelFactoriesProvider) EntryPoints.get(this, DefaultViewModelFactories.ActivityEntryPoint.class);
+                ActivityCImpl hiltViewModelFactory = (ActivityCImpl) EntryPoints.get(this, DefaultViewModelFactories.ActivityEntryPoint.class);
                 return new HiltViewModelFactory((Set) hiltViewModelFactory.getViewModelKeys(), Objects.requireNonNull(defaultViewModelProviderFactory), hiltViewModelFactory.getViewModelComponentBuilder());
             }
         }

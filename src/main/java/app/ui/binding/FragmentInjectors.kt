@@ -1,6 +1,6 @@
 package app.ui.binding
 
-// The fragment injectors that the fragment component (app.di.ApplicationComponentImpl) implements,
+// The fragment injectors that the fragment component (app.di.FragmentCImpl) implements,
 // one per Hilt fragment; none injects a member.
 
 interface PageInjector

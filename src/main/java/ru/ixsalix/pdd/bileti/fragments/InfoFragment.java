@@ -35,7 +35,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import androidx.viewbinding.ViewBindings;
 
-import app.di.ApplicationComponentImpl;
+import app.di.FragmentCImpl;
 
 import ru.ixsalix.pdd.bileti.R;
 
@@ -107,7 +107,7 @@ public final class InfoFragment extends Fragment implements View.OnClickListener
         // block.
         if (!this.analyticsInjected) {
             this.analyticsInjected = true;
-            this.analyticsProvider = (AnalyticsTracker) ((ApplicationComponentImpl) generatedComponent()).appComponent.adsManager.get();
+            this.analyticsProvider = ((FragmentCImpl) generatedComponent()).appComponent.analyticsTracker.get();
         }
     }
 
@@ -266,7 +266,7 @@ public final class InfoFragment extends Fragment implements View.OnClickListener
         ensureContextWrapper();
         if (!this.analyticsInjected) {
             this.analyticsInjected = true;
-            this.analyticsProvider = (AnalyticsTracker) ((ApplicationComponentImpl) generatedComponent()).appComponent.adsManager.get();
+            this.analyticsProvider = ((FragmentCImpl) generatedComponent()).appComponent.analyticsTracker.get();
         }
     }
 

@@ -13,12 +13,12 @@ import dagger.internal.DoubleCheck;
 
 import javax.inject.Provider;
 
-public final class RetainedBuilder implements ActivityRetainedComponent, GeneratedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint {
+public final class ActivityRetainedCImpl implements ActivityRetainedComponent, GeneratedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint {
     public final AppComponent appComponent;
     public Provider provider;
-    public final RetainedBuilder self = this;
+    public final ActivityRetainedCImpl self = this;
 
-    public RetainedBuilder(AppComponent component) {
+    public ActivityRetainedCImpl(AppComponent component) {
         this.appComponent = component;
         // The factory is wrapped by ProviderUtils.provider once, when each builder is constructed,
         // not on each use.

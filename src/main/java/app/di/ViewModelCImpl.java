@@ -5,13 +5,6 @@ import androidx.lifecycle.ViewModel;
 import app.stats.QuestionsRepository;
 import app.stats.StatsRepository;
 
-import app.db.dao.QuestionsAndFavoritesDao;
-import app.db.dao.StatsDao;
-import app.db.dao.QuestionWeightDao;
-import app.db.dao.SettingsStore;
-import app.db.dao.TopicsDao;
-import app.db.dao.AnswerDao;
-import achievements.AchievementManager;
 import constants.ErrorConstants;
 import app.mapper.QuestionMapper;
 import dagger.hilt.android.components.ViewModelComponent;
@@ -27,7 +20,7 @@ import javax.inject.Provider;
  * Holds one SwitchingProvider per view model and builds the helper objects those view models need
  * from the application component.
  */
-public final class ComponentImpl implements ViewModelComponent, GeneratedComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint {
+public final class ViewModelCImpl implements ViewModelComponent, GeneratedComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint {
     public final AppComponent singletonComponent;
 
     public SwitchingProvider appViewModel;
@@ -49,7 +42,7 @@ public final class ComponentImpl implements ViewModelComponent, GeneratedCompone
      * The retainedBuilder argument is not read. Ids 0 to 13 here must stay in step with the cases
      * in SwitchingProvider.get(); renumbering one side alone hands out the wrong view model.
      */
-    public ComponentImpl(AppComponent singletonComponent, RetainedBuilder retainedBuilder) {
+    public ViewModelCImpl(AppComponent singletonComponent, ActivityRetainedCImpl retainedBuilder) {
         this.singletonComponent = singletonComponent;
         appViewModel = new SwitchingProvider(singletonComponent, this, 0);
         donationViewModel = new SwitchingProvider(singletonComponent, this, 1);
@@ -72,7 +65,7 @@ public final class ComponentImpl implements ViewModelComponent, GeneratedCompone
      * from the application component's providers.
      */
     public final QuestionsRepository activity() {
-        return new QuestionsRepository(singletonComponent.activityDataSource(), (QuestionsAndFavoritesDao) singletonComponent.questionsAndFavoritesDao.get(), (StatsDao) singletonComponent.statsDao.get(), (QuestionWeightDao) singletonComponent.questionWeightDao.get(), new QuestionMapper(new ErrorConstants()));
+        return new QuestionsRepository(singletonComponent.activityDataSource(), singletonComponent.questionsAndFavoritesDao.get(), singletonComponent.statsDao.get(), singletonComponent.questionWeightDao.get(), new QuestionMapper(new ErrorConstants()));
     }
 
     /**
@@ -80,11 +73,11 @@ public final class ComponentImpl implements ViewModelComponent, GeneratedCompone
      * result themselves.
      */
     public final StatsRepository repositories() {
-        return new StatsRepository(singletonComponent.activityDataSource(), (AchievementManager) singletonComponent.achievementManager.get(), (SettingsStore) singletonComponent.settingsStore.get(), (TopicsDao) singletonComponent.topicsDao.get(), (StatsDao) singletonComponent.statsDao.get(), (AnswerDao) singletonComponent.answerDao.get());
+        return new StatsRepository(singletonComponent.activityDataSource(), singletonComponent.achievementManager.get(), singletonComponent.settingsStore.get(), singletonComponent.topicsDao.get(), singletonComponent.statsDao.get(), singletonComponent.answerDao.get());
     }
 
     /**
-     * The view models by class name, the keys of ViewModelFactoriesProvider.getViewModelKeys().
+     * The view models by class name, the keys of ActivityCImpl.getViewModelKeys().
      */
     @Override
     public final Map<String, Provider<ViewModel>> getHiltViewModelMap() {

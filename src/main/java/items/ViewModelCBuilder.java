@@ -3,38 +3,38 @@ package items;
 import androidx.lifecycle.SavedStateHandle;
 
 import app.di.AppComponent;
-import app.di.ComponentImpl;
-import app.di.RetainedBuilder;
+import app.di.ViewModelCImpl;
+import app.di.ActivityRetainedCImpl;
 import dagger.hilt.android.ViewModelLifecycle;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.internal.Preconditions;
 
 /**
- * Kind 0: the builder of a view-model component (ComponentImpl); HiltViewModelFactory builds one
+ * Kind 0: the builder of a view-model component (ViewModelCImpl); HiltViewModelFactory builds one
  * component per view model.
  */
-public final class ItemStatsBinding implements ViewModelComponentBuilder {
+public final class ViewModelCBuilder implements ViewModelComponentBuilder {
     public final AppComponent singletonComponent;
-    public final RetainedBuilder retainedComponent;
+    public final ActivityRetainedCImpl retainedComponent;
     public final int kind;
     public SavedStateHandle savedStateHandle;
     public ViewModelLifecycle viewModelLifecycle;
 
-    public ItemStatsBinding(AppComponent singletonComponent, RetainedBuilder retainedComponent, int kind) {
+    public ViewModelCBuilder(AppComponent singletonComponent, ActivityRetainedCImpl retainedComponent, int kind) {
         this.singletonComponent = singletonComponent;
         this.retainedComponent = retainedComponent;
         this.kind = kind;
     }
 
     @Override
-    public final ItemStatsBinding savedStateHandle(SavedStateHandle handle) {
+    public final ViewModelCBuilder savedStateHandle(SavedStateHandle handle) {
         this.savedStateHandle = Preconditions.checkNotNull(handle);
         return this;
     }
 
     @Override
-    public final ItemStatsBinding viewModelLifecycle(ViewModelLifecycle viewModelLifecycle) {
+    public final ViewModelCBuilder viewModelLifecycle(ViewModelLifecycle viewModelLifecycle) {
         this.viewModelLifecycle = Preconditions.checkNotNull(viewModelLifecycle);
         return this;
     }
@@ -43,6 +43,6 @@ public final class ItemStatsBinding implements ViewModelComponentBuilder {
     public final ViewModelComponent build() {
         Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
         Preconditions.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle.class);
-        return new ComponentImpl(singletonComponent, retainedComponent);
+        return new ViewModelCImpl(singletonComponent, retainedComponent);
     }
 }

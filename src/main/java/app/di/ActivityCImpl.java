@@ -22,15 +22,15 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 
-import items.ItemStatsBinding;
+import items.ViewModelCBuilder;
 
-public final class ViewModelFactoriesProvider implements ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, GeneratedComponent, FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+public final class ActivityCImpl implements ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, GeneratedComponent, FragmentComponentManager.FragmentComponentBuilderEntryPoint,
         MainActivityInjector, SplashActivityInjector {
-    public final ViewModelFactoriesProvider self = this;
+    public final ActivityCImpl self = this;
     public final AppComponent appComponent;
-    public final RetainedBuilder retainedBuilder;
+    public final ActivityRetainedCImpl retainedBuilder;
 
-    public ViewModelFactoriesProvider(AppComponent component, RetainedBuilder builder) {
+    public ActivityCImpl(AppComponent component, ActivityRetainedCImpl builder) {
         this.appComponent = component;
         this.retainedBuilder = builder;
     }
@@ -45,7 +45,7 @@ public final class ViewModelFactoriesProvider implements ActivityComponent, Defa
 
     @Override
     public final ViewModelComponentBuilder getViewModelComponentBuilder() {
-        return new ItemStatsBinding(appComponent, retainedBuilder, 0);
+        return new ViewModelCBuilder(appComponent, retainedBuilder, 0);
     }
 
     @Override
@@ -55,7 +55,7 @@ public final class ViewModelFactoriesProvider implements ActivityComponent, Defa
 
     @Override
     public final Set<String> getViewModelKeys() {
-        // The capacity 14 and the fourteen names must match ComponentImpl's map and stay in
+        // The capacity 14 and the fourteen names must match ViewModelCImpl's map and stay in
         // step when a view model is added or removed.
         List<String> factoryNames = new ArrayList<>(14);
         factoryNames.add("ru.ixsalix.pdd.bileti.viewmodels.AppViewModel");

@@ -17,7 +17,7 @@ import app.ui.binding.SectionInjector;
 import app.ui.binding.ContentInjector;
 import app.ui.binding.HeaderInjector;
 
-import components.AppEntryPoint;
+import components.InfoFragmentInjector;
 import di.TicketsFragmentInjector;
 import di.TopicsFragmentInjector;
 import stats.StatsFragment_GeneratedInjector;
@@ -35,14 +35,14 @@ import dagger.hilt.internal.GeneratedComponent;
  * Beyond the constructor it only stores the app component and the view-model factories provider
  * for the interfaces it implements.
  */
-public final class ApplicationComponentImpl implements DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
-        FragmentComponent, QuestionsFragmentInjector, StatsFragment_GeneratedInjector, TicketsFragmentInjector, TopicsFragmentInjector, AppEntryPoint,
+public final class FragmentCImpl implements DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
+        FragmentComponent, QuestionsFragmentInjector, StatsFragment_GeneratedInjector, TicketsFragmentInjector, TopicsFragmentInjector, InfoFragmentInjector,
         PageInjector, PanelInjector, SheetInjector, ScreenInjector, ViewInjector, AttrsHolder, CardInjector, ListInjector, TabInjector,
         FormInjector, ItemInjector, DetailInjector, OverviewInjector, SectionInjector, ContentInjector, HeaderInjector {
     public final AppComponent appComponent;
-    public final ViewModelFactoriesProvider factoriesProvider;
+    public final ActivityCImpl factoriesProvider;
 
-    public ApplicationComponentImpl(AppComponent component, ViewModelFactoriesProvider viewModelFactories) {
+    public FragmentCImpl(AppComponent component, ActivityCImpl viewModelFactories) {
         this.appComponent = component;
         this.factoriesProvider = viewModelFactories;
     }
