@@ -73,10 +73,9 @@ public final class AppComponent implements FragmentGetContextFix.FragmentGetCont
     public final ActivityDataSource activityDataSource() {
         Context context = ApplicationContextModule_ProvideContextFactory.provideContext(module);
         Preconditions.checkNotNullFromProvides(context);
-        // Opens the file named after the package plus "_preferences" in mode 0,
-        // Context.MODE_PRIVATE. For example, package "com.example" gives
-        // "com.example_preferences".
-        SharedPreferences preferences = context.getSharedPreferences(context.getPackageName() + "_preferences", 0);
+        // Opens the file named after the package plus "_preferences". For example, package
+        // "com.example" gives "com.example_preferences".
+        SharedPreferences preferences = context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE);
         Preconditions.checkNotNullFromProvides(preferences);
         return new ActivityDataSource(preferences);
     }

@@ -33,7 +33,7 @@ import kotlinx.coroutines.Dispatchers;
 
 /**
  * kind records which constructor ran and fixes the runtime type of dependency: 1
- * AchievementManager, 2 AssetSource, 3 ActivityDataSource, 4 y_2, 5 RulesRepository. Only kind 4
+ * AchievementManager, 2 AssetSource, 3 ActivityDataSource, 4 StatsRepository, 5 RulesRepository. Only kind 4
  * builds stats.
  */
 public final class AppContext {
@@ -99,12 +99,11 @@ public final class AppContext {
                 // Answers of the current category given within the last 29 days.
                 Calendar calendar = Calendar.getInstance();
                 calendar.setTimeInMillis(System.currentTimeMillis());
-                // The fields set are Calendar.HOUR_OF_DAY, MINUTE and SECOND. Then DAY_OF_YEAR moves
-                // back 29 days, at that clock time.
-                calendar.set(11, 0);
-                calendar.set(12, 0);
-                calendar.set(13, 1);
-                calendar.add(6, -29);
+                // DAY_OF_YEAR moves back 29 days, at that clock time.
+                calendar.set(Calendar.HOUR_OF_DAY, 0);
+                calendar.set(Calendar.MINUTE, 0);
+                calendar.set(Calendar.SECOND, 1);
+                calendar.add(Calendar.DAY_OF_YEAR, -29);
                 // The cutoff is in whole seconds, for example 1,700,000,000,123 ms becomes
                 // 1,700,000,000.
                 int since = (int) (calendar.getTimeInMillis() / 1000L);
@@ -122,7 +121,7 @@ public final class AppContext {
                 LiveData answers = answerDao.database.getInvalidationTracker().createLiveData(tables, new AnswersQuery(answerDao, query, 1));
                 DailyCountsLambda dailyCountsLambda = new DailyCountsLambda(since, dailyCounts);
                 // Chain: query results go through DailyCountsLambda into dailyCounts, and
-                // dailyCounts updates stats through q0_2.
+                // dailyCounts updates stats through EmitLambda.
                 dailyCounts.addSource(answers, new FunctionObserver(dailyCountsLambda, 3));
                 EmitLambda statsUpdater = new EmitLambda(stats, 5);
                 stats.addSource(dailyCounts, new FunctionObserver(statsUpdater, 7));

@@ -77,7 +77,7 @@ public final class SwitchingProvider implements Provider {
                 return new DonationViewModel(singleton.donationUseCase.get());
             case 2: 
                 // Each StatsLiveData gets its own repositories() result, so the five instances
-                // share no y_2 object created here.
+                // share no StatsRepository object created here.
                 return new MainViewModel(
                         new ScoreRepository(owner.singletonComponent.appContext(), owner.repositories()),
                         singleton.analyticsTracker.get(),
@@ -87,7 +87,7 @@ public final class SwitchingProvider implements Provider {
             case 3: 
                 return new PenaltiesViewModel(new CacheRepository(new AppContext(owner.singletonComponent.assetSource.get())));
             case 4: 
-                // Both ActivityNavigator arguments wrap separate f_2 instances, because activity()
+                // Both ActivityNavigator arguments wrap separate QuestionsRepository instances, because activity()
                 // builds a new one on each call.
                 return new QuestionsViewModel(new ActivityNavigator(owner.activity()),
                         new ExamExtraQuestionsUseCase(owner.activity()),

@@ -61,7 +61,7 @@ public final class ViewModelCImpl implements ViewModelComponent, GeneratedCompon
     }
 
     /**
-     * Returns a new f_2 on every call, with a new QuestionMapper each time; the DAOs are fetched
+     * Returns a new QuestionsRepository on every call, with a new QuestionMapper each time; the DAOs are fetched
      * from the application component's providers.
      */
     public final QuestionsRepository activity() {
@@ -69,7 +69,7 @@ public final class ViewModelCImpl implements ViewModelComponent, GeneratedCompon
     }
 
     /**
-     * Also builds a new y_2 per call, so callers that want one shared instance must keep the
+     * Also builds a new StatsRepository per call, so callers that want one shared instance must keep the
      * result themselves.
      */
     public final StatsRepository repositories() {

@@ -101,7 +101,7 @@ public final class QuestionModel {
         if (this.cat != questionModel.cat) {
             return false;
         }
-        // Comparison through y_2.b is used for text, hint, imagePath, options and topics, so two
+        // Comparison through Intrinsics.areEqual is used for text, hint, imagePath, options and topics, so two
         // nulls compare equal here.
         if (!Intrinsics.areEqual(this.text, questionModel.text)) {
             return false;

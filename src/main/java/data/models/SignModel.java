@@ -59,7 +59,7 @@ public final class SignModel {
         if (this.id != signModel.id) {
             return false;
         }
-        // group is boxed, so it is compared by value through y_2.b, not with !=.
+        // group is boxed, so it is compared by value through Intrinsics.areEqual, not with !=.
         if (!Intrinsics.areEqual(this.group, signModel.group)) {
             return false;
         }

@@ -58,7 +58,7 @@ public final class SignModelSerializer implements GeneratedSerializer<SignModel>
     public kotlinx.serialization.KSerializer[] childSerializers() {
         IntSerializer intSerializer = IntSerializer.INSTANCE;
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
-        // Index 1 wraps the int serializer with q2.a_2.B, unlike the plain int entries for id,
+        // Index 1 wraps the int serializer with getNullable, unlike the plain int entries for id,
         // images_count and weight.
         return new kotlinx.serialization.KSerializer[]{intSerializer, kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(intSerializer), stringSerializer, stringSerializer, stringSerializer, intSerializer, intSerializer};
     }
