@@ -59,11 +59,6 @@ public final class InterstitialController implements InterstitialLifecycle
 
     }
 
-    /** The name the sign test calls {@link #showAd} under. */
-    public final void loadAds(FragmentActivity activity, boolean showEveryThirdAd) {
-        showAd(activity, showEveryThirdAd);
-    }
-
     /*
     Shows an interstitial ad
      */

@@ -60,11 +60,11 @@ class StatsUpdateLambda(
             2 -> onExamScore(p1 as Int?)
             3 -> {
                 val c = p1 as StatsSummary
-                var knd = QuestionKnowledge(c.first, c.second, c.third)
+                var knd = QuestionKnowledge(c.common, c.good, c.excellent)
 
                 (output as MutableLiveData<Any>).postValue(knd)
                 // Ach logic section.
-                if (c.first == 800 && c.second == 800 && c.third == 800)
+                if (c.common == 800 && c.good == 800 && c.excellent == 800)
                     if (!(holder.b as AchievementManager).isUnlocked(Achievement.ACH_READY_BY_100))
                         Achievement.ACH_READY_BY_100.unlock(holder.b as AchievementManager)
 

@@ -7,8 +7,4 @@ package app.data
 object SignSuffixes {
     @JvmField
     val suffixes: List<String> = listOf("_a", "_b", "_c", "_d", "_e")
-
-    /** [suffixes] under the name SignsAdapter reads. */
-    @JvmField
-    val values: List<String> = suffixes
 }

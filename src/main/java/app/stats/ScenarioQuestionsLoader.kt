@@ -152,7 +152,7 @@ class ScenarioQuestionsLoader(
                             if (target <= cumulative || index == size - 1) {
                                 // Records the order of drawing, which survives the sort by ticket
                                 // and number below.
-                                question.position = position
+                                question.weight = position
                                 selected.add(question)
                                 // Subtracting the chosen weight keeps target inside the weights
                                 // still in the pool, so a question is never drawn twice.
@@ -212,7 +212,7 @@ class ScenarioQuestionsLoader(
                     val question = (repo.f as QuestionMapper).map(entity)
                     // Every question here came from the favorite ids, so the flag is set directly
                     // instead of being looked up.
-                    question.isFavorite = true
+                    question.inFavorites = true
                     list.add(question)
                 }
                 list

@@ -192,21 +192,4 @@ public final class Question {
       this.options = options;
       this.picketOption = null;
    }
-
-   /** inFavorites and weight (the order of drawing) under the names ScenarioQuestionsLoader sets them by. */
-   public final boolean isFavorite() {
-      return this.inFavorites;
-   }
-
-   public final void setFavorite(boolean favorite) {
-      this.inFavorites = favorite;
-   }
-
-   public final int getPosition() {
-      return this.weight;
-   }
-
-   public final void setPosition(int position) {
-      this.weight = position;
-   }
 }

@@ -56,17 +56,4 @@ public final class QuestionKnowledge {
       this.good = good;
       this.excellent = excellent;
    }
-
-   /** common, good and excellent as StatsUpdateLambda reads them. */
-   public final int getFirst() {
-      return this.common;
-   }
-
-   public final int getSecond() {
-      return this.good;
-   }
-
-   public final int getThird() {
-      return this.excellent;
-   }
 }

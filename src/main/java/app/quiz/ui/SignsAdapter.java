@@ -150,7 +150,7 @@ public final class SignsAdapter extends RecyclerView.Adapter {
                     View imageView = (View) signHolder.images.get(index);
                     imageView.setVisibility(0);
                     View imageViewAlt = (View) signHolder.images.get(index);
-                    String imageNameIndexed = imageName + SignSuffixes.values.get(index);
+                    String imageNameIndexed = imageName + SignSuffixes.suffixes.get(index);
                     Resources resources = rootView.getContext().getResources();
                     String str = "drawable";
                     // getIdentifier returns 0 when no drawable has that name.

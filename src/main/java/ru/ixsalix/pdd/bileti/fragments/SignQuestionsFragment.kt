@@ -31,7 +31,7 @@ class SignQuestionsFragment : BaseFragment(8) {
         super.onCreate(savedInstanceState)
         (requireActivity().application as? App)
             ?.adsProvider
-            ?.loadAds(requireActivity(), false)
+            ?.showAd(requireActivity(), false)
     }
 
     override fun onCreateView(

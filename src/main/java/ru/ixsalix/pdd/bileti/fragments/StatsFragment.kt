@@ -45,9 +45,9 @@ import ru.ixsalix.pdd.bileti.viewmodels.StatsViewModel
 
 import common.NavigationHelper
 
-import common.ComponentManagerHolder
+import dagger.hilt.internal.GeneratedComponentManager
 
-class StatsFragment : Fragment(), ComponentManagerHolder {
+class StatsFragment : Fragment(), GeneratedComponentManager<Any> {
 
 
     companion object {
