@@ -75,8 +75,8 @@ public final class PenaltiesDataSerializer implements GeneratedSerializer<Penalt
                     reading = false;
                     break;
                 case 0:
-                    // The previous value is passed to o. If an element repeats, the outcome
-                    // depends on what o does with it.
+                    // The previous value is passed to decodeSerializableElement. If an element
+                    // repeats, the outcome depends on what the decoder does with it.
                     articles = (List) dataCursor.decodeSerializableElement(serialDescriptor, 0, serializers[0], articles);
                     loadingMask |= 1;
                     break;

@@ -19,10 +19,10 @@ public final class QuestionsSerializer implements GeneratedSerializer<Questions>
         QuestionsSerializer questionsSerializer = new QuestionsSerializer();
         INSTANCE = questionsSerializer;
         // The trailing 1 is the element count and must match the number of k calls below.
-        PluginGeneratedSerialDescriptor rowSource = new PluginGeneratedSerialDescriptor("ru.example.pdd.bileti.data.models.Questions", questionsSerializer, 1);
+        PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("ru.example.pdd.bileti.data.models.Questions", questionsSerializer, 1);
         // The false flag marks the element as not optional, matching the bit check in Questions.
-        rowSource.addElement("questions", false);
-        descriptor = rowSource;
+        serialDescriptor.addElement("questions", false);
+        descriptor = serialDescriptor;
     }
 
     @Override
@@ -31,10 +31,10 @@ public final class QuestionsSerializer implements GeneratedSerializer<Questions>
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(questions, "value");
         kotlinx.serialization.encoding.Encoder jsonEncoder = encoder;
-        PluginGeneratedSerialDescriptor rowSource = descriptor;
-        kotlinx.serialization.encoding.CompositeEncoder composite = jsonEncoder.beginStructure(rowSource);
-        composite.encodeSerializableElement(rowSource, 0, Questions.childSerializers[0], questions.questions);
-        composite.endStructure(rowSource);
+        PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
+        kotlinx.serialization.encoding.CompositeEncoder composite = jsonEncoder.beginStructure(serialDescriptor);
+        composite.encodeSerializableElement(serialDescriptor, 0, Questions.childSerializers[0], questions.questions);
+        composite.endStructure(serialDescriptor);
     }
 
     @Override
@@ -44,33 +44,33 @@ public final class QuestionsSerializer implements GeneratedSerializer<Questions>
 
     @Override
     public Questions deserialize(kotlinx.serialization.encoding.Decoder decoder) {
-        kotlinx.serialization.KSerializer[] decoderArr;
+        kotlinx.serialization.KSerializer[] serializers;
         Intrinsics.checkNotNullParameter(decoder, "decoder");
-        PluginGeneratedSerialDescriptor rowSource = descriptor;
-        kotlinx.serialization.encoding.CompositeDecoder reader = decoder.beginStructure(rowSource);
-        decoderArr = Questions.childSerializers;
+        PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
+        kotlinx.serialization.encoding.CompositeDecoder reader = decoder.beginStructure(serialDescriptor);
+        serializers = Questions.childSerializers;
         reader.decodeSequentially();
-        int i2 = 0;
-        List list = null;
-        int count = 1;
+        int loadingMask = 0;
+        List questions = null;
+        int reading = 1;
         // Loops until the reader reports -1; any index other than 0 is rejected as unknown.
-        while (count != 0) {
-            int count2 = reader.decodeElementIndex(rowSource);
-            if (count2 == -1) {
-                count = 0;
+        while (reading != 0) {
+            int index = reader.decodeElementIndex(serialDescriptor);
+            if (index == -1) {
+                reading = 0;
             } else {
-                if (count2 != 0) {
-                    throw new kotlinx.serialization.UnknownFieldException(count2);
+                if (index != 0) {
+                    throw new kotlinx.serialization.UnknownFieldException(index);
                 }
                 // The previous list is passed back in, so a repeated key hands the earlier value
                 // to the reader.
-                list = (List) reader.decodeSerializableElement(rowSource, 0, decoderArr[0], list);
-                i2 |= 1;
+                questions = (List) reader.decodeSerializableElement(serialDescriptor, 0, serializers[0], questions);
+                loadingMask |= 1;
             }
         }
-        reader.endStructure(rowSource);
-        // Bit 1 of i records whether questions was seen; the constructor throws if it was not.
-        return new Questions(i2, list);
+        reader.endStructure(serialDescriptor);
+        // Bit 1 of loadingMask records whether questions was seen; the constructor throws if it was not.
+        return new Questions(loadingMask, questions);
     }
 
     @Override

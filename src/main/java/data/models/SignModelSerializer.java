@@ -21,17 +21,17 @@ public final class SignModelSerializer implements GeneratedSerializer<SignModel>
         SignModelSerializer signModelSerializer = new SignModelSerializer();
         INSTANCE = signModelSerializer;
         // Seven elements, declared in the same order as the case labels in d.
-        PluginGeneratedSerialDescriptor rowSource = new PluginGeneratedSerialDescriptor("ru.example.pdd.bileti.data.models.SignModel", signModelSerializer, 7);
-        rowSource.addElement("id", false);
-        rowSource.addElement("group", false);
-        rowSource.addElement("sign", false);
-        rowSource.addElement("title", false);
-        rowSource.addElement("description", false);
+        PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("ru.example.pdd.bileti.data.models.SignModel", signModelSerializer, 7);
+        serialDescriptor.addElement("id", false);
+        serialDescriptor.addElement("group", false);
+        serialDescriptor.addElement("sign", false);
+        serialDescriptor.addElement("title", false);
+        serialDescriptor.addElement("description", false);
         // The wire name images_count differs from the field imagesCount; renaming either breaks
         // decoding.
-        rowSource.addElement("images_count", false);
-        rowSource.addElement("weight", false);
-        descriptor = rowSource;
+        serialDescriptor.addElement("images_count", false);
+        serialDescriptor.addElement("weight", false);
+        descriptor = serialDescriptor;
     }
 
     @Override
@@ -40,18 +40,18 @@ public final class SignModelSerializer implements GeneratedSerializer<SignModel>
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(signModel, "value");
         kotlinx.serialization.encoding.Encoder jsonEncoder = encoder;
-        PluginGeneratedSerialDescriptor rowSource = descriptor;
-        kotlinx.serialization.encoding.CompositeEncoder composite = jsonEncoder.beginStructure(rowSource);
-        composite.encodeIntElement(rowSource, 0, signModel.id);
+        PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
+        kotlinx.serialization.encoding.CompositeEncoder composite = jsonEncoder.beginStructure(serialDescriptor);
+        composite.encodeIntElement(serialDescriptor, 0, signModel.id);
         // group is an Integer and goes through the int serializer with f rather than e, allowing a
         // null value.
-        composite.encodeNullableSerializableElement(rowSource, 1, IntSerializer.INSTANCE, signModel.group);
-        composite.encodeStringElement(rowSource, 2, signModel.sign);
-        composite.encodeStringElement(rowSource, 3, signModel.title);
-        composite.encodeStringElement(rowSource, 4, signModel.description);
-        composite.encodeIntElement(rowSource, 5, signModel.imagesCount);
-        composite.encodeIntElement(rowSource, 6, signModel.weight);
-        composite.endStructure(rowSource);
+        composite.encodeNullableSerializableElement(serialDescriptor, 1, IntSerializer.INSTANCE, signModel.group);
+        composite.encodeStringElement(serialDescriptor, 2, signModel.sign);
+        composite.encodeStringElement(serialDescriptor, 3, signModel.title);
+        composite.encodeStringElement(serialDescriptor, 4, signModel.description);
+        composite.encodeIntElement(serialDescriptor, 5, signModel.imagesCount);
+        composite.encodeIntElement(serialDescriptor, 6, signModel.weight);
+        composite.endStructure(serialDescriptor);
     }
 
     @Override
@@ -66,63 +66,63 @@ public final class SignModelSerializer implements GeneratedSerializer<SignModel>
     @Override
     public SignModel deserialize(kotlinx.serialization.encoding.Decoder decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
-        PluginGeneratedSerialDescriptor rowSource = descriptor;
-        kotlinx.serialization.encoding.CompositeDecoder reader = decoder.beginStructure(rowSource);
+        PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
+        kotlinx.serialization.encoding.CompositeDecoder reader = decoder.beginStructure(serialDescriptor);
         reader.decodeSequentially();
-        int i = 0;
-        Integer num = null;
-        String str = null;
-        String str2 = null;
-        String str3 = null;
-        int iReadInt = 0;
-        int iReadInt2 = 0;
-        int i2 = 0;
-        int count = 1;
-        while (count != 0) {
-            int count2 = reader.decodeElementIndex(rowSource);
+        int loadingMask = 0;
+        Integer group = null;
+        String sign = null;
+        String title = null;
+        String description = null;
+        int id = 0;
+        int imagesCount = 0;
+        int weight = 0;
+        int reading = 1;
+        while (reading != 0) {
+            int index = reader.decodeElementIndex(serialDescriptor);
             // Each case sets one bit, from 1 for id up to 64 for weight, and SignModel checks all
             // seven.
-            switch (count2) {
+            switch (index) {
                 case -1:
-                    count = 0;
+                    reading = 0;
                     break;
                 case 0:
-                    iReadInt = reader.decodeIntElement(rowSource, 0);
-                    i |= 1;
+                    id = reader.decodeIntElement(serialDescriptor, 0);
+                    loadingMask |= 1;
                     break;
                 case 1:
-                    // The prior num is passed in, so a repeated group key gives the reader the
+                    // The prior group is passed in, so a repeated group key gives the reader the
                     // earlier value.
-                    num = (Integer) reader.decodeNullableSerializableElement(rowSource, 1, IntSerializer.INSTANCE, num);
-                    i |= 2;
+                    group = (Integer) reader.decodeNullableSerializableElement(serialDescriptor, 1, IntSerializer.INSTANCE, group);
+                    loadingMask |= 2;
                     break;
                 case 2:
-                    str = reader.decodeStringElement(rowSource, 2);
-                    i |= 4;
+                    sign = reader.decodeStringElement(serialDescriptor, 2);
+                    loadingMask |= 4;
                     break;
                 case 3:
-                    str2 = reader.decodeStringElement(rowSource, 3);
-                    i |= 8;
+                    title = reader.decodeStringElement(serialDescriptor, 3);
+                    loadingMask |= 8;
                     break;
                 case 4:
-                    str3 = reader.decodeStringElement(rowSource, 4);
-                    i |= 16;
+                    description = reader.decodeStringElement(serialDescriptor, 4);
+                    loadingMask |= 16;
                     break;
                 case 5:
-                    iReadInt2 = reader.decodeIntElement(rowSource, 5);
-                    i |= 32;
+                    imagesCount = reader.decodeIntElement(serialDescriptor, 5);
+                    loadingMask |= 32;
                     break;
                 case 6:
-                    i2 = reader.decodeIntElement(rowSource, 6);
-                    i |= 64;
+                    weight = reader.decodeIntElement(serialDescriptor, 6);
+                    loadingMask |= 64;
                     break;
                 // Any index outside 0 to 6 aborts decoding with the unknown index.
                 default:
-                    throw new kotlinx.serialization.UnknownFieldException(count2);
+                    throw new kotlinx.serialization.UnknownFieldException(index);
             }
         }
-        reader.endStructure(rowSource);
-        return new SignModel(i, iReadInt, num, str, str2, str3, iReadInt2, i2);
+        reader.endStructure(serialDescriptor);
+        return new SignModel(loadingMask, id, group, sign, title, description, imagesCount, weight);
     }
 
     @Override

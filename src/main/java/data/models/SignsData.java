@@ -23,16 +23,16 @@ public final class SignsData {
     public final List<SignModel> signs;
 
     // Each bit of seen marks a field that was present in the decoded input.
-    public SignsData(int seen, List<SignModel> list, List list2) {
+    public SignsData(int seen, List<SignModel> signs, List groups) {
         // signs is checked first, so when both are missing the exception names signs.
         if (1 != (seen & 1)) {
             throw new kotlinx.serialization.MissingFieldException("signs");
         }
-        this.signs = list;
+        this.signs = signs;
         if (2 != (seen & 2)) {
             throw new kotlinx.serialization.MissingFieldException("groups");
         }
-        this.groups = list2;
+        this.groups = groups;
     }
 
     public boolean equals(Object other) {

@@ -19,10 +19,10 @@ public final class SignsDataSerializer implements GeneratedSerializer<SignsData>
         SignsDataSerializer signsDataSerializer = new SignsDataSerializer();
         INSTANCE = signsDataSerializer;
         // Element count 2 must match the two k calls.
-        PluginGeneratedSerialDescriptor rowSource = new PluginGeneratedSerialDescriptor("ru.example.pdd.bileti.data.models.SignsData", signsDataSerializer, 2);
-        rowSource.addElement("signs", false);
-        rowSource.addElement("groups", false);
-        descriptor = rowSource;
+        PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("ru.example.pdd.bileti.data.models.SignsData", signsDataSerializer, 2);
+        serialDescriptor.addElement("signs", false);
+        serialDescriptor.addElement("groups", false);
+        descriptor = serialDescriptor;
     }
 
     @Override
@@ -31,14 +31,14 @@ public final class SignsDataSerializer implements GeneratedSerializer<SignsData>
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(signsData, "value");
         kotlinx.serialization.encoding.Encoder jsonEncoder = encoder;
-        PluginGeneratedSerialDescriptor rowSource = descriptor;
-        kotlinx.serialization.encoding.CompositeEncoder composite = jsonEncoder.beginStructure(rowSource);
+        PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
+        kotlinx.serialization.encoding.CompositeEncoder composite = jsonEncoder.beginStructure(serialDescriptor);
         // Encoding uses the same childSerializers array as decoding, so list element formats stay
         // symmetric.
         kotlinx.serialization.KSerializer[] decoderArr = SignsData.childSerializers;
-        composite.encodeSerializableElement(rowSource, 0, decoderArr[0], signsData.signs);
-        composite.encodeSerializableElement(rowSource, 1, decoderArr[1], signsData.groups);
-        composite.endStructure(rowSource);
+        composite.encodeSerializableElement(serialDescriptor, 0, decoderArr[0], signsData.signs);
+        composite.encodeSerializableElement(serialDescriptor, 1, decoderArr[1], signsData.groups);
+        composite.endStructure(serialDescriptor);
     }
 
     @Override
@@ -50,37 +50,37 @@ public final class SignsDataSerializer implements GeneratedSerializer<SignsData>
 
     @Override
     public SignsData deserialize(kotlinx.serialization.encoding.Decoder decoder) {
-        kotlinx.serialization.KSerializer[] decoderArr;
+        kotlinx.serialization.KSerializer[] serializers;
         Intrinsics.checkNotNullParameter(decoder, "decoder");
-        PluginGeneratedSerialDescriptor rowSource = descriptor;
-        kotlinx.serialization.encoding.CompositeDecoder reader = decoder.beginStructure(rowSource);
-        decoderArr = SignsData.childSerializers;
+        PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
+        kotlinx.serialization.encoding.CompositeDecoder reader = decoder.beginStructure(serialDescriptor);
+        serializers = SignsData.childSerializers;
         reader.decodeSequentially();
-        int i = 0;
-        List list = null;
-        List list2 = null;
-        int count = 1;
-        while (count != 0) {
-            int count2 = reader.decodeElementIndex(rowSource);
+        int loadingMask = 0;
+        List signs = null;
+        List groups = null;
+        int reading = 1;
+        while (reading != 0) {
+            int index = reader.decodeElementIndex(serialDescriptor);
             // Index -1 ends the loop; 0 fills signs, 1 fills groups, anything else throws.
-            if (count2 != -1) {
-                if (count2 != 0) {
-                    if (count2 != 1) {
-                        throw new kotlinx.serialization.UnknownFieldException(count2);
+            if (index != -1) {
+                if (index != 0) {
+                    if (index != 1) {
+                        throw new kotlinx.serialization.UnknownFieldException(index);
                     }
-                    list2 = (List) reader.decodeSerializableElement(rowSource, 1, decoderArr[1], list2);
-                    i |= 2;
+                    groups = (List) reader.decodeSerializableElement(serialDescriptor, 1, serializers[1], groups);
+                    loadingMask |= 2;
                 } else {
-                    list = (List) reader.decodeSerializableElement(rowSource, 0, decoderArr[0], list);
-                    i |= 1;
+                    signs = (List) reader.decodeSerializableElement(serialDescriptor, 0, serializers[0], signs);
+                    loadingMask |= 1;
                 }
             } else {
-                count = 0;
+                reading = 0;
             }
         }
-        reader.endStructure(rowSource);
-        // Bits 1 and 2 of i tell SignsData which lists were present.
-        return new SignsData(i, list, list2);
+        reader.endStructure(serialDescriptor);
+        // Bits 1 and 2 of loadingMask tell SignsData which lists were present.
+        return new SignsData(loadingMask, signs, groups);
     }
 
     @Override

@@ -20,11 +20,11 @@ public final class TopicModelSerializer implements GeneratedSerializer<TopicMode
         TopicModelSerializer topicModelSerializer = new TopicModelSerializer();
         INSTANCE = topicModelSerializer;
         // Element count 3 matches the three k calls and the three decode branches.
-        PluginGeneratedSerialDescriptor rowSource = new PluginGeneratedSerialDescriptor("ru.example.pdd.bileti.data.models.TopicModel", topicModelSerializer, 3);
-        rowSource.addElement("id", false);
-        rowSource.addElement("weight", false);
-        rowSource.addElement("name", false);
-        descriptor = rowSource;
+        PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("ru.example.pdd.bileti.data.models.TopicModel", topicModelSerializer, 3);
+        serialDescriptor.addElement("id", false);
+        serialDescriptor.addElement("weight", false);
+        serialDescriptor.addElement("name", false);
+        descriptor = serialDescriptor;
     }
 
     @Override
@@ -33,12 +33,12 @@ public final class TopicModelSerializer implements GeneratedSerializer<TopicMode
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(topicModel, "value");
         kotlinx.serialization.encoding.Encoder jsonEncoder = encoder;
-        PluginGeneratedSerialDescriptor rowSource = descriptor;
-        kotlinx.serialization.encoding.CompositeEncoder composite = jsonEncoder.beginStructure(rowSource);
-        composite.encodeIntElement(rowSource, 0, topicModel.id);
-        composite.encodeIntElement(rowSource, 1, topicModel.weight);
-        composite.encodeStringElement(rowSource, 2, topicModel.name);
-        composite.endStructure(rowSource);
+        PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
+        kotlinx.serialization.encoding.CompositeEncoder composite = jsonEncoder.beginStructure(serialDescriptor);
+        composite.encodeIntElement(serialDescriptor, 0, topicModel.id);
+        composite.encodeIntElement(serialDescriptor, 1, topicModel.weight);
+        composite.encodeStringElement(serialDescriptor, 2, topicModel.name);
+        composite.endStructure(serialDescriptor);
     }
 
     @Override
@@ -51,44 +51,42 @@ public final class TopicModelSerializer implements GeneratedSerializer<TopicMode
     @Override
     public TopicModel deserialize(kotlinx.serialization.encoding.Decoder decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
-        PluginGeneratedSerialDescriptor rowSource = descriptor;
-        kotlinx.serialization.encoding.CompositeDecoder reader = decoder.beginStructure(rowSource);
+        PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
+        kotlinx.serialization.encoding.CompositeDecoder reader = decoder.beginStructure(serialDescriptor);
         reader.decodeSequentially();
-        // Locals start empty; only the bit mask i shows whether each was really read.
-        String strReadString = null;
-        int i = 0;
-        int iReadInt = 0;
-        int iReadInt2 = 0;
-        int count = 1;
-        while (count != 0) {
-            int count2 = reader.decodeElementIndex(rowSource);
+        // Locals start empty; only the bit mask loadingMask shows whether each was really read.
+        String name = null;
+        int loadingMask = 0;
+        int weight = 0;
+        int id = 0;
+        int reading = 1;
+        while (reading != 0) {
+            int index = reader.decodeElementIndex(serialDescriptor);
             // Branch order is nested, but each index still maps to one field: 0 id, 1 weight, 2
             // name.
-            if (count2 != -1) {
-                if (count2 != 0) {
-                    if (count2 != 1) {
-                        if (count2 != 2) {
-                            throw new kotlinx.serialization.UnknownFieldException(count2);
+            if (index != -1) {
+                if (index != 0) {
+                    if (index != 1) {
+                        if (index != 2) {
+                            throw new kotlinx.serialization.UnknownFieldException(index);
                         }
-                        strReadString = reader.decodeStringElement(rowSource, 2);
-                        i |= 4;
+                        name = reader.decodeStringElement(serialDescriptor, 2);
+                        loadingMask |= 4;
                     } else {
-                        // iReadInt carries weight and iReadInt2 carries id; the constructor call
-                        // below relies on this pairing.
-                        iReadInt = reader.decodeIntElement(rowSource, 1);
-                        i |= 2;
+                        weight = reader.decodeIntElement(serialDescriptor, 1);
+                        loadingMask |= 2;
                     }
                 } else {
-                    iReadInt2 = reader.decodeIntElement(rowSource, 0);
-                    i |= 1;
+                    id = reader.decodeIntElement(serialDescriptor, 0);
+                    loadingMask |= 1;
                 }
             } else {
-                count = 0;
+                reading = 0;
             }
         }
-        reader.endStructure(rowSource);
+        reader.endStructure(serialDescriptor);
         // Arguments follow the constructor order id, weight, name, not the read order.
-        return new TopicModel(i, iReadInt2, iReadInt, strReadString);
+        return new TopicModel(loadingMask, id, weight, name);
     }
 
     @Override

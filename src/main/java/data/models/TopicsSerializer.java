@@ -19,9 +19,9 @@ public final class TopicsSerializer implements GeneratedSerializer<Topics> {
         TopicsSerializer topicsSerializer = new TopicsSerializer();
         INSTANCE = topicsSerializer;
         // Element count 1 matches the single topics key.
-        PluginGeneratedSerialDescriptor rowSource = new PluginGeneratedSerialDescriptor("ru.example.pdd.bileti.data.models.Topics", topicsSerializer, 1);
-        rowSource.addElement("topics", false);
-        descriptor = rowSource;
+        PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("ru.example.pdd.bileti.data.models.Topics", topicsSerializer, 1);
+        serialDescriptor.addElement("topics", false);
+        descriptor = serialDescriptor;
     }
 
     @Override
@@ -30,11 +30,11 @@ public final class TopicsSerializer implements GeneratedSerializer<Topics> {
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(topics, "value");
         kotlinx.serialization.encoding.Encoder jsonEncoder = encoder;
-        PluginGeneratedSerialDescriptor rowSource = descriptor;
-        kotlinx.serialization.encoding.CompositeEncoder composite = jsonEncoder.beginStructure(rowSource);
+        PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
+        kotlinx.serialization.encoding.CompositeEncoder composite = jsonEncoder.beginStructure(serialDescriptor);
         // Uses the same list serializer as decoding so written and read forms agree.
-        composite.encodeSerializableElement(rowSource, 0, Topics.childSerializers[0], topics.topics);
-        composite.endStructure(rowSource);
+        composite.encodeSerializableElement(serialDescriptor, 0, Topics.childSerializers[0], topics.topics);
+        composite.endStructure(serialDescriptor);
     }
 
     @Override
@@ -44,33 +44,33 @@ public final class TopicsSerializer implements GeneratedSerializer<Topics> {
 
     @Override
     public Topics deserialize(kotlinx.serialization.encoding.Decoder decoder) {
-        kotlinx.serialization.KSerializer[] decoderArr;
+        kotlinx.serialization.KSerializer[] serializers;
         Intrinsics.checkNotNullParameter(decoder, "decoder");
-        PluginGeneratedSerialDescriptor rowSource = descriptor;
-        kotlinx.serialization.encoding.CompositeDecoder reader = decoder.beginStructure(rowSource);
-        decoderArr = Topics.childSerializers;
+        PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
+        kotlinx.serialization.encoding.CompositeDecoder reader = decoder.beginStructure(serialDescriptor);
+        serializers = Topics.childSerializers;
         reader.decodeSequentially();
-        int i = 0;
-        List list = null;
-        int count = 1;
-        while (count != 0) {
-            int count2 = reader.decodeElementIndex(rowSource);
+        int loadingMask = 0;
+        List topics = null;
+        int reading = 1;
+        while (reading != 0) {
+            int index = reader.decodeElementIndex(serialDescriptor);
             // Only index 0 is accepted; any other index aborts decoding.
-            if (count2 == -1) {
-                count = 0;
+            if (index == -1) {
+                reading = 0;
             } else {
-                if (count2 != 0) {
-                    throw new kotlinx.serialization.UnknownFieldException(count2);
+                if (index != 0) {
+                    throw new kotlinx.serialization.UnknownFieldException(index);
                 }
                 // The previous list is passed back in, so a repeated topics key hands over the
                 // earlier value.
-                list = (List) reader.decodeSerializableElement(rowSource, 0, decoderArr[0], list);
-                i |= 1;
+                topics = (List) reader.decodeSerializableElement(serialDescriptor, 0, serializers[0], topics);
+                loadingMask |= 1;
             }
         }
-        reader.endStructure(rowSource);
-        // Bit 1 of i records presence, and Topics throws without it.
-        return new Topics(i, list);
+        reader.endStructure(serialDescriptor);
+        // Bit 1 of loadingMask records presence, and Topics throws without it.
+        return new Topics(loadingMask, topics);
     }
 
     @Override
