@@ -13,7 +13,7 @@ public final class CategoryViewHolder extends RecyclerView.ViewHolder {
     public final MaterialTextView title;
 
     public CategoryViewHolder(ListItemPenaltyCategoryBinding binding) {
-        super(binding.root);
+        super(binding.getRoot());
 
         MaterialTextView title = binding.textView;
         this.title = title;

@@ -1,6 +1,5 @@
 package app.quiz.ui;
 
-import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,7 +19,7 @@ public final class NumberViewHolder extends RecyclerView.ViewHolder {
     }
 
     public NumberViewHolder(ListItemQuestionBinding answerRepository) {
-        super((FrameLayout) answerRepository.root);
+        super(answerRepository.getRoot());
 
         MaterialTextView number = (MaterialTextView) answerRepository.number;
         this.number = number;

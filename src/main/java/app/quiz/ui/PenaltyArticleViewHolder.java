@@ -1,7 +1,6 @@
 package app.quiz.ui;
 
 import ru.ixsalix.pdd.bileti.databinding.ListItemPenaltyArticleBinding;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textview.MaterialTextView;
@@ -15,7 +14,7 @@ public final class PenaltyArticleViewHolder extends RecyclerView.ViewHolder {
     public final MaterialTextView penalty;
 
     public PenaltyArticleViewHolder(ListItemPenaltyArticleBinding binding) {
-        super((ConstraintLayout) binding.root);
+        super(binding.getRoot());
 
         MaterialTextView article = (MaterialTextView) binding.article;
         this.article = article;

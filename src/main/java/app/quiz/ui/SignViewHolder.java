@@ -21,9 +21,9 @@ public final class SignViewHolder extends RecyclerView.ViewHolder {
     public final List images;
 
     public SignViewHolder(ListItemSignBinding binding) {
-        super((ConstraintLayout) binding.root);
+        super(binding.getRoot());
 
-        ConstraintLayout root = (ConstraintLayout) binding.root;
+        ConstraintLayout root = binding.getRoot();
         this.root = root;
 
         MaterialTextView sign = (MaterialTextView) binding.sign;

@@ -26,8 +26,8 @@ public final class SubTopicProgressHolder extends RecyclerView.ViewHolder {
      * bind time.
      */
     public SubTopicProgressHolder(ListItemTicketBinding binding) {
-        super((MaterialCardView) binding.root);
-        MaterialCardView root = (MaterialCardView) binding.root;
+        super(binding.getRoot());
+        MaterialCardView root = binding.getRoot();
         this.root = root;
         MaterialTextView materialTextView = (MaterialTextView) binding.number;
         this.number = materialTextView;

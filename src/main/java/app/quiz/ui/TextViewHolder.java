@@ -13,7 +13,7 @@ public final class TextViewHolder extends RecyclerView.ViewHolder {
     public final MaterialTextView textView;
 
     public TextViewHolder(ListItemSignGroupBinding binding) {
-        super(binding.root);
+        super(binding.getRoot());
 
         MaterialTextView textView = binding.textView;
         this.textView = textView;

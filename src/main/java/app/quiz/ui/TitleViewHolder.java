@@ -13,7 +13,7 @@ public final class TitleViewHolder extends RecyclerView.ViewHolder {
     public final MaterialTextView title;
 
     public TitleViewHolder(ListItemPddBinding binding) {
-        super(binding.root);
+        super(binding.getRoot());
 
         MaterialTextView title = binding.textView;
         this.title = title;

@@ -16,10 +16,6 @@ public final class ListItemPenaltyArticleBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
-    /** The root view, as the view holders read it. */
-    @NonNull
-    public final ConstraintLayout root;
-
     @NonNull
     public final MaterialTextView article;
 
@@ -37,7 +33,6 @@ public final class ListItemPenaltyArticleBinding implements ViewBinding {
 
     public ListItemPenaltyArticleBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialTextView article, @NonNull MaterialTextView descriptionLabel, @NonNull MaterialTextView descriptionText, @NonNull MaterialTextView penaltyLabel, @NonNull MaterialTextView penaltyText) {
         this.rootView = rootView;
-        this.root = rootView;
         this.article = article;
         this.descriptionLabel = descriptionLabel;
         this.descriptionText = descriptionText;

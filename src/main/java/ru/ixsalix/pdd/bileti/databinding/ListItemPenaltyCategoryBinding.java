@@ -14,16 +14,11 @@ public final class ListItemPenaltyCategoryBinding implements ViewBinding {
     @NonNull
     private final MaterialTextView rootView;
 
-    /** The root view, as the view holders read it. */
-    @NonNull
-    public final MaterialTextView root;
-
     @NonNull
     public final MaterialTextView textView;
 
     public ListItemPenaltyCategoryBinding(@NonNull MaterialTextView rootView, @NonNull MaterialTextView textView) {
         this.rootView = rootView;
-        this.root = rootView;
         this.textView = textView;
     }
 

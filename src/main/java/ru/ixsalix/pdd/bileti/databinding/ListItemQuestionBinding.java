@@ -16,16 +16,11 @@ public final class ListItemQuestionBinding implements ViewBinding {
     @NonNull
     private final FrameLayout rootView;
 
-    /** The root view, as the view holders read it. */
-    @NonNull
-    public final FrameLayout root;
-
     @NonNull
     public final MaterialTextView number;
 
     public ListItemQuestionBinding(@NonNull FrameLayout rootView, @NonNull MaterialTextView number) {
         this.rootView = rootView;
-        this.root = rootView;
         this.number = number;
     }
 

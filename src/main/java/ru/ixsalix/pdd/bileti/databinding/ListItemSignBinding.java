@@ -18,10 +18,6 @@ public final class ListItemSignBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
-    /** The root view, as the view holders read it. */
-    @NonNull
-    public final ConstraintLayout root;
-
     @NonNull
     public final AppCompatImageView image1;
 
@@ -48,7 +44,6 @@ public final class ListItemSignBinding implements ViewBinding {
 
     public ListItemSignBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatImageView image1, @NonNull AppCompatImageView image2, @NonNull AppCompatImageView image3, @NonNull AppCompatImageView image4, @NonNull AppCompatImageView image5, @NonNull LinearLayout linearLayout2, @NonNull MaterialTextView sign, @NonNull MaterialTextView title) {
         this.rootView = rootView;
-        this.root = rootView;
         this.image1 = image1;
         this.image2 = image2;
         this.image3 = image3;

@@ -17,10 +17,6 @@ public final class ListItemTicketBinding implements ViewBinding {
     @NonNull
     private final MaterialCardView rootView;
 
-    /** The root view, as the view holders read it. */
-    @NonNull
-    public final MaterialCardView root;
-
     @NonNull
     public final MaterialTextView number;
 
@@ -32,7 +28,6 @@ public final class ListItemTicketBinding implements ViewBinding {
 
     public ListItemTicketBinding(@NonNull MaterialCardView rootView, @NonNull MaterialTextView number, @NonNull ProgressBar progressBar, @NonNull MaterialTextView rightAnswers) {
         this.rootView = rootView;
-        this.root = rootView;
         this.number = number;
         this.progressBar = progressBar;
         this.rightAnswers = rightAnswers;
