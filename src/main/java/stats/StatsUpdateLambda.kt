@@ -104,7 +104,7 @@ class StatsUpdateLambda(
                 // Binds the category to the only placeholder, which SqlQuery.create declared with
                 // 1 argument.
                 statement.bindLong(1, category.toLong())
-                val liveData = db.db.invalidationTracker.createLiveData(
+                val liveData = db.database.invalidationTracker.createLiveData(
                     arrayOf("questions", "question_stats"),
                     DaoQueryTask(db, statement, 6)
                 )

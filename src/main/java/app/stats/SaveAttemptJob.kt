@@ -47,7 +47,7 @@ class SaveAttemptJob(
          * ===== БЛОК 3 =====
          * обновить вес вопроса
          */
-        repo.weights.dao.deleteQuestionWeight(
+        repo.weights.dao.updateWeight(
             attempt.questionId,
             attempt.isRight
         )

@@ -87,7 +87,7 @@ class ScenarioQuestionsLoader(
                     val all = (repo.c as QuestionsAndFavoritesDao).getAllByCategory(category)
                     val weightDao = repo.e as QuestionWeightDao
                     val query = RoomSQLiteQuery.acquire("SELECT * FROM question_weight", 0)
-                    val db = weightDao.db
+                    val db = weightDao.database
                     db.assertNotSuspendingTransaction()
                     val cursor = DBUtil.query(db, query, false)
                     val weights: ArrayList<QuestionWeight>
@@ -186,7 +186,7 @@ class ScenarioQuestionsLoader(
                     1
                 )
                 query.bindLong(1, category.toLong())
-                val db = statsDao.db
+                val db = statsDao.database
                 db.assertNotSuspendingTransaction()
                 val cursor = DBUtil.query(db, query, false)
                 val ids: ArrayList<Int?>
@@ -246,7 +246,7 @@ class ScenarioQuestionsLoader(
         questionDao: QuestionsAndFavoritesDao,
         query: RoomSQLiteQuery
     ): ArrayList<QuestionWithOptions> {
-        val db = questionDao.db
+        val db = questionDao.database
         db.assertNotSuspendingTransaction()
         // The question read and the options fetch run in one transaction so both see the same
         // database state.

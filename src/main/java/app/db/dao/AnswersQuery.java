@@ -24,10 +24,10 @@ public final class AnswersQuery implements Callable {
     public final RoomSQLiteQuery statement;
     public final AnswerDao dao;
 
-    public AnswersQuery(AnswerDao answerDao, RoomSQLiteQuery roomSQLiteQuery, int i) {
-        this.kind = i;
+    public AnswersQuery(AnswerDao answerDao, RoomSQLiteQuery statement, int kind) {
+        this.kind = kind;
         this.dao = answerDao;
-        this.statement = roomSQLiteQuery;
+        this.statement = statement;
     }
 
     @Override

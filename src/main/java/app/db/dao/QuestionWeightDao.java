@@ -13,28 +13,23 @@ import ru.ixsalix.pdd.bileti.data.db.AppDatabase;
  * Writes question weights through the kind 0 adapter.
  */
 public final class QuestionWeightDao {
-    public final AppDatabase __db;
+    public final AppDatabase database;
     public final MultiUpsertAdapter __insertionAdapterOfQuestionWeight;
 
     public QuestionWeightDao(AppDatabase appDatabase) {
-        this.__db = appDatabase;
+        this.database = appDatabase;
         this.__insertionAdapterOfQuestionWeight = new MultiUpsertAdapter(this, appDatabase, 0);
-    }
-
-    /** __db as ScenarioQuestionsLoader reads it. */
-    public final AppDatabase getDb() {
-        return __db;
     }
 
     public final void insertWeight(QuestionWeight questionWeight) {
         // Blocking insert, so it must not run inside a suspending transaction.
-        this.__db.assertNotSuspendingTransaction();
-        this.__db.beginTransaction();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
             this.__insertionAdapterOfQuestionWeight.insert(questionWeight);
-            this.__db.setTransactionSuccessful();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.__db.endTransaction();
+            this.database.endTransaction();
         }
     }
 
@@ -43,11 +38,11 @@ public final class QuestionWeightDao {
      * and halves the weight, a wrong one ends the streak and doubles it. A question with no row
      * starts from streak 0 and weight 1.0.
      */
-    public final void deleteQuestionWeight(int questionId, boolean isRight) {
+    public final void updateWeight(int questionId, boolean isRight) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT right_in_a_row, weight FROM question_weight WHERE id = ?", 1);
         query.bindLong(1, questionId);
-        this.__db.assertNotSuspendingTransaction();
-        Cursor cursor = DBUtil.query(this.__db, query, false);
+        this.database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(this.database, query, false);
         int rightInARow = 0;
         float weight = 1.0f;
         try {

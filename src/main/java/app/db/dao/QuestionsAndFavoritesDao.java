@@ -348,10 +348,6 @@ public final class QuestionsAndFavoritesDao {
     }
 
     /** The members under the names ScenarioQuestionsLoader calls them by. */
-    public final AppDatabase getDb() {
-        return database;
-    }
-
     public final ArrayList<QuestionWithOptions> getAllByCategory(int category) {
         return getQuestionsByCategory(category);
     }

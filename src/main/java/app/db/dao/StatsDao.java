@@ -48,11 +48,6 @@ public final class StatsDao {
      * Returns the stats for one question in one scenario, or null when there is no such row; if
      * more than one row matches, only the first is read.
      */
-    /** database as the stats loaders read it. */
-    public final AppDatabase getDb() {
-        return database;
-    }
-
     public final QuestionStatsEntity getQuestionStats(int questionId, int scenario) {
         // scenario takes placeholder 1 and questionId takes placeholder 2, which is the reverse of
         // the method's parameter order.

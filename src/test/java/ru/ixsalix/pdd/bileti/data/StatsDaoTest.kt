@@ -75,9 +75,9 @@ class StatsDaoTest {
             }
         }
 
-        io { weights.deleteQuestionWeight(7, true) }
+        io { weights.updateWeight(7, true) }
         assertEquals(Pair(1, 0.5f), stored())
-        io { weights.deleteQuestionWeight(7, false) }
+        io { weights.updateWeight(7, false) }
         assertEquals(Pair(0, 1.0f), stored())
     }
 }
