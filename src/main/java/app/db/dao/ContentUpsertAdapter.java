@@ -62,24 +62,24 @@ public final class ContentUpsertAdapter extends EntityInsertionAdapter {
                 supportSQLiteStatement.bindLong(3, questionEntity.number);
                 supportSQLiteStatement.bindLong(4, questionEntity.block);
                 supportSQLiteStatement.bindLong(5, questionEntity.category);
-                String str2 = questionEntity.text;
+                String text = questionEntity.text;
                 // Text, hint and image path may be null and are then stored as NULL.
-                if (str2 == null) {
+                if (text == null) {
                     supportSQLiteStatement.bindNull(6);
                 } else {
-                    supportSQLiteStatement.bindString(6, str2);
+                    supportSQLiteStatement.bindString(6, text);
                 }
-                String str3 = questionEntity.hint;
-                if (str3 == null) {
+                String hint = questionEntity.hint;
+                if (hint == null) {
                     supportSQLiteStatement.bindNull(7);
                 } else {
-                    supportSQLiteStatement.bindString(7, str3);
+                    supportSQLiteStatement.bindString(7, hint);
                 }
-                String str4 = questionEntity.imagePath;
-                if (str4 == null) {
+                String imagePath = questionEntity.imagePath;
+                if (imagePath == null) {
                     supportSQLiteStatement.bindNull(8);
                 } else {
-                    supportSQLiteStatement.bindString(8, str4);
+                    supportSQLiteStatement.bindString(8, imagePath);
                 }
                 supportSQLiteStatement.bindLong(9, questionEntity.rightOption);
                 return;
@@ -87,36 +87,36 @@ public final class ContentUpsertAdapter extends EntityInsertionAdapter {
                 OptionEntity optionEntity = (OptionEntity) obj;
                 supportSQLiteStatement.bindLong(1, optionEntity.id);
                 supportSQLiteStatement.bindLong(2, optionEntity.questionId);
-                String str = optionEntity.text;
-                if (str == null) {
+                String optionText = optionEntity.text;
+                if (optionText == null) {
                     supportSQLiteStatement.bindNull(3);
                     // The text is the last column, so each branch returns straight after binding
                     // it.
                     return;
                 } else {
-                    supportSQLiteStatement.bindString(3, str);
+                    supportSQLiteStatement.bindString(3, optionText);
                     return;
                 }
             case 2:
                 TopicEntity topicEntity = (TopicEntity) obj;
                 supportSQLiteStatement.bindLong(1, topicEntity.id);
                 supportSQLiteStatement.bindLong(2, topicEntity.weight);
-                String str5 = topicEntity.title;
-                if (str5 == null) {
+                String title = topicEntity.title;
+                if (title == null) {
                     supportSQLiteStatement.bindNull(3);
                     return;
                 } else {
-                    supportSQLiteStatement.bindString(3, str5);
+                    supportSQLiteStatement.bindString(3, title);
                     return;
                 }
             case 3:
                 QuestionTopicEntity questionTopicEntity = (QuestionTopicEntity) obj;
-                Integer num = questionTopicEntity.id;
+                Integer linkId = questionTopicEntity.id;
                 // A null id is bound as NULL so the database assigns a new one for the link row.
-                if (num == null) {
+                if (linkId == null) {
                     supportSQLiteStatement.bindNull(1);
                 } else {
-                    supportSQLiteStatement.bindLong(1, num.intValue());
+                    supportSQLiteStatement.bindLong(1, linkId.intValue());
                 }
                 supportSQLiteStatement.bindLong(2, questionTopicEntity.questionId);
                 supportSQLiteStatement.bindLong(3, questionTopicEntity.questionCategory);

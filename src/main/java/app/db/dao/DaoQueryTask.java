@@ -257,10 +257,10 @@ public final class DaoQueryTask implements Callable<Object> {
                     // The summary is read from the first three columns of the first row, or is
                     // null when there are no rows.
                     if (cursor.moveToFirst()) {
-                        final int int7 = cursor.getInt(0);
-                        final int int8 = cursor.getInt(1);
-                        final int int9 = cursor.getInt(2);
-                        statsSummary = new QuestionKnowledge(int7, int8, int9);
+                        final int common = cursor.getInt(0);
+                        final int good = cursor.getInt(1);
+                        final int excellent = cursor.getInt(2);
+                        statsSummary = new QuestionKnowledge(common, good, excellent);
                     }
                     else {
                         statsSummary = null;

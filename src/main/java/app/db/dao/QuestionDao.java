@@ -61,14 +61,14 @@ public final class QuestionDao implements ContentStore {
         appDatabase.assertNotSuspendingTransaction();
         Cursor query = DBUtil.query(appDatabase, acquire, false);
         try {
-            int columnIndex = CursorUtil.getColumnIndexOrThrow(query, "id");
-            int columnIndex2 = CursorUtil.getColumnIndexOrThrow(query, "version");
+            int idColumn = CursorUtil.getColumnIndexOrThrow(query, "id");
+            int versionColumn = CursorUtil.getColumnIndexOrThrow(query, "version");
             DataVersionEntity dataVersionEntity = null;
             // Returns null when the table is empty.
             if (query.moveToFirst()) {
-                int i = query.getInt(columnIndex);
-                int i2 = query.getInt(columnIndex2);
-                dataVersionEntity = new DataVersionEntity(i, i2);
+                int id = query.getInt(idColumn);
+                int version = query.getInt(versionColumn);
+                dataVersionEntity = new DataVersionEntity(id, version);
             }
             return dataVersionEntity;
         } finally {
