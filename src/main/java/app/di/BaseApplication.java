@@ -6,14 +6,14 @@ import ru.ixsalix.pdd.bileti.App;
 import interstitial.InterstitialController;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
-import util.ProviderCache;
+import util.AppComponentSupplier;
 
 /**
  * Gives access to the application component and injects the App fields once, before the
  * framework's onCreate runs.
  */
 public abstract class BaseApplication extends Application implements GeneratedComponentManager {
-    public final ApplicationComponentManager componentManager = new ApplicationComponentManager(new ProviderCache(this));
+    public final ApplicationComponentManager componentManager = new ApplicationComponentManager(new AppComponentSupplier(this));
 
     public boolean injected;
 

@@ -10,10 +10,10 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule;
  * Supplies the application component to BaseApplication's component manager, built once on
  * first use.
  */
-public final class ProviderCache implements ComponentSupplier {
+public final class AppComponentSupplier implements ComponentSupplier {
     public final Application application;
 
-    public ProviderCache(Application application) {
+    public AppComponentSupplier(Application application) {
         this.application = application;
     }
 
