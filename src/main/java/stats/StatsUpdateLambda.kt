@@ -60,11 +60,11 @@ class StatsUpdateLambda(
             2 -> onExamScore(p1 as Int?)
             3 -> {
                 val c = p1 as StatsSummary
-                var knd = QuestionKnowledge(c.first, c.second, c.third)
+                var knd = QuestionKnowledge(c.common, c.good, c.excellent)
 
                 (output as MutableLiveData<Any>).postValue(knd)
                 // Ach logic section.
-                if (c.first == 800 && c.second == 800 && c.third == 800)
+                if (c.common == 800 && c.good == 800 && c.excellent == 800)
                     if (!(holder.b as AchievementManager).isUnlocked(Achievement.ACH_READY_BY_100))
                         Achievement.ACH_READY_BY_100.unlock(holder.b as AchievementManager)
 
@@ -104,7 +104,7 @@ class StatsUpdateLambda(
                 // Binds the category to the only placeholder, which SqlQuery.create declared with
                 // 1 argument.
                 statement.bindLong(1, category.toLong())
-                val liveData = db.db.invalidationTracker.createLiveData(
+                val liveData = db.database.invalidationTracker.createLiveData(
                     arrayOf("questions", "question_stats"),
                     DaoQueryTask(db, statement, 6)
                 )

@@ -3,7 +3,7 @@ package app.stats
 import androidx.collection.LongSparseArray
 import androidx.room.RoomSQLiteQuery
 import achievements.ActivityDataSource
-import app.db.dao.QuestionDao2
+import app.db.dao.QuestionsAndFavoritesDao
 import app.db.dao.QuestionWeightDao
 import app.db.dao.StatsDao
 import app.db.entity.OptionEntity
@@ -29,7 +29,7 @@ class ScenarioQuestionsLoader(
                 if (ticket == null) null
                 else {
                     val category = (repo.b as ActivityDataSource).currentCategory()
-                    val questionDao = repo.c as QuestionDao2
+                    val questionDao = repo.c as QuestionsAndFavoritesDao
                     val query = RoomSQLiteQuery.acquire(
                         "SELECT * FROM questions WHERE ticket = ? AND category = ? ORDER BY number", 2
                     )
@@ -46,8 +46,8 @@ class ScenarioQuestionsLoader(
                     if (topicId == null) null
                     else {
                         val category = (repo.b as ActivityDataSource).currentCategory()
-                        val ids = (repo.c as QuestionDao2).getIdsByTopic(topicId)
-                        repo.i((repo.c as QuestionDao2).getByIds(category, ids))
+                        val ids = (repo.c as QuestionsAndFavoritesDao).getIdsByTopic(topicId)
+                        repo.i((repo.c as QuestionsAndFavoritesDao).getByIds(category, ids))
                             .sortedWith(compareBy<Question>({ it.ticket }, { it.number }))
                     }
                 } else {
@@ -58,8 +58,8 @@ class ScenarioQuestionsLoader(
                         if (topicId2 == null) null
                         else {
                             val category = (repo.b as ActivityDataSource).currentCategory()
-                            val ids = (repo.c as QuestionDao2).getIdsByTopic(topicId2)
-                            repo.i((repo.c as QuestionDao2).getByIds(category, ids))
+                            val ids = (repo.c as QuestionsAndFavoritesDao).getIdsByTopic(topicId2)
+                            repo.i((repo.c as QuestionsAndFavoritesDao).getByIds(category, ids))
                                 .sortedWith(compareBy<Question>({ it.ticket }, { it.number }))
                                 .subList(topicOffset, topicCount + topicOffset)
                         }
@@ -69,7 +69,7 @@ class ScenarioQuestionsLoader(
             3 -> {
                 val category = (repo.b as ActivityDataSource).currentCategory()
                 repo.i(
-                    (repo.c as QuestionDao2).getExamQuestions(
+                    (repo.c as QuestionsAndFavoritesDao).getExamQuestions(
                         category,
                         Random().nextInt(40) + 1,
                         Random().nextInt(40) + 1,
@@ -84,10 +84,10 @@ class ScenarioQuestionsLoader(
                 else {
                     var count = adaptiveCount
                     val category = (repo.b as ActivityDataSource).currentCategory()
-                    val all = (repo.c as QuestionDao2).getAllByCategory(category)
+                    val all = (repo.c as QuestionsAndFavoritesDao).getAllByCategory(category)
                     val weightDao = repo.e as QuestionWeightDao
                     val query = RoomSQLiteQuery.acquire("SELECT * FROM question_weight", 0)
-                    val db = weightDao.db
+                    val db = weightDao.database
                     db.assertNotSuspendingTransaction()
                     val cursor = DBUtil.query(db, query, false)
                     val weights: ArrayList<QuestionWeight>
@@ -152,7 +152,7 @@ class ScenarioQuestionsLoader(
                             if (target <= cumulative || index == size - 1) {
                                 // Records the order of drawing, which survives the sort by ticket
                                 // and number below.
-                                question.position = position
+                                question.weight = position
                                 selected.add(question)
                                 // Subtracting the chosen weight keeps target inside the weights
                                 // still in the pool, so a question is never drawn twice.
@@ -172,7 +172,7 @@ class ScenarioQuestionsLoader(
             }
             5 -> {
                 val category = (repo.b as ActivityDataSource).currentCategory()
-                val list = repo.i((repo.c as QuestionDao2).getAllByCategory(category)).toMutableList()
+                val list = repo.i((repo.c as QuestionsAndFavoritesDao).getAllByCategory(category)).toMutableList()
                 Collections.shuffle(list)
                 list
             }
@@ -186,7 +186,7 @@ class ScenarioQuestionsLoader(
                     1
                 )
                 query.bindLong(1, category.toLong())
-                val db = statsDao.db
+                val db = statsDao.database
                 db.assertNotSuspendingTransaction()
                 val cursor = DBUtil.query(db, query, false)
                 val ids: ArrayList<Int?>
@@ -201,25 +201,25 @@ class ScenarioQuestionsLoader(
                     cursor.close()
                     query.release()
                 }
-                repo.i((repo.c as QuestionDao2).getByIds(category, ids))
+                repo.i((repo.c as QuestionsAndFavoritesDao).getByIds(category, ids))
             }
             7 -> {
                 val category = (repo.b as ActivityDataSource).currentCategory()
-                val ids = (repo.c as QuestionDao2).getFavoriteIds()
-                val entities = (repo.c as QuestionDao2).getByIds(category, ids)
+                val ids = (repo.c as QuestionsAndFavoritesDao).getFavoriteIds()
+                val entities = (repo.c as QuestionsAndFavoritesDao).getByIds(category, ids)
                 val list = ArrayList<Question>()
                 for (entity in entities) {
                     val question = (repo.f as QuestionMapper).map(entity)
                     // Every question here came from the favorite ids, so the flag is set directly
                     // instead of being looked up.
-                    question.isFavorite = true
+                    question.inFavorites = true
                     list.add(question)
                 }
                 list
             }
             else -> {
                 val category = (repo.b as ActivityDataSource).currentCategory()
-                val questionDao = repo.c as QuestionDao2
+                val questionDao = repo.c as QuestionsAndFavoritesDao
                 val query = RoomSQLiteQuery.acquire(
                     "SELECT * FROM questions WHERE category = ? ORDER BY RANDOM() LIMIT ?", 2
                 )
@@ -243,10 +243,10 @@ class ScenarioQuestionsLoader(
 
     // Runs a questions query in a transaction and attaches each question's options
     private fun queryQuestionsWithOptions(
-        questionDao: QuestionDao2,
+        questionDao: QuestionsAndFavoritesDao,
         query: RoomSQLiteQuery
     ): ArrayList<QuestionWithOptions> {
-        val db = questionDao.db
+        val db = questionDao.database
         db.assertNotSuspendingTransaction()
         // The question read and the options fetch run in one transaction so both see the same
         // database state.
