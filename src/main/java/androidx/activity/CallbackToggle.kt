@@ -2,15 +2,15 @@ package androidx.activity
 
 import kotlin.jvm.internal.Lambda
 
-/** Calls [ToggleableCallback.enable] for index 0 and [ToggleableCallback.disable] otherwise. */
-internal class CallbackToggle(val callback: OnBackPressedDispatcher, val index: Int) :
+/** Calls [OnBackPressedDispatcher.onBackPressed] for index 0 and [OnBackPressedDispatcher.dispatchOnBackCancelled] otherwise. */
+internal class CallbackToggle(val dispatcher: OnBackPressedDispatcher, val index: Int) :
     Lambda<Unit>(0), Function0<Unit> {
 
     override fun invoke() {
-        // Any index other than 0, negative ones included, disables.
+        // Any index other than 0, negative ones included, cancels.
         when (index) {
-            0 -> callback.onBackPressed()
-            else -> callback.dispatchOnBackCancelled()
+            0 -> dispatcher.onBackPressed()
+            else -> dispatcher.dispatchOnBackCancelled()
         }
     }
 }

@@ -31,7 +31,7 @@ import app.stats.TopicsSuccess
 class EmitLambda(val source: MediatorLiveData<Any?>, val kind: Int) : Lambda<Unit>(1), (Any?) -> Unit {
     fun emitInteger(kind: Int?) {
         when (this.kind) {
-            // A null value posts NoAnswer through k, and any other value posts AnswerRecorded.
+            // A null value posts NoAnswer, and any other value posts AnswerRecorded.
             2 -> if (kind == null) source.setValue(NoAnswer) else source.setValue(AnswerRecorded(kind))
             // The !! throws on null for every kind except 2.
             7 -> source.postValue(CountSuccessState(kind!!))
@@ -49,7 +49,7 @@ class EmitLambda(val source: MediatorLiveData<Any?>, val kind: Int) : Lambda<Uni
         when (this.kind) {
             1 -> {
                 if (kind.isNotEmpty()) {
-                    // Posts the score of the entity that n_2.L0 picks from the list, and 0 when
+                    // Posts the score of first entity in the list, and 0 when
                     // the list is empty.
                     source.postValue((kind.first() as MarathonStatsEntity).answersCount)
                 } else {

@@ -46,8 +46,7 @@ class CallbackDispatcher(
     fun handleCancellation(cause: Throwable?) {
         when (kind) {
             1 -> (this.owner as Handler).removeCallbacks(payload as Runnable)
-            // Kind 2 passes the e of its c_2 payload, while any other kind passes the payload
-            // itself.
+            // Kind 2, like any other kind, passes the payload itself as the lock owner.
             2 -> (this.owner as Mutex).unlock(payload)
             else -> (this.owner as Mutex).unlock(payload)
         }

@@ -38,8 +38,8 @@ public final class QuestionsObserver implements Observer {
             // A loading state returns early, so the observer stays attached for the next value.
             return;
         }
-        // Only loaded or error states reach here, and this observer then passes itself to
-        // liveData.j.
+        // Only loaded or error states reach here, and this observer then removes itself from
+        // liveData.
         liveData.removeObserver(this);
     }
 }

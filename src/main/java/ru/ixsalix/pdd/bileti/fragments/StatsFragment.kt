@@ -86,7 +86,7 @@ class StatsFragment : Fragment(), ComponentManagerHolder {
 
     /**
      * Double-checked locking: the volatile read skips the lock once the manager exists, and the
-     * second null check under the lock makes sure only one g_2 is ever created for this fragment.
+     * second null check under the lock makes sure only one FragmentComponentManager is ever created for this fragment.
      */
     /** The injector casts read the component under this name. */
     fun componentManager(): Any = generatedComponent()
@@ -261,7 +261,7 @@ class StatsFragment : Fragment(), ComponentManagerHolder {
     }
 
     /**
-     * Cloning the inflater around an i_2 wrapper means every view inflated for this fragment gets
+     * Cloning the inflater around a FragmentContextWrapper means every view inflated for this fragment gets
      * the wrapped context instead of the plain host one.
      */
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
