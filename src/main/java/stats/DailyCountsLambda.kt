@@ -14,9 +14,9 @@ class DailyCountsLambda(
     // in days
     val dayCount = 30
 
-    override fun invoke(p1: Any?) {
-        val recs = p1 as List<AnswerEntity>
-        val res = ArrayList<AnswersStatsByDay>()
+    override fun invoke(value: Any?) {
+        val answers = value as List<AnswerEntity>
+        val days = ArrayList<AnswersStatsByDay>()
 
         for (index in 1..dayCount) {
             // Each day is 86400 seconds; with startTime 0, day 2 covers (86400, 172800].
@@ -25,17 +25,17 @@ class DailyCountsLambda(
 
             // The interval is open at the start, so an answer exactly at dayTime falls into the
             // previous day.
-            val query1Filtered = recs.filter { (it.answeredAt > dayTime && it.answeredAt <= dayTime + 86400) }
-            query1Filtered.forEach {
+            val dayAnswers = answers.filter { (it.answeredAt > dayTime && it.answeredAt <= dayTime + 86400) }
+            dayAnswers.forEach {
                 if (it.isRight) day.rightCount++ else day.wrongCount++
             }
 
-            res.add(day)
+            days.add(day)
         }
 
         // Sorting is skipped for a single day.
-        if (res.size > 1) res.sortWith(ComparatorFactory(11))
+        if (days.size > 1) days.sortWith(ComparatorFactory(11))
 
-        (output as MutableLiveData<List<AnswersStatsByDay>>).postValue(res)
+        (output as MutableLiveData<List<AnswersStatsByDay>>).postValue(days)
     }
 }

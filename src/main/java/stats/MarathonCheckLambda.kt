@@ -12,8 +12,8 @@ import app.stats.StatsRepository
  * Publishes the marathon score and checks the 100+ marathon achievement.
  */
 class MarathonCheckLambda(val output: MediatorLiveData<*>, val checkAch: Boolean, val holder: StatsRepository) : Function1<Any?, Unit> {
-    override fun invoke(p1: Any?) {
-        val list = p1 as List<MarathonStatsEntity>
+    override fun invoke(value: Any?) {
+        val list = value as List<MarathonStatsEntity>
         val hasItems = list.any()
 
         if (hasItems) {
@@ -28,9 +28,9 @@ class MarathonCheckLambda(val output: MediatorLiveData<*>, val checkAch: Boolean
             // check 100+ condition for marathon ach
             if (checkAch) {
                 // Any record with a score of 100 or more is enough to unlock.
-                val mtch = list.firstOrNull { it.score >= 100 }
+                val match = list.firstOrNull { it.score >= 100 }
 
-                if (mtch != null)
+                if (match != null)
                     if (!(holder.b as AchievementManager).isUnlocked(Achievement.ACH_MARATHON_100))
                         Achievement.ACH_MARATHON_100.unlock(holder.b as AchievementManager)
             }

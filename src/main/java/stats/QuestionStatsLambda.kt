@@ -5,7 +5,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.FunctionObserver
 import entities.TopicEntity
-import app.db.entity.TopicQuestionStats as Question
+import app.db.entity.TopicQuestionStats
 import exam.model.SubTopic
 import exam.model.Topic
 import sorting.ComparatorFactory
@@ -15,17 +15,17 @@ class QuestionStatsLambda : Function1<Any?, Unit> {
     val output: MediatorLiveData<*>
     val chunkSize: Int
     var topics: ArrayList<Topic>? = null
-    var ticketFilter: LiveData<*>? = null
+    var questionStats: LiveData<*>? = null
 
     /**
-     * Kind 1 builds the topics and then hands them to a kind 0 instance driven by ticketFilter.
+     * Kind 1 builds the topics and then hands them to a kind 0 instance driven by questionStats.
      */
-    constructor(output: MediatorLiveData<*>, ticketFilter: LiveData<*>, chunkSize: Int) {
+    constructor(output: MediatorLiveData<*>, questionStats: LiveData<*>, chunkSize: Int) {
         this.kind = 1
 
         this.output = output
         this.chunkSize = chunkSize
-        this.ticketFilter = ticketFilter
+        this.questionStats = questionStats
     }
 
     constructor(topics: ArrayList<Topic>, output: MediatorLiveData<*>, chunkSize: Int) {
@@ -36,11 +36,11 @@ class QuestionStatsLambda : Function1<Any?, Unit> {
         this.chunkSize = chunkSize
     }
 
-    override fun invoke(p1: Any?) {
-        invoke(p1 as List<Any>)
+    override fun invoke(value: Any?) {
+        invoke(value as List<Any>)
     }
 
-    fun invoke(p1: List<Any>) {
+    fun invoke(rows: List<Any>) {
         when (kind) {
             0 -> {
                 val topics = topics
@@ -52,12 +52,12 @@ class QuestionStatsLambda : Function1<Any?, Unit> {
                     topic.rightAnswersCount = 0
                 }
 
-                val queryResult = p1 as List<Question>
+                val queryResult = rows as List<TopicQuestionStats>
 
-                for (d in queryResult) {
+                for (row in queryResult) {
                     // Find topic by id of current question.
-                    val topic = topics.firstOrNull { it.id == d.question.topicId }!!
-                    val sc2Answer = d.stats.firstOrNull { it.scenario == 2 }
+                    val topic = topics.firstOrNull { it.id == row.question.topicId }!!
+                    val sc2Answer = row.stats.firstOrNull { it.scenario == 2 }
 
                     // Create subtopics by chunks if set.
                     if (chunkSize != 0) {
@@ -81,9 +81,9 @@ class QuestionStatsLambda : Function1<Any?, Unit> {
                 val emptyTopics: MutableList<Topic?> = ArrayList()
                 for (topic in topics) {
                     // если в топике всего один подтопик, подтопики очищаются.
-                    val s = topic.subTopics
+                    val subTopics = topic.subTopics
                     // A single subtopic is the same as its topic, so it is dropped.
-                    if (s.size == 1) s.clear()
+                    if (subTopics.size == 1) subTopics.clear()
 
                     if (topic.questionsCount == 0) emptyTopics.add(topic)
                 }
@@ -98,18 +98,18 @@ class QuestionStatsLambda : Function1<Any?, Unit> {
             }
 
             else -> {
-                val tickets = ArrayList<Topic>()
+                val newTopics = ArrayList<Topic>()
 
-                val queryResult = p1 as List<TopicEntity>
+                val queryResult = rows as List<TopicEntity>
                 // Create base topics array.
-                for (d in queryResult) {
-                    val td = Topic(d.id, d.weight, d.title.orEmpty(), ArrayList<SubTopic>())
-                    tickets.add(td)
+                for (row in queryResult) {
+                    val topic = Topic(row.id, row.weight, row.title.orEmpty(), ArrayList<SubTopic>())
+                    newTopics.add(topic)
                 }
 
-                // Each call replaces the source on ticketFilter with a fresh topic list.
-                output.removeSource(this.ticketFilter as LiveData<Any?>)
-                output.addSource(this.ticketFilter as LiveData<Any?>, FunctionObserver(QuestionStatsLambda(tickets, output, chunkSize),
+                // Each call replaces the source on questionStats with a fresh topic list.
+                output.removeSource(this.questionStats as LiveData<Any?>)
+                output.addSource(this.questionStats as LiveData<Any?>, FunctionObserver(QuestionStatsLambda(newTopics, output, chunkSize),
                     3))
             }
         }

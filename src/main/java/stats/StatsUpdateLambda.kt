@@ -11,8 +11,7 @@ import androidx.room.RoomSQLiteQuery
 import entities.AnswerEntity
 import app.db.entity.TicketStats
 import app.stats.StatsRepository
-import app.tracking.CallbackDispatcher as ResultMapper
-import exam.model.QuestionKnowledge as StatsSummary
+import app.tracking.CallbackDispatcher
 import app.db.dao.DaoQueryTask
 import app.db.dao.StatsDao
 import domain.Achievement
@@ -38,48 +37,47 @@ class StatsUpdateLambda(
     // Kind 4: the mistakes query subscribed for the latest learned list.
     var mistakes: LiveData<*>? = null
 
-    fun onExamScore(o: Int?) {
-        var o = o
+    fun onExamScore(score: Int?) {
 
             // Ach logic section.
-            if (o != null && o > 0) {
+            if (score != null && score > 0) {
             // Kind 1 means the excellent exam result, kind 2 means the good one.
-            val a = if (kind == 1) Achievement.ACH_EXAM_EXCELLENT else Achievement.ACH_EXAM_GOOD
+            val achievement = if (kind == 1) Achievement.ACH_EXAM_EXCELLENT else Achievement.ACH_EXAM_GOOD
 
-            if (!(holder.b as AchievementManager).isUnlocked(a)) a.unlock(holder.b as AchievementManager)
+            if (!(holder.b as AchievementManager).isUnlocked(achievement)) achievement.unlock(holder.b as AchievementManager)
         }
         
         // write outside score
-        (output as MutableLiveData<Int>).value = o
+        (output as MutableLiveData<Int>).value = score
     }
 
-    override fun invoke(p1: Any?) {
+    override fun invoke(value: Any?) {
         when (kind) {
-            0 -> invoke(p1 as List<*>)
-            1 -> onExamScore(p1 as Int?)
-            2 -> onExamScore(p1 as Int?)
+            0 -> invoke(value as List<*>)
+            1 -> onExamScore(value as Int?)
+            2 -> onExamScore(value as Int?)
             3 -> {
-                val c = p1 as StatsSummary
-                var knd = QuestionKnowledge(c.first, c.second, c.third)
+                val counts = value as QuestionKnowledge
+                var knowledge = QuestionKnowledge(counts.first, counts.second, counts.third)
 
-                (output as MutableLiveData<Any>).postValue(knd)
+                (output as MutableLiveData<Any>).postValue(knowledge)
                 // Ach logic section.
-                if (c.first == 800 && c.second == 800 && c.third == 800)
+                if (counts.first == 800 && counts.second == 800 && counts.third == 800)
                     if (!(holder.b as AchievementManager).isUnlocked(Achievement.ACH_READY_BY_100))
                         Achievement.ACH_READY_BY_100.unlock(holder.b as AchievementManager)
 
             }
 
-            else -> invoke(p1 as List<*>)
+            else -> invoke(value as List<*>)
         }
     }
 
-    fun invoke(p1: List<*>) {
+    fun invoke(rows: List<*>) {
         when (kind) {
             0 -> {
-                val listBool = p1 as List<AnswerEntity>
-                val rightAnswers = listBool.count { it.isRight }
-                val wrongAnswers = listBool.size - rightAnswers
+                val answers = rows as List<AnswerEntity>
+                val rightAnswers = answers.count { it.isRight }
+                val wrongAnswers = answers.size - rightAnswers
 
                 // The two counts always add up to the list size, so this just checks for at least
                 // 1000 answers.
@@ -87,9 +85,9 @@ class StatsUpdateLambda(
                     if (!(holder.b as AchievementManager).isUnlocked(Achievement.ACH_ANSWERS_TOTAL_1000)) Achievement.ACH_ANSWERS_TOTAL_1000.unlock(
                         holder.b as AchievementManager
                     )
-                val prs = Pair(rightAnswers, wrongAnswers)
+                val counts = Pair(rightAnswers, wrongAnswers)
 
-                (output as MutableLiveData<Pair<Int, Int>>).postValue(prs)
+                (output as MutableLiveData<Pair<Int, Int>>).postValue(counts)
             }
 
             4 -> {
@@ -109,19 +107,19 @@ class StatsUpdateLambda(
                     DaoQueryTask(db, statement, 6)
                 )
 
-                val func = ResultMapper(p1, 5, output)
+                val removedCounter = CallbackDispatcher(rows, 5, output)
 
                 // Each call replaces the previous mistakes query, so only the latest learned list counts.
                 mistakes?.let { output.removeSource(it) }
                 mistakes = liveData
-                output.addSource(liveData, FunctionObserver(func, 3))
+                output.addSource(liveData, FunctionObserver(removedCounter, 3))
             }
 
             else -> {
                 val tickets = ArrayList<Ticket>()
 
                 // Create base tickets array.
-                p1.forEach {
+                rows.forEach {
                     @Suppress("NAME_SHADOWING") val it = it as TicketStats
 
                     // Linear search per row, so building the list is quadratic in the number of
@@ -135,11 +133,11 @@ class StatsUpdateLambda(
 
                     ticket.questionsCount++
 
-                    val sc1 = it.stats.firstOrNull { s -> s.scenario == 1 }
-                    if (sc1 != null)
+                    val scenario1Stats = it.stats.firstOrNull { s -> s.scenario == 1 }
+                    if (scenario1Stats != null)
                         // Only scenario 1 stats count, and a question counts as right when its
                         // rightInARow is positive.
-                        ticket.rightAnswersCount += if (sc1.rightInARow > 0) 1 else 0
+                        ticket.rightAnswersCount += if (scenario1Stats.rightInARow > 0) 1 else 0
                 }
 
                 // Sort tickets.
@@ -150,9 +148,9 @@ class StatsUpdateLambda(
                 val readyTickets = ArrayList<Ticket>()
 
                 // Count ready tickets.
-                for (ticket2 in tickets)
-                    if (ticket2.questionsCount == ticket2.rightAnswersCount)
-                        readyTickets.add(ticket2)
+                for (ticket in tickets)
+                    if (ticket.questionsCount == ticket.rightAnswersCount)
+                        readyTickets.add(ticket)
 
                 val readyTicketsCount = readyTickets.size
                 // An empty list has no ready tickets, so the all-tickets achievement stays locked.

@@ -52,23 +52,23 @@ class CallbackDispatcher(
         }
     }
 
-    override fun invoke(p1: Any?) {
+    override fun invoke(value: Any?) {
         when (kind) {
             // The cause may be null.
-            1, 2, 3 -> handleCancellation(p1 as Throwable?)
+            1, 2, 3 -> handleCancellation(value as Throwable?)
             4 -> {
                 val tag = payload as String
-                p1 as DescriptorBuilder
+                value as DescriptorBuilder
 
                 // Adds one element per enum value, named after the value, with serial name
                 // "tag.value" and no child elements.
                 for (rule in this.owner as Array<out Enum<*>>) {
-                    p1.element(rule.name, buildSerialDescriptor(
+                    value.element(rule.name, buildSerialDescriptor(
                         "$tag.${rule.name}", StructureKind.OBJECT, *arrayOf<SerialDescriptor>(), builder = LifecycleLambda.NULL_ARG_UNIT as ClassSerialDescriptorBuilder.() -> Unit))
                 }
             }
             5 -> {
-                val result = (this.owner as List<*>).intersect(p1 as List<*>)
+                val result = (this.owner as List<*>).intersect(value as List<*>)
                 // For example, an owner of 10 items filtered down to 7 reports 3 to the callback.
                 val removed = this.owner.size - result.size
 
@@ -80,7 +80,7 @@ class CallbackDispatcher(
                 Unit
             }
             7 -> {
-                val actual = p1 as RulesState
+                val actual = value as RulesState
                 when (actual) {
                     is RulesLoadingState -> {
                         val view = this.owner as RulesArticleFragment
@@ -152,7 +152,7 @@ class CallbackDispatcher(
             else -> {
                 // This covers every kind other than 1 to 7, and each one is handled as a
                 // SignsState.
-                when (val actual = p1 as SignsState) {
+                when (val actual = value as SignsState) {
                     is Dismissed -> {
                         with ((this.owner as SignCardsFragment).binding!!) {
                             (d as ProgressBar).visibility = View.VISIBLE

@@ -6,8 +6,8 @@ class IndexErrorFunction(val index: Int) : Lambda<Any?>(1), ValueConverter {
     /**
      * Always throws; a non-Number argument fails the cast with ClassCastException first.
      */
-    override fun invoke(p1: Any?): Nothing {
-        (p1 as Number).toInt()
+    override fun invoke(value: Any?): Nothing {
+        (value as Number).toInt()
 
         throw IndexOutOfBoundsException("Sequence doesn't contain element at index $index.")
     }

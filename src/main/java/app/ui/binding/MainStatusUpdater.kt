@@ -37,17 +37,17 @@ class MainStatusUpdater(
                 }
             }
             1 -> {
-                when (val itemViewState = value as FavoritesState) {
+                when (val favoritesState = value as FavoritesState) {
                     is FavoritesEmpty -> {
                         status.textViewFavoritesInfo.visibility = View.GONE
                     }
                     is FavoritesValue -> {
-                        if (itemViewState.count != 0) {
+                        if (favoritesState.count != 0) {
                             status.textViewFavoritesInfo.visibility = View.VISIBLE
                             status.textViewFavoritesInfo.text =
                                 fragment.getString(
                                     R.string.questions_count,
-                                    itemViewState.count
+                                    favoritesState.count
                                 )
                         } else
                         {
@@ -57,15 +57,15 @@ class MainStatusUpdater(
                 }
             }
             2 -> {
-                when (val viewState = value as ViewState) {
+                when (val marathonRecordState = value as ViewState) {
                     is MarathonRecordEmpty -> {
                         status.textViewMarathonInfo.visibility = View.GONE
                     }
                     is MarathonRecordValue -> {
-                        if (viewState.count != 0) {
+                        if (marathonRecordState.count != 0) {
                             status.textViewMarathonInfo.visibility = View.VISIBLE
                             status.textViewMarathonInfo.text =
-                                fragment.getString(R.string.marathon_record, viewState.count)
+                                fragment.getString(R.string.marathon_record, marathonRecordState.count)
                         } else
                         {
                             status.textViewMarathonInfo.visibility = View.GONE
@@ -95,9 +95,9 @@ class MainStatusUpdater(
                 }
             }
             else -> {
-                when (val itemViewState = value as RateAppState) {
+                when (val rateAppState = value as RateAppState) {
                     is RateAppShown -> {
-                        if (itemViewState.shouldShow) {
+                        if (rateAppState.shouldShow) {
                             status.cardViewRateApp.visibility = View.VISIBLE
                             // The fragment handles both buttons itself, so it has to tell them
                             // apart by view.
@@ -112,7 +112,7 @@ class MainStatusUpdater(
                     else -> {
                         // Paused and every other RateAppState leave the card's visibility and
                         // listeners as they were.
-                        val itemViewState = itemViewState is Paused
+                        val paused = rateAppState is Paused
                     }
                 }
             }

@@ -27,8 +27,8 @@ class PageIndexObserver(
         }
     }
 
-    override fun invoke(p1: Any?): Any {
-        updateIndex(p1 as Int?)
+    override fun invoke(value: Any?): Any {
+        updateIndex(value as Int?)
         return Unit
     }
 }

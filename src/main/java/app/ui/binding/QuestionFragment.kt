@@ -62,9 +62,9 @@ class QuestionFragment : BaseFragment(0), View.OnClickListener {
             activity?.finish()
         } else {
             // Assumes position is within the list; a wrong argument throws here.
-            val q = viewModel.questions[position]
+            val question = viewModel.questions[position]
             val imageView = binding!!.imageView
-            val questionImagePath = q.imagePath
+            val questionImagePath = question.imagePath
             if (questionImagePath != null) {
                 imageView.visibility = View.VISIBLE
                 imageView.setOnClickListener(this)
@@ -76,12 +76,12 @@ class QuestionFragment : BaseFragment(0), View.OnClickListener {
             } else {
                 imageView.visibility = View.GONE
             }
-            binding!!.title.text = q.text
-            binding!!.textViewHint.text = q.hint
+            binding!!.title.text = question.text
+            binding!!.textViewHint.text = question.hint
             binding!!.btnHint.setOnClickListener(this)
 
             val isFinished = viewModel.isFinished
-            q.options.forEach { o ->
+            question.options.forEach { option ->
                 val textView = LayoutInflater
                     .from(context)
                     .inflate(
@@ -89,31 +89,31 @@ class QuestionFragment : BaseFragment(0), View.OnClickListener {
                         binding!!.optionContainer,
                         false
                     ) as TextView
-                textView.tag = o.id
-                textView.text = o.text
+                textView.tag = option.id
+                textView.text = option.text
                 textView.setOnClickListener(this)
-                val picketOption = q.picketOption
-                val rightOption = q.rightOption
-                val oid = o.id
+                val picketOption = question.picketOption
+                val rightOption = question.rightOption
+                val optionId = option.id
                 if (picketOption != null) {
                     // Results are revealed once the run is finished or resultState holds a
                     // value; otherwise only the user's pick is marked.
                     if (isFinished || viewModel.resultState.value != null) {
-                        if (picketOption == oid) {
+                        if (picketOption == optionId) {
                             val drawableId =
-                                if (oid == rightOption)
+                                if (optionId == rightOption)
                                     R.drawable.option_selected_right
                                 else
                                     R.drawable.option_selected_wrong
                             textView.background = ContextCompat.getDrawable(requireContext(), drawableId)
                             textView.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorOnDark))
-                        } else if (oid == rightOption) {
+                        } else if (optionId == rightOption) {
                             textView.background =
                                 ContextCompat.getDrawable(requireContext(), R.drawable.option_right_answer)
                             textView.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorOnBackground))
                         }
                     } else {
-                        if (picketOption == oid) {
+                        if (picketOption == optionId) {
                             textView.background = ContextCompat.getDrawable(requireContext(), R.drawable.option_selected)
                             textView.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorOnDark))
                         } else {
@@ -131,7 +131,7 @@ class QuestionFragment : BaseFragment(0), View.OnClickListener {
                         textView.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorOnBackground))
                     } else {
                         textView.background = ContextCompat.getDrawable(requireContext(),
-                            if (oid == rightOption)
+                            if (optionId == rightOption)
                                 R.drawable.option_right_answer
                             else
                                 R.drawable.option_idle)
@@ -142,16 +142,16 @@ class QuestionFragment : BaseFragment(0), View.OnClickListener {
                 binding!!.optionContainer.addView(textView)
             }
             // Only while paused (every mode but a running exam) does the hint area show.
-            updateHintViews(viewModel.isPaused, q.hintShown)
+            updateHintViews(viewModel.isPaused, question.hintShown)
         }
     }
 
     override fun onCreateOptionsMenu(menu: Menu, menuInflater: MenuInflater) {
         menuInflater.inflate(R.menu.question, menu)
         val actionFavoritesItem = menu.findItem(R.id.actionFavorites)
-        val q = viewModel.questions[position]
+        val question = viewModel.questions[position]
         actionFavoritesItem.setIcon(
-            if (q.inFavorites)
+            if (question.inFavorites)
                 R.drawable.ic_turned_in_white_24dp
             else
                 R.drawable.ic_turned_in_not_white_24dp
@@ -166,18 +166,18 @@ class QuestionFragment : BaseFragment(0), View.OnClickListener {
                 Change the state of currentQuestion and toggle the menu item icon.
                  */
                 val position = position
-                val q = viewModel.questions[position]
-                q.inFavorites = !q.inFavorites
+                val question = viewModel.questions[position]
+                question.inFavorites = !question.inFavorites
                 val historyRepository = viewModel.historyRepository
-                val questionId = q.id
-                val inFavorites = q.inFavorites
+                val questionId = question.id
+                val inFavorites = question.inFavorites
                 // The favourite flag is written in the background, while the in-memory question
                 // and the menu icon change at once.
                 CoroutineScope(Dispatchers.IO).launch {
                     UpdateFavoriteTask(historyRepository, questionId, inFavorites).update()
                 }
                 // Publishes the new favourite state for this position to observers.
-                viewModel.errorState.value = Pair(position, q.inFavorites)
+                viewModel.errorState.value = Pair(position, question.inFavorites)
                 activity?.invalidateOptionsMenu()
             }
         }
@@ -250,11 +250,11 @@ class QuestionFragment : BaseFragment(0), View.OnClickListener {
                     } else {
                         // Questions skipped earlier are found here because their picketOption is
                         // still null.
-                        val firstUnanswerdQuestionIndex = questions.indexOfFirst {
+                        val firstUnansweredIndex = questions.indexOfFirst {
                             it.picketOption == null
                         }
-                        if (firstUnanswerdQuestionIndex != -1) {
-                            viewModel.progressCount.value = firstUnanswerdQuestionIndex
+                        if (firstUnansweredIndex != -1) {
+                            viewModel.progressCount.value = firstUnansweredIndex
                         }
                     }
                 }
@@ -282,18 +282,18 @@ class QuestionFragment : BaseFragment(0), View.OnClickListener {
                     )
 
                 val isFinished = viewModel.isFinished
-                val optionContainer = questions[position]
+                val question = questions[position]
                 val binding = this.binding!!
                 // This relies on the container's children matching the options one to one and in
                 // the same order, as onViewCreated adds them. A child count mismatch gives a null
                 // view here.
-                optionContainer.options.forEachIndexed { i, c ->
+                question.options.forEachIndexed { i, option ->
                     val optionView = binding.optionContainer.getChildAt(i)
                     val context = requireContext()
                     if (isFinished) {
-                        val answer = c.id
-                        val picketOption = optionContainer.picketOption
-                        val rightOption = optionContainer.rightOption
+                        val answer = option.id
+                        val picketOption = question.picketOption
+                        val rightOption = question.rightOption
                         if (picketOption != null && answer == picketOption) {
                             val drawableId =
                                 if (answer == rightOption)
@@ -307,8 +307,8 @@ class QuestionFragment : BaseFragment(0), View.OnClickListener {
                             (optionView as TextView).setTextColor(ContextCompat.getColor(context, R.color.colorOnBackground))
                         }
                     } else {
-                        val answer = c.id
-                        val picketOption = optionContainer.picketOption
+                        val answer = option.id
+                        val picketOption = question.picketOption
                         if (picketOption != null && answer == picketOption) {
                             optionView.background = ContextCompat.getDrawable(context, R.drawable.option_selected)
                             (optionView as TextView).setTextColor(ContextCompat.getColor(context, R.color.colorOnDark))

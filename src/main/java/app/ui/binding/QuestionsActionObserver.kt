@@ -27,11 +27,11 @@ class QuestionsActionObserver private constructor(
     /** Observes the app-wide event and reloads the questions. */
     constructor(fragment: QuestionsFragment, binding: FragmentQuestionsBinding) : this(1, fragment, binding)
 
-    override fun invoke(p1: Any?): Any {
+    override fun invoke(value: Any?): Any {
         when (mode) {
             0 -> {
                 // A null count is ignored, so neither the pager nor navigation changes.
-                val wrongCount = p1 as Int?
+                val wrongCount = value as Int?
                 if (wrongCount != null) {
                     // Five extra questions per wrong answer, inserted after the first 20
                     val size = wrongCount * 5
@@ -52,7 +52,7 @@ class QuestionsActionObserver private constructor(
 
             else -> {
                 // A null value throws at the !! below; false does nothing.
-                val hasPremium = p1 as Boolean?
+                val hasPremium = value as Boolean?
                 if (hasPremium!!) {
                     // The event is reset to false first so that re-observing it does not repeat
                     // the reload.

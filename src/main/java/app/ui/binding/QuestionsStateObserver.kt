@@ -32,13 +32,13 @@ class QuestionsStateObserver(
 ) : (Any?) -> Any {
 
     /**
-     * Always returns Unit, so the result only satisfies the function type; the cast of p1 fails
+     * Always returns Unit, so the result only satisfies the function type; the cast of value fails
      * with a ClassCastException if a LiveData feeds a value of another type.
      */
-    override fun invoke(p1: Any?): Any {
+    override fun invoke(value: Any?): Any {
         when (mode) {
             0 -> {
-                val state = p1 as UiState?
+                val state = value as UiState?
                 when (state) {
                     is Loading -> {
                         // The binding must be non-null here; a state delivered after the view is
@@ -126,7 +126,7 @@ class QuestionsStateObserver(
                         val viewPager = binding.g as ViewPager2
                         // The page change callback is registered on each Loaded state, so a second
                         // Loaded state adds the same callback again.
-                        viewPager.registerOnPageChangeCallback(fragment.pagerAdapter)
+                        viewPager.registerOnPageChangeCallback(fragment.pageChangeCallback)
                         viewPager.adapter = QuestionPagerAdapter(
                             fragment.viewModel().questions,
                             fragment.childFragmentManager,
@@ -182,7 +182,7 @@ class QuestionsStateObserver(
 
             1 -> {
                 // A null loading value throws at the !! below rather than being treated as false.
-                val loading = p1 as Boolean?
+                val loading = value as Boolean?
                 (fragment.requireActivity() as? MainScreenHost)?.let {
                     (it as MainActivity).setLoading(loading!!)
                 }
@@ -190,7 +190,7 @@ class QuestionsStateObserver(
 
             else -> {
                 // Mode 2 and any other mode land here; a null message throws at the !! below.
-                val message = p1 as String?
+                val message = value as String?
                 (fragment.requireActivity() as? MainScreenHost)?.let {
                     (it as MainActivity).showMessage(message!!)
                 }

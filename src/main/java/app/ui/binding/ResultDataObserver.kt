@@ -16,8 +16,8 @@ class ResultDataObserver(
     private val fragment: QuestionsFragment
 ) : (Any?) -> Any {
 
-    override fun invoke(p1: Any?): Any {
-        val resultData = p1 as ResultData?
+    override fun invoke(value: Any?): Any {
+        val resultData = value as ResultData?
         if (resultData != null) {
             (binding.c as FloatingActionButton).visibility = View.VISIBLE
             (binding.c as FloatingActionButton).setOnClickListener(SignClickListener(resultData, 1, fragment))

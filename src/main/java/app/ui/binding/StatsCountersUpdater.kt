@@ -29,11 +29,11 @@ class StatsCountersUpdater(
                 // already was.
                 val currentState = value as AchievementState
                 if (currentState is AchievementsUnlocked) {
-                    val currentStates = currentState.achievements
+                    val achievements = currentState.achievements
                     var currentAchievement: View
                     // Entries are (position, isUnlocked) pairs. Only positions 1 to 12 map to a
                     // view; any other position is skipped.
-                    for ((position, isUnlocked) in currentStates) {
+                    for ((position, isUnlocked) in achievements) {
                         if (isUnlocked)
                         {
                             // Unlocked achievements are shown fully opaque
@@ -73,13 +73,13 @@ class StatsCountersUpdater(
                     }
                     else -> {
                         // Any other TopicState, TopicLoading included, leaves the text as it was.
-                        val type = topicState is TopicLoading
+                        val loading = topicState is TopicLoading
                         Unit
                     }
                 }
             }
             3 -> {
-                when (val readyState = value as ScoreState) {
+                when (val scoreState = value as ScoreState) {
                     is Refreshing -> {
                         binding.textViewAnswersTotal.text = "..."
                         binding.textViewAnswersFirst.text = "..."
@@ -88,55 +88,55 @@ class StatsCountersUpdater(
                     else -> {
                         // Any ScoreState other than Refreshing or AnswersCountSuccess leaves all
                         // three fields unchanged.
-                        if (readyState is AnswersCountSuccess)
+                        if (scoreState is AnswersCountSuccess)
                         {
                             // The total is the sum of the pair, so (7, 3) shows 10, 7 and 3.
-                            binding.textViewAnswersTotal.text = (readyState.answersCount.first + readyState.answersCount.second).toString()
-                            binding.textViewAnswersFirst.text = readyState.answersCount.first.toString()
-                            binding.textViewAnswersSecond.text = readyState.answersCount.second.toString()
+                            binding.textViewAnswersTotal.text = (scoreState.answersCount.first + scoreState.answersCount.second).toString()
+                            binding.textViewAnswersFirst.text = scoreState.answersCount.first.toString()
+                            binding.textViewAnswersSecond.text = scoreState.answersCount.second.toString()
                         }
                     }
                 }
             }
             4 -> {
-                when (val readyState = value as PercentState) {
+                when (val percentState = value as PercentState) {
                     is PercentEmpty -> {
                         binding.textViewPercent.text = "..."
                     }
                     is PercentValue -> {
-                        binding.textViewPercent.text = readyState.percent.toString()
+                        binding.textViewPercent.text = percentState.percent.toString()
                     }
                 }
             }
             5 -> {
-                when (val readyState = value as MarathonCountState) {
+                when (val marathonCountState = value as MarathonCountState) {
                     is MarathonCountEmpty -> {
                         binding.textViewMarathonCount.text = "..."
                     }
                     is MarathonCountValue -> {
-                        binding.textViewMarathonCount.text = readyState.count.toString()
+                        binding.textViewMarathonCount.text = marathonCountState.count.toString()
                     }
                 }
             }
             6 -> {
-                when (val readyState = value as FavoriteCountState) {
+                when (val favoriteCountState = value as FavoriteCountState) {
                     is Unchanged -> {
                         binding.textViewFavoritesCount.text = "..."
                     }
                     is CountSuccessState -> {
-                        binding.textViewFavoritesCount.text = readyState.count.toString()
+                        binding.textViewFavoritesCount.text = favoriteCountState.count.toString()
                     }
                 }
             }
             else -> {
                 // Every type above 6, and every negative one, lands here and must be given a
                 // ProgressState.
-                when (val readyState = value as ProgressState) {
+                when (val progressState = value as ProgressState) {
                     is Idle -> {
                         binding.textViewProgress.text = "..."
                     }
                     is CountSuccess -> {
-                        binding.textViewProgress.text = readyState.count.toString()
+                        binding.textViewProgress.text = progressState.count.toString()
                     }
                 }
             }

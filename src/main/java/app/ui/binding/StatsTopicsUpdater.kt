@@ -76,7 +76,7 @@ class StatsTopicsUpdater(
                     }
                     else -> {
                         // TopicsLoading and any other TopicsState change nothing.
-                        val type = topicsState is TopicsLoading
+                        val loading = topicsState is TopicsLoading
                         Unit
                     }
                 }

@@ -63,10 +63,10 @@ private typealias ComponentHolder = GeneratedComponentManager<Any>
 class QuestionsFragment : Fragment(), QuestionClickListener, ComponentHolder {
 
     // Использует внутренний класс из Hilt для создания контекста
-    var componentManager: ContextWrapper? = null
+    var contextWrapper: ContextWrapper? = null
 
     // Флаг отключения исправления getContext() во фрагментах Hilt
-    var injected = false
+    var disableGetContextFix = false
 
     // Объект синхронизации для потокобезопасной инициализации
     val lock = Any()
@@ -79,7 +79,7 @@ class QuestionsFragment : Fragment(), QuestionClickListener, ComponentHolder {
     var generatedComponentManager: FragmentComponentManager? = null
 
     // Флаг для контроля однократного внедрения в onAttach
-    var attachInjected = false
+    var injected = false
 
     // --- Делегаты для ViewModel ---
 
@@ -115,7 +115,7 @@ class QuestionsFragment : Fragment(), QuestionClickListener, ComponentHolder {
     val appViewModelLazy: Lazy<AppViewModel> get() = appViewModelDelegate
 
     // Объект, отвязываемый от ViewPager в onDestroyView
-    val pagerAdapter = QuestionsPageChangeCallback(2, this)
+    val pageChangeCallback = QuestionsPageChangeCallback(2, this)
 
     // View binding для доступа к элементам разметки
     var binding: FragmentQuestionsBinding? = null
@@ -136,15 +136,15 @@ class QuestionsFragment : Fragment(), QuestionClickListener, ComponentHolder {
     }
 
     /**
-     * Before attach, this returns null unless the flag from ensureComponentManager is set.
+     * Before attach, this returns null unless the flag from ensureContextWrapper is set.
      * Otherwise it returns the wrapping context, never the host's raw one.
      */
     override fun getContext(): Context? {
-        if (super.getContext() == null && !injected) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null
         }
-        ensureComponentManager()
-        return componentManager
+        ensureContextWrapper()
+        return contextWrapper
     }
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
@@ -154,29 +154,29 @@ class QuestionsFragment : Fragment(), QuestionClickListener, ComponentHolder {
      * Built once, from the first non-null host context. Later calls change nothing, so the wrapper
      * and flag always reflect that first context.
      */
-    fun ensureComponentManager() {
-        if (componentManager == null) {
-            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this)
-            injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
+    fun ensureContextWrapper() {
+        if (contextWrapper == null) {
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this)
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
     /**
-     * The check runs before ensureComponentManager so it sees the wrapper from any earlier attach.
+     * The check runs before ensureContextWrapper so it sees the wrapper from any earlier attach.
      * Attaching to a different activity fails the check.
      */
     override fun onAttach(activity: Activity) {
         super.onAttach(activity)
-        val componentManager = componentManager
+        val wrapper = contextWrapper
         HiltSupport.checkState(
-            componentManager == null || FragmentComponentManager.findActivity(componentManager) === activity,
+            wrapper == null || FragmentComponentManager.findActivity(wrapper) === activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         )
-        ensureComponentManager()
-        // Both onAttach overloads can run for one attach. The attachInjected flag makes the
+        ensureContextWrapper()
+        // Both onAttach overloads can run for one attach. The injected flag makes the
         // injection step run only once.
-        if (!attachInjected) {
-            attachInjected = true
+        if (!injected) {
+            injected = true
             // The result is discarded. The cast forces the component to be created and fails with
             // ClassCastException if it does not implement QuestionsFragmentInjector.
             generatedComponent() as QuestionsFragmentInjector
@@ -297,23 +297,23 @@ class QuestionsFragment : Fragment(), QuestionClickListener, ComponentHolder {
         savedInstanceState: Bundle?
     ): View {
         val view = inflater.inflate(R.layout.fragment_questions, container, false)
-        // i is updated before each lookup so the exception names the first missing view.
-        var i = R.id.divider
+        // missingId is updated before each lookup so the exception names the first missing view.
+        var missingId = R.id.divider
         val divider = ViewBindings.findChildViewById<View>(view, R.id.divider)
         if (null != divider) {
-            i = R.id.floatingActionButton
+            missingId = R.id.floatingActionButton
             val floatingActionButton = ViewUtils.findChildViewById(view, R.id.floatingActionButton) as FloatingActionButton?
             if (null != floatingActionButton) {
-                i = R.id.progressBar
+                missingId = R.id.progressBar
                 val progressBar = ViewUtils.findChildViewById(view, R.id.progressBar) as ProgressBar?
                 if (null != progressBar) {
-                    i = R.id.recyclerView
+                    missingId = R.id.recyclerView
                     val recyclerView = ViewUtils.findChildViewById(view, R.id.recyclerView) as RecyclerView?
                     if (null != recyclerView) {
-                        i = R.id.stateMessage
+                        missingId = R.id.stateMessage
                         val stateMessage = ViewUtils.findChildViewById(view, R.id.stateMessage) as MaterialTextView?
                         if (null != stateMessage) {
-                            i = R.id.viewPager
+                            missingId = R.id.viewPager
                             val viewPager = ViewUtils.findChildViewById(view, R.id.viewPager) as ViewPager2?
                             if (null != viewPager) {
                                 val questionsBinding = FragmentQuestionsBinding(
@@ -334,7 +334,7 @@ class QuestionsFragment : Fragment(), QuestionClickListener, ComponentHolder {
                 }
             }
         }
-        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(i))
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
     }
 
     /**
@@ -343,7 +343,7 @@ class QuestionsFragment : Fragment(), QuestionClickListener, ComponentHolder {
     override fun onDestroyView() {
         super.onDestroyView()
         // Для избежания утечек памяти очищаем ссылку на binding
-        (binding!!.g as ViewPager2).unregisterOnPageChangeCallback(pagerAdapter)
+        (binding!!.g as ViewPager2).unregisterOnPageChangeCallback(pageChangeCallback)
         binding = null
     }
 
@@ -358,9 +358,9 @@ class QuestionsFragment : Fragment(), QuestionClickListener, ComponentHolder {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        ensureComponentManager()
-        if (!attachInjected) {
-            attachInjected = true
+        ensureContextWrapper()
+        if (!injected) {
+            injected = true
             generatedComponent() as QuestionsFragmentInjector
         }
     }

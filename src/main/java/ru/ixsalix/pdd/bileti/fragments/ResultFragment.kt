@@ -65,36 +65,36 @@ class ResultFragment : BaseFragment(1) {
         // appCompatImageView2, both guidelines and statsContainer are only checked for presence.
         // The layout must still contain them even though the binding does not keep them.
         val view = inflater.inflate(R.layout.fragment_result, container, false)
-        var i = R.id.answersTextView
+        var missingId = R.id.answersTextView
         val answersTextView = ViewUtils.findChildViewById(view, R.id.answersTextView) as MaterialTextView?
         if (answersTextView != null) {
-            i = R.id.appCompatImageView
+            missingId = R.id.appCompatImageView
             val appCompatImageView = ViewUtils.findChildViewById(view, R.id.appCompatImageView) as AppCompatImageView?
             if (appCompatImageView != null) {
-                i = R.id.appCompatImageView2
+                missingId = R.id.appCompatImageView2
                 if ((ViewUtils.findChildViewById(view, R.id.appCompatImageView2) as AppCompatImageView?) != null) {
-                    i = R.id.btnNextTicket
+                    missingId = R.id.btnNextTicket
                     val btnNextTicket = ViewUtils.findChildViewById(view, R.id.btnNextTicket) as MaterialButton?
                     if (btnNextTicket != null) {
-                        i = R.id.btnRestart
+                        missingId = R.id.btnRestart
                         val btnRestart = ViewUtils.findChildViewById(view, R.id.btnRestart) as MaterialButton?
                         if (btnRestart != null) {
-                            i = R.id.captionView
+                            missingId = R.id.captionView
                             val captionView = ViewBindings.findChildViewById<View>(view, R.id.captionView)
                             if (captionView != null) {
-                                i = R.id.descriptionTextView
+                                missingId = R.id.descriptionTextView
                                 val descriptionTextView = ViewUtils.findChildViewById(view, R.id.descriptionTextView) as MaterialTextView?
                                 if (descriptionTextView != null) {
-                                    i = R.id.guideline
+                                    missingId = R.id.guideline
                                     if ((ViewUtils.findChildViewById(view, R.id.guideline) as Guideline?) != null) {
-                                        i = R.id.guideline2
+                                        missingId = R.id.guideline2
                                         if ((ViewUtils.findChildViewById(view, R.id.guideline2) as Guideline?) != null) {
-                                            i = R.id.statsContainer
+                                            missingId = R.id.statsContainer
                                             if ((ViewUtils.findChildViewById(view, R.id.statsContainer) as LinearLayout?) != null) {
-                                                i = R.id.timeTextView
+                                                missingId = R.id.timeTextView
                                                 val timeTextView = ViewUtils.findChildViewById(view, R.id.timeTextView) as MaterialTextView?
                                                 if (timeTextView != null) {
-                                                    i = R.id.titleTextView
+                                                    missingId = R.id.titleTextView
                                                     val titleTextView = ViewUtils.findChildViewById(view, R.id.titleTextView) as MaterialTextView?
                                                     if (titleTextView != null) {
                                                         val layout = view as ConstraintLayout
@@ -122,7 +122,7 @@ class ResultFragment : BaseFragment(1) {
                 }
             }
         }
-        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(i))
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -31,7 +31,7 @@ import ru.ixsalix.pdd.bileti.viewmodels.TopicsViewModel
 
     var binding: ListScreenBinding? = null
     val viewModel: TopicsViewModel by viewModels()
-     var componentManager: ContextWrapper? = null
+     var contextWrapper: ContextWrapper? = null
      val componentManagerLock = Any()
      var disableGetContextFix = false
      var injected = false
@@ -57,31 +57,31 @@ import ru.ixsalix.pdd.bileti.viewmodels.TopicsViewModel
          // While detached this returns null, unless disableGetContextFix was set, in which case
          // the earlier wrapper is still returned.
          if (super.getContext() == null && !disableGetContextFix) return null;
-         ensureComponentManager()
-         return componentManager;
+         ensureContextWrapper()
+         return contextWrapper;
      }
 
      /**
       * The wrapper is built once from the context attached at that moment, and
       * disableGetContextFix is read from that same context. Later attaches keep the first wrapper.
       */
-     fun ensureComponentManager() {
-         if (componentManager == null) {
-             componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this)
+     fun ensureContextWrapper() {
+         if (contextWrapper == null) {
+             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this)
              disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
          }
      }
 
      override fun onAttach(activity: Activity) {
          super.onAttach(activity)
-         val contextWrapper = componentManager
+         val wrapper = contextWrapper
          // The check passes on the first attach, when there is no wrapper yet, or when the
          // existing wrapper belongs to this same activity.
          Preconditions.checkState(
-             contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) === activity,
+             wrapper == null || FragmentComponentManager.findActivity(wrapper) === activity,
              "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
          )
-         ensureComponentManager()
+         ensureContextWrapper()
          // Both onAttach overloads can run, so the flag limits the injector cast to one time.
          if (!injected) {
              injected = true;
@@ -92,7 +92,7 @@ import ru.ixsalix.pdd.bileti.viewmodels.TopicsViewModel
 
      override fun onAttach(context: Context) {
          super.onAttach(context);
-         ensureComponentManager();
+         ensureContextWrapper();
          if (!injected) {
              injected = true;
              (generatedComponent() as TopicsFragmentInjector).javaClass
