@@ -19,10 +19,10 @@ public final class NumberViewHolder extends RecyclerView.ViewHolder {
         VIEW_TYPE = 0;
     }
 
-    public NumberViewHolder(ListItemQuestionBinding answerRepository) {
-        super((FrameLayout) answerRepository.root);
+    public NumberViewHolder(ListItemQuestionBinding binding) {
+        super((FrameLayout) binding.root);
 
-        MaterialTextView number = (MaterialTextView) answerRepository.number;
+        MaterialTextView number = (MaterialTextView) binding.number;
         this.number = number;
     }
 }

@@ -47,44 +47,44 @@ public final class QuestionGridAdapter extends RecyclerView.Adapter {
         boolean showResults = this.showResults;
         QuestionClickListener questionClickListener = this.listener;
         // Cells show one-based numbers: position 0 displays "1".
-        String valueOf = String.valueOf(position + 1);
-        MaterialTextView materialTextView = holder.number;
-        materialTextView.setText(valueOf);
+        String numberText = String.valueOf(position + 1);
+        MaterialTextView numberView = holder.number;
+        numberView.setText(numberText);
         Context context;
         int background;
         // No picked option means unanswered; the idle look applies whether or not results are
         // shown.
         if (question.picketOption == null) {
-            materialTextView.setTextColor(ContextCompat.getColor(materialTextView.getContext(), R.color.colorOnBackground));
-            context = materialTextView.getContext();
+            numberView.setTextColor(ContextCompat.getColor(numberView.getContext(), R.color.colorOnBackground));
+            context = numberView.getContext();
             background = R.drawable.question_idle;
         } else {
-            materialTextView.setTextColor(ContextCompat.getColor(materialTextView.getContext(), R.color.colorOnDark));
+            numberView.setTextColor(ContextCompat.getColor(numberView.getContext(), R.color.colorOnDark));
             // Before results are shown, answered cells look the same whether right or wrong.
             if (!showResults) {
-                context = materialTextView.getContext();
+                context = numberView.getContext();
                 background = R.drawable.question_answered;
             } else if (question.picketOption == null || question.picketOption != question.rightOption) {
-                context = materialTextView.getContext();
+                context = numberView.getContext();
                 background = R.drawable.question_wrong;
             } else {
-                context = materialTextView.getContext();
+                context = numberView.getContext();
                 background = R.drawable.question_right;
             }
         }
-        materialTextView.setBackground(ContextCompat.getDrawable(context, background));
+        numberView.setBackground(ContextCompat.getDrawable(context, background));
         // Only the cell at selectedPosition is marked selected; other bound cells are cleared.
-        materialTextView.setSelected(selectedPosition == position);
-        materialTextView.setOnClickListener(new ClickBridge(position, 1, questionClickListener));
+        numberView.setSelected(selectedPosition == position);
+        numberView.setOnClickListener(new ClickBridge(position, 1, questionClickListener));
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.list_item_question, viewGroup, false);
-        MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.number);
-        if (materialTextView != null) {
-            return new NumberViewHolder(new ListItemQuestionBinding((FrameLayout) inflate, materialTextView));
+        View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.list_item_question, viewGroup, false);
+        MaterialTextView numberView = (MaterialTextView) ViewBindings.findChildViewById(itemView, R.id.number);
+        if (numberView != null) {
+            return new NumberViewHolder(new ListItemQuestionBinding((FrameLayout) itemView, numberView));
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.number)));
+        throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(R.id.number)));
     }
 }

@@ -34,25 +34,25 @@ public final class QuestionTopicAdapter extends RecyclerView.Adapter {
         super();
 
         // Each category is followed by its own articles
-        ArrayList arrayList = new ArrayList();
+        ArrayList items = new ArrayList();
         // Categories are sorted first, then each is emitted before its own sorted articles, so
         // headers precede their sections.
         for (PenaltyCategory penaltyCategory : (List<PenaltyCategory>) CollectionsKt.sortedWith((Iterable) data.categories, new ComparatorFactory(6))) {
-            arrayList.add(penaltyCategory);
+            items.add(penaltyCategory);
             Iterable penaltyArticles = (Iterable) data.articles;
-            ArrayList destination = new ArrayList();
+            ArrayList categoryArticles = new ArrayList();
             // Scans every article for every category; an article whose category matches no
             // category id is left out of the list.
             for (Object penaltyArticle : penaltyArticles) {
                 if (((PenaltyArticle) penaltyArticle).category == penaltyCategory.id) {
-                    destination.add(penaltyArticle);
+                    categoryArticles.add(penaltyArticle);
                 }
             }
-            for (PenaltyArticle penaltyArticle : (List<PenaltyArticle>) CollectionsKt.sortedWith(destination, new ComparatorFactory(7))) {
-                arrayList.add(penaltyArticle);
+            for (PenaltyArticle penaltyArticle : (List<PenaltyArticle>) CollectionsKt.sortedWith(categoryArticles, new ComparatorFactory(7))) {
+                items.add(penaltyArticle);
             }
         }
-        this.items = arrayList;
+        this.items = items;
     }
 
     @Override
@@ -76,11 +76,11 @@ public final class QuestionTopicAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         PenaltyArticleViewHolder penaltyArticleViewHolder = null;
         int itemViewType = getItemViewType(position);
-        ArrayList arrayList = this.items;
+        ArrayList items = this.items;
         // Type 0 items bind nothing.
         if (itemViewType != 1) {
             if (itemViewType == 2) {
-                Object obj = arrayList.get(position);
+                Object obj = items.get(position);
                 PenaltyArticle penaltyArticle = obj instanceof PenaltyArticle ? (PenaltyArticle) obj : null;
                 if (penaltyArticle != null) {
                     // The holder type is checked rather than cast, so a mismatched holder leaves
@@ -101,7 +101,7 @@ public final class QuestionTopicAdapter extends RecyclerView.Adapter {
             }
             return;
         }
-        Object categoryItem = arrayList.get(position);
+        Object categoryItem = items.get(position);
         CategoryViewHolder categoryViewHolder = null;
         PenaltyCategory penaltyCategory = categoryItem instanceof PenaltyCategory ? (PenaltyCategory) categoryItem : null;
         if (penaltyCategory != null) {
@@ -118,31 +118,31 @@ public final class QuestionTopicAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // Every type other than 2, including 0, gets the category layout.
         if (viewType != 2) {
-            View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.list_item_penalty_category, viewGroup, false);
-            if (inflate == null) {
+            View categoryView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.list_item_penalty_category, viewGroup, false);
+            if (categoryView == null) {
                 throw new NullPointerException("rootView");
             } else {
-                return new CategoryViewHolder(new ListItemPenaltyCategoryBinding((MaterialTextView) inflate, (MaterialTextView) inflate));
+                return new CategoryViewHolder(new ListItemPenaltyCategoryBinding((MaterialTextView) categoryView, (MaterialTextView) categoryView));
             }
         }
-        View inflate2 = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.list_item_penalty_article, viewGroup, false);
+        View articleView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.list_item_penalty_article, viewGroup, false);
         // Records the child id being looked up so the thrown message names the first missing view.
         int missingId = R.id.article;
-        MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(inflate2, R.id.article);
-        if (materialTextView != null) {
+        MaterialTextView article = (MaterialTextView) ViewBindings.findChildViewById(articleView, R.id.article);
+        if (article != null) {
             missingId = R.id.descriptionLabel;
-            MaterialTextView materialTextView2 = (MaterialTextView) ViewBindings.findChildViewById(inflate2, R.id.descriptionLabel);
-            if (materialTextView2 != null) {
+            MaterialTextView descriptionLabel = (MaterialTextView) ViewBindings.findChildViewById(articleView, R.id.descriptionLabel);
+            if (descriptionLabel != null) {
                 missingId = R.id.descriptionText;
-                MaterialTextView materialTextView3 = (MaterialTextView) ViewBindings.findChildViewById(inflate2, R.id.descriptionText);
-                if (materialTextView3 != null) {
+                MaterialTextView descriptionText = (MaterialTextView) ViewBindings.findChildViewById(articleView, R.id.descriptionText);
+                if (descriptionText != null) {
                     missingId = R.id.penaltyLabel;
-                    MaterialTextView materialTextView4 = (MaterialTextView) ViewBindings.findChildViewById(inflate2, R.id.penaltyLabel);
-                    if (materialTextView4 != null) {
+                    MaterialTextView penaltyLabel = (MaterialTextView) ViewBindings.findChildViewById(articleView, R.id.penaltyLabel);
+                    if (penaltyLabel != null) {
                         missingId = R.id.penaltyText;
-                        MaterialTextView materialTextView5 = (MaterialTextView) ViewBindings.findChildViewById(inflate2, R.id.penaltyText);
-                        if (materialTextView5 != null) {
-                            return new PenaltyArticleViewHolder(new ListItemPenaltyArticleBinding((ConstraintLayout) inflate2, materialTextView, materialTextView2, materialTextView3, materialTextView4, materialTextView5));
+                        MaterialTextView penaltyText = (MaterialTextView) ViewBindings.findChildViewById(articleView, R.id.penaltyText);
+                        if (penaltyText != null) {
+                            return new PenaltyArticleViewHolder(new ListItemPenaltyArticleBinding((ConstraintLayout) articleView, article, descriptionLabel, descriptionText, penaltyLabel, penaltyText));
                         }
                     }
                 }
@@ -150,6 +150,6 @@ public final class QuestionTopicAdapter extends RecyclerView.Adapter {
         }
         // Reached only when one of the required children is absent from the inflated article
         // layout.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate2.getResources().getResourceName(missingId)));
+        throw new NullPointerException("Missing required view with ID: ".concat(articleView.getResources().getResourceName(missingId)));
     }
 }

@@ -86,8 +86,8 @@ public final class SignsAdapter extends RecyclerView.Adapter {
 
         // Ordering is delegated to the comparator built with argument 8; the combined weight above
         // is what keeps headers and their signs together.
-        List scenarios = CollectionsKt.sortedWith(resultList, new ComparatorFactory(8));
-        this.signs = scenarios;
+        List sortedItems = CollectionsKt.sortedWith(resultList, new ComparatorFactory(8));
+        this.signs = sortedItems;
     }
 
     @Override
@@ -124,20 +124,20 @@ public final class SignsAdapter extends RecyclerView.Adapter {
 
             // Recycled rows may still show images from a previous sign, so every image view is
             // hidden (GONE) before the needed ones are shown again.
-            for (Object e : (Iterable) signHolder.images) {
-                AppCompatImageView imageView = (AppCompatImageView) e;
+            for (Object image : (Iterable) signHolder.images) {
+                AppCompatImageView imageView = (AppCompatImageView) image;
                 imageView.setVisibility(8);
             }
 
             signHolder.root.setOnClickListener(new SignClickListener(clickHandler, listenerType, item));
             View rootView = signHolder.root;
-            String value = item.subTitle;
+            String signCode = item.subTitle;
             // The sign code's dots become underscores to form a drawable name, e.g. "1.2.3" gives
             // "sign_small_1_2_3".
-            List parts = StringsKt.split(value, new String[]{"."}, false, 0);
-            String title = CollectionsKt.joinToString((Iterable) parts, "_", "", "", -1, "...", null);
-            String imageName = "sign_small_" + title;
-            String titleText = rootView.getContext().getString(R.string.sign_label, value);
+            List parts = StringsKt.split(signCode, new String[]{"."}, false, 0);
+            String drawableKey = CollectionsKt.joinToString((Iterable) parts, "_", "", "", -1, "...", null);
+            String imageName = "sign_small_" + drawableKey;
+            String titleText = rootView.getContext().getString(R.string.sign_label, signCode);
             MaterialTextView materialTextView = signHolder.sign;
             materialTextView.setText(titleText);
             signHolder.title.setText(item.title);
@@ -152,9 +152,9 @@ public final class SignsAdapter extends RecyclerView.Adapter {
                     View imageViewAlt = (View) signHolder.images.get(index);
                     String imageNameIndexed = imageName + SignSuffixes.values.get(index);
                     Resources resources = rootView.getContext().getResources();
-                    String str = "drawable";
+                    String defType = "drawable";
                     // getIdentifier returns 0 when no drawable has that name.
-                    int resId = resources.getIdentifier(imageNameIndexed, str, rootView.getContext().getPackageName());
+                    int resId = resources.getIdentifier(imageNameIndexed, defType, rootView.getContext().getPackageName());
                     ((AppCompatImageView) imageViewAlt).setImageResource(resId);
                     ++index;
                 }
@@ -166,8 +166,8 @@ public final class SignsAdapter extends RecyclerView.Adapter {
                 View imageView2 = (View) signHolder.images.get(0);
                 String imageNameSingle = imageName;
                 Resources resources = rootView.getContext().getResources();
-                String str = "drawable";
-                int resId = resources.getIdentifier(imageNameSingle, str, rootView.getContext().getPackageName());
+                String defType = "drawable";
+                int resId = resources.getIdentifier(imageNameSingle, defType, rootView.getContext().getPackageName());
                 ((AppCompatImageView) imageView2).setImageResource(resId);
             }
             return;

@@ -29,10 +29,10 @@ public final class SubTopicProgressHolder extends RecyclerView.ViewHolder {
         super((MaterialCardView) binding.root);
         MaterialCardView root = (MaterialCardView) binding.root;
         this.root = root;
-        MaterialTextView materialTextView = (MaterialTextView) binding.number;
-        this.number = materialTextView;
-        MaterialTextView materialTextView2 = (MaterialTextView) binding.rightAnswers;
-        this.rightAnswers = materialTextView2;
+        MaterialTextView number = (MaterialTextView) binding.number;
+        this.number = number;
+        MaterialTextView rightAnswers = (MaterialTextView) binding.rightAnswers;
+        this.rightAnswers = rightAnswers;
         ProgressBar progressBar = (ProgressBar) binding.progressBar;
         this.progressBar = progressBar;
     }

@@ -22,18 +22,18 @@ public final class TopicClickListener implements View.OnClickListener {
 
     public final TopicClickHandler clickHandler;
     public final int topicId;
-    public final int subtopicId;
-    public final int sectionId;
+    public final int topicCount;
+    public final int topicOffset;
 
     /**
-     * The three ids are passed straight into ScenarioSettings in this order, so callers must
+     * The id, count and offset are passed straight into ScenarioSettings in this order, so callers must
      * supply them in the same order.
      */
-    public TopicClickListener(TopicClickHandler clickHandler, int topicId, int subtopicId, int sectionId) {
+    public TopicClickListener(TopicClickHandler clickHandler, int topicId, int topicCount, int topicOffset) {
         this.clickHandler = clickHandler;
         this.topicId = topicId;
-        this.subtopicId = subtopicId;
-        this.sectionId = sectionId;
+        this.topicCount = topicCount;
+        this.topicOffset = topicOffset;
     }
 
     @Override
@@ -49,8 +49,8 @@ public final class TopicClickListener implements View.OnClickListener {
                 2,
                 null,
                 Integer.valueOf(this.topicId),
-                Integer.valueOf(this.subtopicId),
-                Integer.valueOf(this.sectionId),
+                Integer.valueOf(this.topicCount),
+                Integer.valueOf(this.topicOffset),
                 null,
                 false,
                 0x62,

@@ -64,11 +64,11 @@ public final class TopicListAdapter extends RecyclerView.Adapter {
                 TitleViewHolder holder = (TitleViewHolder) viewHolder;
                 String title = (String) items.get(position);
                 ItemClickListener itemClickListener = (ItemClickListener) this.listener;
-                MaterialTextView materialTextView = holder.title;
-                materialTextView.setText(title);
+                MaterialTextView titleView = holder.title;
+                titleView.setText(title);
                 // A new click handler is made on each bind so it carries the position and title of
                 // the row now shown.
-                materialTextView.setOnClickListener(new TitleClickListener(position, title, itemClickListener));
+                titleView.setOnClickListener(new TitleClickListener(position, title, itemClickListener));
                 return;
             default:
                 SubTopicProgressHolder ticketHolder = (SubTopicProgressHolder) viewHolder;
@@ -79,10 +79,10 @@ public final class TopicListAdapter extends RecyclerView.Adapter {
                 int rightAnswersCount = ticket.rightAnswersCount;
                 TicketClickListener ticketClickListener = (TicketClickListener) this.listener;
                 View view = ticketHolder.root;
-                String string = view.getContext().getString(R.string.ticket_title, Integer.valueOf(number));
-                ticketHolder.number.setText(string);
-                String string2 = view.getContext().getString(R.string.answered_questions_count, Integer.valueOf(rightAnswersCount), Integer.valueOf(questionsCount));
-                ticketHolder.rightAnswers.setText(string2);
+                String ticketTitle = view.getContext().getString(R.string.ticket_title, Integer.valueOf(number));
+                ticketHolder.number.setText(ticketTitle);
+                String answeredText = view.getContext().getString(R.string.answered_questions_count, Integer.valueOf(rightAnswersCount), Integer.valueOf(questionsCount));
+                ticketHolder.rightAnswers.setText(answeredText);
                 ProgressBar progressBar = ticketHolder.progressBar;
                 // Max is set before progress so the progress value is not clamped against an old
                 // max.
@@ -102,29 +102,29 @@ public final class TopicListAdapter extends RecyclerView.Adapter {
         int viewType = this.viewType;
         switch (viewType) {
             case 0:
-                View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.list_item_pdd, viewGroup, false);
-                if (inflate == null) {
+                View titleView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.list_item_pdd, viewGroup, false);
+                if (titleView == null) {
                     throw new NullPointerException("rootView");
                 } else {
-                    return new TitleViewHolder(new ListItemPddBinding((MaterialTextView) inflate, (MaterialTextView) inflate));
+                    return new TitleViewHolder(new ListItemPddBinding((MaterialTextView) titleView, (MaterialTextView) titleView));
                 }
             default:
-                View inflate2 = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.list_item_ticket, viewGroup, false);
+                View ticketView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.list_item_ticket, viewGroup, false);
                 // Tracks which child lookup failed so the exception can name that view's resource.
                 int missingId = R.id.number;
-                MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(inflate2, R.id.number);
-                if (materialTextView != null) {
+                MaterialTextView number = (MaterialTextView) ViewBindings.findChildViewById(ticketView, R.id.number);
+                if (number != null) {
                     missingId = R.id.progressBar;
-                    ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(inflate2, R.id.progressBar);
+                    ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(ticketView, R.id.progressBar);
                     if (progressBar != null) {
                         missingId = R.id.rightAnswers;
-                        MaterialTextView materialTextView2 = (MaterialTextView) ViewBindings.findChildViewById(inflate2, R.id.rightAnswers);
-                        if (materialTextView2 != null) {
-                            return new SubTopicProgressHolder(new ListItemTicketBinding((MaterialCardView) inflate2, materialTextView, progressBar, materialTextView2));
+                        MaterialTextView rightAnswers = (MaterialTextView) ViewBindings.findChildViewById(ticketView, R.id.rightAnswers);
+                        if (rightAnswers != null) {
+                            return new SubTopicProgressHolder(new ListItemTicketBinding((MaterialCardView) ticketView, number, progressBar, rightAnswers));
                         }
                     }
                 }
-                throw new NullPointerException("Missing required view with ID: ".concat(inflate2.getResources().getResourceName(missingId)));
+                throw new NullPointerException("Missing required view with ID: ".concat(ticketView.getResources().getResourceName(missingId)));
         }
     }
 }

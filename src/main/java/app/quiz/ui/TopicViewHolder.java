@@ -22,12 +22,12 @@ public final class TopicViewHolder extends RecyclerView.ViewHolder {
      */
     public TopicViewHolder(ru.ixsalix.pdd.bileti.databinding.ListItemTopicBinding binding) {
         super((MaterialCardView) binding.b);
-        MaterialCardView materialCardView = (MaterialCardView) binding.b;
-        this.root = materialCardView;
-        MaterialTextView materialTextView = (MaterialTextView) binding.f;
-        this.title = materialTextView;
-        MaterialTextView materialTextView2 = (MaterialTextView) binding.e;
-        this.questionsCount = materialTextView2;
+        MaterialCardView root = (MaterialCardView) binding.b;
+        this.root = root;
+        MaterialTextView title = (MaterialTextView) binding.f;
+        this.title = title;
+        MaterialTextView questionsCount = (MaterialTextView) binding.e;
+        this.questionsCount = questionsCount;
         ProgressBar progressBar = (ProgressBar) binding.d;
         this.progressBar = progressBar;
     }

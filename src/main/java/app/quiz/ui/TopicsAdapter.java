@@ -58,34 +58,34 @@ public final class TopicsAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         int parentId;
-        int flag;
-        int startingNumber;
-        int questionCatId;
+        int weight;
+        int offset;
+        int positiveColor;
         TopicViewHolder viewHolder = (TopicViewHolder) holder;
         Object source = this.items.get(position);
         String subTitle = this.subTitle;
-        boolean isSubTopic2;
+        boolean isSubTopic;
         String topicTitle;
-        int correctAnswers2;
-        int questionCatId2;
-        TopicClickHandler handler2;
-        int parentId2;
-        int flag2;
-        int startingNumber2;
+        int questionCount;
+        int rightCount;
+        TopicClickHandler handler;
+        int topicId;
+        int itemWeight;
+        int itemOffset;
         String subTitleText;
         // A topic row shows its own title; a subtopic row shows the shared subtitle with its
         // number.
         if (source instanceof Topic) {
             Topic topic = (Topic) source;
             topicTitle = topic.title;
-            questionCatId2 = topic.rightAnswersCount;
-            correctAnswers2 = topic.questionsCount;
-            handler2 = this.clickHandler;
-            parentId2 = topic.id;
-            flag2 = topic.weight;
+            rightCount = topic.rightAnswersCount;
+            questionCount = topic.questionsCount;
+            handler = this.clickHandler;
+            topicId = topic.id;
+            itemWeight = topic.weight;
             subTitleText = "";
-            isSubTopic2 = false;
-            startingNumber2 = 0;
+            isSubTopic = false;
+            itemOffset = 0;
         } else {
             // Items of any other class are not bound.
             if (!(source instanceof SubTopic)) {
@@ -93,17 +93,17 @@ public final class TopicsAdapter extends RecyclerView.Adapter {
             }
             SubTopic subTopic = (SubTopic) source;
             parentId = subTopic.parentId;
-            flag = subTopic.weight;
-            startingNumber = subTopic.offset;
+            weight = subTopic.weight;
+            offset = subTopic.offset;
             topicTitle = "";
-            questionCatId2 = subTopic.rightAnswersCount;
-            correctAnswers2 = subTopic.questionsCount;
-            handler2 = this.clickHandler;
-            parentId2 = parentId;
-            isSubTopic2 = true;
-            flag2 = flag;
+            rightCount = subTopic.rightAnswersCount;
+            questionCount = subTopic.questionsCount;
+            handler = this.clickHandler;
+            topicId = parentId;
+            isSubTopic = true;
+            itemWeight = weight;
             subTitleText = subTitle;
-            startingNumber2 = startingNumber;
+            itemOffset = offset;
         }
 
         // Layout params are rebuilt on every bind because recycled cards may have held the other
@@ -112,15 +112,15 @@ public final class TopicsAdapter extends RecyclerView.Adapter {
         MaterialTextView title = viewHolder.title;
         ViewGroup.LayoutParams progressParams = viewHolder.progressBar.getLayoutParams();
 
-        if (isSubTopic2) {
+        if (isSubTopic) {
             int horizontal = (int) viewHolder.root.getContext().getResources().getDimension(R.dimen.margin_default_double);
             int top = (int) viewHolder.root.getContext().getResources().getDimension(R.dimen.margin_minimal);
-            int bottom = (int) viewHolder.root.getContext().getResources().getDimension(R.dimen.margin_minimal);
+            int right = (int) viewHolder.root.getContext().getResources().getDimension(R.dimen.margin_minimal);
             // Subtopics get the larger leading margin, so they appear indented under their topic.
-            layoutParams.setMargins(horizontal, top, bottom, 0);
+            layoutParams.setMargins(horizontal, top, right, 0);
             viewHolder.root.setLayoutParams(layoutParams);
             // Weight is zero-based, so weight 0 is shown as "<subtitle> 1".
-            title.setText(subTitleText + " " + (flag2 + 1));
+            title.setText(subTitleText + " " + (itemWeight + 1));
             float topicFontSizeSub = viewHolder.root.getContext().getResources().getDimension(R.dimen.subTopicFontSize);
             // Unit 0 is TypedValue.COMPLEX_UNIT_PX, matching the pixel value from getDimension.
             title.setTextSize(0, topicFontSizeSub);
@@ -129,8 +129,8 @@ public final class TopicsAdapter extends RecyclerView.Adapter {
         } else {
             int horizontal = (int) viewHolder.root.getContext().getResources().getDimension(R.dimen.margin_minimal);
             int top = (int) viewHolder.root.getContext().getResources().getDimension(R.dimen.margin_default);
-            int bottom = (int) viewHolder.root.getContext().getResources().getDimension(R.dimen.margin_minimal);
-            layoutParams.setMargins(horizontal, top, bottom, 0);
+            int right = (int) viewHolder.root.getContext().getResources().getDimension(R.dimen.margin_minimal);
+            layoutParams.setMargins(horizontal, top, right, 0);
             viewHolder.root.setLayoutParams(layoutParams);
             title.setText(topicTitle);
             float topicFontSize = viewHolder.root.getContext().getResources().getDimension(R.dimen.topicFontSize);
@@ -142,22 +142,22 @@ public final class TopicsAdapter extends RecyclerView.Adapter {
         MaterialCardView materialCardView = viewHolder.root;
         // For a topic the ids are its id, question count and 0; for a subtopic they are parent id,
         // question count and offset.
-        materialCardView.setOnClickListener(new TopicClickListener(handler2, parentId2, correctAnswers2, startingNumber2));
+        materialCardView.setOnClickListener(new TopicClickListener(handler, topicId, questionCount, itemOffset));
 
-    String questionsCountTitle = materialCardView.getContext().getString(R.string.answered_questions_count, questionCatId2, correctAnswers2);
+    String questionsCountTitle = materialCardView.getContext().getString(R.string.answered_questions_count, rightCount, questionCount);
         MaterialTextView questionsCount = viewHolder.questionsCount;
         questionsCount.setText(questionsCountTitle);
         // Max is set before progress so the progress value is not clamped to the old max.
-        viewHolder.progressBar.setMax(correctAnswers2);
-        viewHolder.progressBar.setProgress(questionCatId2);
+        viewHolder.progressBar.setMax(questionCount);
+        viewHolder.progressBar.setProgress(rightCount);
 
         ProgressBar progressBar = viewHolder.progressBar;
         // Equal counts, including 0 of 0, tint the bar green; otherwise the tint is cleared so
         // recycled rows lose it.
-        if (questionCatId2 == correctAnswers2) {
+        if (rightCount == questionCount) {
             Context context = viewHolder.root.getContext();
-            questionCatId = ContextCompat.getColor(context, R.color.colorPositive);
-            progressBar.setProgressTintList(ColorStateList.valueOf(questionCatId));
+            positiveColor = ContextCompat.getColor(context, R.color.colorPositive);
+            progressBar.setProgressTintList(ColorStateList.valueOf(positiveColor));
         } else {
             progressBar.setProgressTintList(null);
         }
