@@ -30,7 +30,7 @@ class LoadResultHandler(
             if (settings.scenario == 3) {
                 val extras = MutableLiveData<Any>(QuestionsLoading)
                 extras.observeForever(QuestionsObserver(viewModel, extras))
-                CoroutineScope(Dispatchers.IO).launch { viewModel.questionStore.load(state.questions, extras) }
+                CoroutineScope(Dispatchers.IO).launch { viewModel.extraQuestionsUseCase.load(state.questions, extras) }
             }
         }
         viewModel.pendingEvents.value = state

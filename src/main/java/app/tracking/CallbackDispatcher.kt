@@ -187,13 +187,13 @@ class CallbackDispatcher(
                                 // The found position is used only while the saved position is
                                 // still 0, so an earlier saved position wins and index 0 needs no
                                 // change.
-                                if (foundIndex > 0 && view.viewModel.dbg_last_pos == 0) {
-                                    view.viewModel.dbg_last_pos = foundIndex
+                                if (foundIndex > 0 && view.viewModel.lastPosition == 0) {
+                                    view.viewModel.lastPosition = foundIndex
                                 }
                             }
 
                             (e_4 as ViewPager2).setCurrentItem(
-                                view.viewModel.dbg_last_pos,
+                                view.viewModel.lastPosition,
                                 false
                             )
                         }

@@ -55,12 +55,12 @@ class MainScreenLambda(private val fragment: MainFragment, private val type: Int
                     // Each call adds another observer. Sending the same id twice makes one section
                     // update twice per change.
                     1 -> {
-                        // The scenario observer reuses this class with type 0, so scenario must
+                        // The category observer reuses this class with type 0, so categoryEvents must
                         // emit MenuEvent values.
-                        fragment.viewModel.scenario.observe(fragment.viewLifecycleOwner, MainScreenLambda(fragment, 0))
+                        fragment.viewModel.categoryEvents.observe(fragment.viewLifecycleOwner, MainScreenLambda(fragment, 0))
                     }
                     2 -> {
-                        fragment.viewModel.lastTicket.observe(fragment.viewLifecycleOwner,
+                        fragment.viewModel.solvedProgress.observe(fragment.viewLifecycleOwner,
                             FunctionObserver(
                             DispatchLambda(11,
                                 fragment.binding)

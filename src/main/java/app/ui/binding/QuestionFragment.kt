@@ -168,16 +168,16 @@ class QuestionFragment : BaseFragment(0), View.OnClickListener {
                 val position = position
                 val question = viewModel.questions[position]
                 question.inFavorites = !question.inFavorites
-                val historyRepository = viewModel.historyRepository
+                val favoritesRepository = viewModel.favoritesRepository
                 val questionId = question.id
                 val inFavorites = question.inFavorites
                 // The favourite flag is written in the background, while the in-memory question
                 // and the menu icon change at once.
                 CoroutineScope(Dispatchers.IO).launch {
-                    UpdateFavoriteTask(historyRepository, questionId, inFavorites).update()
+                    UpdateFavoriteTask(favoritesRepository, questionId, inFavorites).update()
                 }
                 // Publishes the new favourite state for this position to observers.
-                viewModel.errorState.value = Pair(position, question.inFavorites)
+                viewModel.favoriteToggle.value = Pair(position, question.inFavorites)
                 activity?.invalidateOptionsMenu()
             }
         }
@@ -224,9 +224,9 @@ class QuestionFragment : BaseFragment(0), View.OnClickListener {
                     clickedOptionId,
                     questions[position].rightOption == clickedOptionId,
                 )
-                val clock = viewModel.clock
+                val saveAnswerUseCase = viewModel.saveAnswerUseCase
                 CoroutineScope(Dispatchers.IO).launch {
-                    SaveAttemptJob(clock, answer).run()
+                    SaveAttemptJob(saveAnswerUseCase, answer).run()
                 }
 
                 with (viewModel.resultData) {
@@ -244,9 +244,9 @@ class QuestionFragment : BaseFragment(0), View.OnClickListener {
                 // In exam mode 3 the next question follows even after a wrong answer.
                 if (questions[position].rightOption == clickedOptionId || viewModel.examMode == 3) {
                     // After the last question it jumps back to the first one left unanswered. If
-                    // every question is answered, progressCount is left unchanged.
+                    // every question is answered, pagePosition is left unchanged.
                     if (position < questions.size - 1) {
-                        viewModel.progressCount.value = position + 1
+                        viewModel.pagePosition.value = position + 1
                     } else {
                         // Questions skipped earlier are found here because their picketOption is
                         // still null.
@@ -254,7 +254,7 @@ class QuestionFragment : BaseFragment(0), View.OnClickListener {
                             it.picketOption == null
                         }
                         if (firstUnansweredIndex != -1) {
-                            viewModel.progressCount.value = firstUnansweredIndex
+                            viewModel.pagePosition.value = firstUnansweredIndex
                         }
                     }
                 }
@@ -265,9 +265,9 @@ class QuestionFragment : BaseFragment(0), View.OnClickListener {
                     viewModel.remainingMillis = 20_000
                     viewModel.startTimer()
                 }
-                // Reports the answered position to observers of lastError, whether or not the
+                // Reports the answered position to observers of answeredPosition, whether or not the
                 // answer was right.
-                viewModel.lastError.value = position
+                viewModel.answeredPosition.value = position
 
                 // firebase
                 val params = arrayOf(

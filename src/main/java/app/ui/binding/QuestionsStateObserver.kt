@@ -149,7 +149,7 @@ class QuestionsStateObserver(
                             fragment.viewLifecycleOwner,
                             FunctionObserver({ QuestionsStateObserver(fragment, 2).invoke(it) }, 23)
                         )
-                        fragment.viewModel().answeredCount.observe(
+                        fragment.viewModel().extraWrongCount.observe(
                             fragment.viewLifecycleOwner,
                             FunctionObserver({ QuestionsActionObserver(binding, fragment).invoke(it) }, 23)
                         )
@@ -157,11 +157,11 @@ class QuestionsStateObserver(
                             fragment.viewLifecycleOwner,
                             FunctionObserver({ ResultDataObserver(binding, fragment).invoke(it) }, 23)
                         )
-                        fragment.viewModel().progressCount.observe(
+                        fragment.viewModel().pagePosition.observe(
                             fragment.viewLifecycleOwner,
                             FunctionObserver({ PageIndexObserver(binding, 0).invoke(it) }, 23)
                         )
-                        fragment.viewModel().lastError.observe(
+                        fragment.viewModel().answeredPosition.observe(
                             fragment.viewLifecycleOwner,
                             FunctionObserver({ PageIndexObserver(binding, 1).invoke(it) }, 23)
                         )

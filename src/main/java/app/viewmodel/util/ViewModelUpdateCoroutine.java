@@ -13,7 +13,7 @@ import ru.ixsalix.pdd.bileti.viewmodels.MainViewModel;
 
 
 /**
- * The body only sets viewModel.tabIndex to index and completes without suspending.
+ * The body only sets viewModel.sectionIndex to index and completes without suspending.
  */
 public final class ViewModelUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainViewModel viewModel;
@@ -49,7 +49,7 @@ public final class ViewModelUpdateCoroutine extends SuspendLambda implements Fun
         Object obj;
         CoroutineSingletons coroutineSingleton = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        viewModel.tabIndex.setValue(index);
+        viewModel.sectionIndex.setValue(index);
         obj = Unit.INSTANCE;
         return obj;
     }

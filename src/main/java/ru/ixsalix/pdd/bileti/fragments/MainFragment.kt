@@ -66,7 +66,7 @@ class MainFragment : BaseFragment(4), View.OnClickListener {
 
         // Observed with viewLifecycleOwner rather than the fragment, so the observer is dropped in
         // onDestroyView together with the binding it writes to.
-        viewModel.tabIndex.observe(
+        viewModel.sectionIndex.observe(
             viewLifecycleOwner, Observer(MainScreenLambda(this, 1))
         )
 
@@ -188,9 +188,9 @@ class MainFragment : BaseFragment(4), View.OnClickListener {
     override fun onDestroyView() {
         super.onDestroyView()
         // Runs after super.onDestroyView(), so the bump lands while the fragment is still attached
-        // to its view model; a null selectedTab stays null because the safe call skips the
+        // to its view model; a null reloadTrigger stays null because the safe call skips the
         // increment.
-        viewModel.selectedTab.value = (viewModel.selectedTab.value as Int?)?.plus(1)
+        viewModel.reloadTrigger.value = (viewModel.reloadTrigger.value as Int?)?.plus(1)
         // Cleared last so nothing above touches the views after this; any later read of binding
         // throws through the !! accessor until onCreateView runs again.
         _binding = null

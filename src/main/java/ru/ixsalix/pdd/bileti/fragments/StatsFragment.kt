@@ -286,7 +286,7 @@ class StatsFragment : Fragment(), ComponentManagerHolder {
                 1
             )
         )
-        statsViewModel.sessionData.observe(
+        statsViewModel.readyPercent.observe(
             viewLifecycleOwner,
             StatsTopicsUpdater(binding, this, DEFAULT_STATE)
         )
@@ -298,35 +298,35 @@ class StatsFragment : Fragment(), ComponentManagerHolder {
             viewLifecycleOwner,
             StatsCountersUpdater(binding, 2)
         )
-        statsViewModel.progressData.observe(
+        statsViewModel.answerCounts.observe(
             viewLifecycleOwner,
             StatsCountersUpdater(binding, 3)
         )
-        statsViewModel.passedStats.observe(
+        statsViewModel.perfectExams.observe(
             viewLifecycleOwner,
             StatsCountersUpdater(binding, 4)
         )
-        statsViewModel.failedStats.observe(
+        statsViewModel.passedExams.observe(
             viewLifecycleOwner,
             StatsCountersUpdater(binding, 5)
         )
-        statsViewModel.partialStats.observe(
+        statsViewModel.failedExams.observe(
             viewLifecycleOwner,
             StatsCountersUpdater(binding, 6)
         )
-        statsViewModel.bookmarkedData.observe(
+        statsViewModel.timedMarathonBest.observe(
             viewLifecycleOwner,
             StatsCountersUpdater(binding, 7)
         )
-        statsViewModel.unbookmarkedData.observe(
+        statsViewModel.untimedMarathonBest.observe(
             viewLifecycleOwner,
             StatsCountersUpdater(binding, DEFAULT_STATE)
         )
-        statsViewModel.combinedState.observe(
+        statsViewModel.achievementStates.observe(
             viewLifecycleOwner,
             StatsCountersUpdater(binding, 1)
         )
-        statsViewModel.dispatcher.observe(
+        statsViewModel.clearEvents.observe(
             viewLifecycleOwner, StatsMenuRefresher(
                 this,
                 DEFAULT_STATE
@@ -379,12 +379,12 @@ class StatsFragment : Fragment(), ComponentManagerHolder {
     }
 
     /**
-     * The loading item and the clear item are mutually exclusive. A null dispatcher value is not
+     * The loading item and the clear item are mutually exclusive. A null clearEvents value is not
      * LoadingState, so in that case clear is shown.
      */
     override fun onPrepareOptionsMenu(menu: Menu) {
         super.onPrepareOptionsMenu(menu)
-        menu.findItem(R.id.actionLoading).isVisible = statsViewModel.dispatcher.value is LoadingState
-        menu.findItem(R.id.actionClear).isVisible = statsViewModel.dispatcher.value !is LoadingState
+        menu.findItem(R.id.actionLoading).isVisible = statsViewModel.clearEvents.value is LoadingState
+        menu.findItem(R.id.actionClear).isVisible = statsViewModel.clearEvents.value !is LoadingState
     }
 }

@@ -29,69 +29,69 @@ import analytics.AnalyticsTracker;
 public final class MainViewModel extends ViewModel {
     public final ScoreRepository repository;
     public final AnalyticsTracker analyticsProvider;
-    public final MutableLiveData selectedTab;
-    public final MutableLiveData tabIndex;
-    public final MediatorLiveData homeState;
-    public final MediatorLiveData profileState;
-    public final MediatorLiveData settingsState;
-    public final MediatorLiveData statsState;
-    public final MediatorLiveData reviewState;
-    public final MediatorLiveData helpState;
-    public final MediatorLiveData newsState;
+    public final MutableLiveData reloadTrigger;
+    public final MutableLiveData sectionIndex;
+    public final MediatorLiveData progressState;
+    public final MediatorLiveData rateState;
+    public final MediatorLiveData favoritesCount;
+    public final MediatorLiveData mistakesCount;
+    public final MediatorLiveData readyPercent;
+    public final MediatorLiveData marathonRecordState;
+    public final MediatorLiveData categoryState;
 
     /**
-     * Every derived state observes the same selectedTab, so a single tab change re-evaluates all
+     * Every derived state observes the same reloadTrigger, so a single change re-evaluates all
      * seven mediators.
      */
-    public MainViewModel(ScoreRepository preferences, AnalyticsTracker analyticsProvider, StatsLiveData trainingSessionsRepository, StatsLiveData ratingRepository, StatsLiveData penaltiesRepository, StatsLiveData offlineContentManager, StatsLiveData syncRepository, CacheRepository newsRepository) {
+    public MainViewModel(ScoreRepository rateRepository, AnalyticsTracker analyticsProvider, StatsLiveData progressSource, StatsLiveData favoritesSource, StatsLiveData mistakesSource, StatsLiveData readySource, StatsLiveData marathonSource, CacheRepository categorySource) {
         Intrinsics.checkNotNullParameter(analyticsProvider, "analyticsProvider");
-        this.repository = preferences;
+        this.repository = rateRepository;
         this.analyticsProvider = analyticsProvider;
-        // selectedTab and tabIndex both start at 0 but are separate objects, and only selectedTab
+        // reloadTrigger and sectionIndex both start at 0 but are separate objects, and only reloadTrigger
         // drives the mediators.
-        this.selectedTab = new MutableLiveData(0);
-        this.tabIndex = new MutableLiveData(0);
-        this.homeState = (MediatorLiveData) Transformations.switchMap(this.selectedTab, (kotlin.jvm.functions.Function1) new DispatchLambda(25, trainingSessionsRepository));
-        // The profile state is computed from this view model itself, unlike the others, which each
+        this.reloadTrigger = new MutableLiveData(0);
+        this.sectionIndex = new MutableLiveData(0);
+        this.progressState = (MediatorLiveData) Transformations.switchMap(this.reloadTrigger, (kotlin.jvm.functions.Function1) new DispatchLambda(25, progressSource));
+        // The rate-app state is computed from this view model itself, unlike the others, which each
         // read their own repository.
-        this.profileState = (MediatorLiveData) Transformations.switchMap(this.selectedTab, (kotlin.jvm.functions.Function1) new DispatchLambda(24, this));
-        this.settingsState = (MediatorLiveData) Transformations.switchMap(this.selectedTab, (kotlin.jvm.functions.Function1) new DispatchLambda(21, ratingRepository));
-        this.statsState = (MediatorLiveData) Transformations.switchMap(this.selectedTab, (kotlin.jvm.functions.Function1) new DispatchLambda(23, penaltiesRepository));
-        this.reviewState = (MediatorLiveData) Transformations.switchMap(this.selectedTab, (kotlin.jvm.functions.Function1) new DispatchLambda(20, offlineContentManager));
-        this.helpState = (MediatorLiveData) Transformations.switchMap(this.selectedTab, (kotlin.jvm.functions.Function1) new DispatchLambda(22, syncRepository));
-        this.newsState = (MediatorLiveData) Transformations.switchMap(this.selectedTab, (kotlin.jvm.functions.Function1) new DispatchLambda(19, newsRepository));
+        this.rateState = (MediatorLiveData) Transformations.switchMap(this.reloadTrigger, (kotlin.jvm.functions.Function1) new DispatchLambda(24, this));
+        this.favoritesCount = (MediatorLiveData) Transformations.switchMap(this.reloadTrigger, (kotlin.jvm.functions.Function1) new DispatchLambda(21, favoritesSource));
+        this.mistakesCount = (MediatorLiveData) Transformations.switchMap(this.reloadTrigger, (kotlin.jvm.functions.Function1) new DispatchLambda(23, mistakesSource));
+        this.readyPercent = (MediatorLiveData) Transformations.switchMap(this.reloadTrigger, (kotlin.jvm.functions.Function1) new DispatchLambda(20, readySource));
+        this.marathonRecordState = (MediatorLiveData) Transformations.switchMap(this.reloadTrigger, (kotlin.jvm.functions.Function1) new DispatchLambda(22, marathonSource));
+        this.categoryState = (MediatorLiveData) Transformations.switchMap(this.reloadTrigger, (kotlin.jvm.functions.Function1) new DispatchLambda(19, categorySource));
     }
 
     /* The mediators under the names the main screen reads them by. */
-    public final LiveData getLastTicket() {
-        return homeState;
+    public final LiveData getSolvedProgress() {
+        return progressState;
     }
 
     public final LiveData getRateAppState() {
-        return profileState;
+        return rateState;
     }
 
     public final LiveData getFavoritesState() {
-        return settingsState;
+        return favoritesCount;
     }
 
     public final LiveData getMistakesState() {
-        return statsState;
+        return mistakesCount;
     }
 
     public final LiveData getReadyState() {
-        return reviewState;
+        return readyPercent;
     }
 
     public final LiveData getMarathonRecord() {
-        return helpState;
+        return marathonRecordState;
     }
 
-    public final LiveData getScenario() {
-        return newsState;
+    public final LiveData getCategoryEvents() {
+        return categoryState;
     }
 
-    /** Subscribes the main screen's sections one after another (tabIndex 1..7). */
+    /** Subscribes the main screen's sections one after another (sectionIndex 1..7). */
     public final void loadMainData() {
         for (int index = 1; index <= 7; index++) {
             BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,

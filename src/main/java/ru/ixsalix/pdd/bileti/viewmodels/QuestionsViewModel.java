@@ -40,18 +40,18 @@ import analytics.AnalyticsTracker;
  */
 public final class QuestionsViewModel extends ViewModel {
     public final ActivityNavigator questionRepository;
-    public final ExamExtraQuestionsUseCase questionStore;
-    public final SaveAnswerUseCase clock;
-    public final ActivityNavigator historyRepository;
-    public final StatsLiveData progressSaver;
+    public final ExamExtraQuestionsUseCase extraQuestionsUseCase;
+    public final SaveAnswerUseCase saveAnswerUseCase;
+    public final ActivityNavigator favoritesRepository;
+    public final StatsLiveData resultStats;
     public final AnalyticsTracker analyticsProvider;
     public final MutableLiveData timerText;
     public final MutableLiveData isTimerActive;
-    public final MutableLiveData answeredCount;
+    public final MutableLiveData extraWrongCount;
     public final MutableLiveData resultState;
-    public final MutableLiveData progressCount;
-    public final MutableLiveData errorState;
-    public final MutableLiveData lastError;
+    public final MutableLiveData pagePosition;
+    public final MutableLiveData favoriteToggle;
+    public final MutableLiveData answeredPosition;
     public final MediatorLiveData pendingEvents;
     public final ArrayList<Question> questions;
     public final ArrayList wrongQuestions;
@@ -65,24 +65,24 @@ public final class QuestionsViewModel extends ViewModel {
     public boolean isPaused;
     public boolean isRunning;
 
-    public QuestionsViewModel(ActivityNavigator questionRepository, ExamExtraQuestionsUseCase questionStore, SaveAnswerUseCase clock, ActivityNavigator historyRepository, StatsLiveData progressSaver, AnalyticsTracker analyticsProvider) {
+    public QuestionsViewModel(ActivityNavigator questionRepository, ExamExtraQuestionsUseCase extraQuestionsUseCase, SaveAnswerUseCase saveAnswerUseCase, ActivityNavigator favoritesRepository, StatsLiveData resultStats, AnalyticsTracker analyticsProvider) {
         Intrinsics.checkNotNullParameter(analyticsProvider, "analyticsProvider");
         this.questionRepository = questionRepository;
-        this.questionStore = questionStore;
-        this.clock = clock;
-        this.historyRepository = historyRepository;
-        this.progressSaver = progressSaver;
+        this.extraQuestionsUseCase = extraQuestionsUseCase;
+        this.saveAnswerUseCase = saveAnswerUseCase;
+        this.favoritesRepository = favoritesRepository;
+        this.resultStats = resultStats;
         this.analyticsProvider = analyticsProvider;
         // The session starts paused, and elapsed time is added to elapsedSeconds only when
         // pauseTimer or a finish call closes the interval.
         this.isPaused = true;
         this.timerText = new MutableLiveData("00:00");
         this.isTimerActive = new MutableLiveData(false);
-        this.answeredCount = new MutableLiveData(null);
+        this.extraWrongCount = new MutableLiveData(null);
         this.resultState = new MutableLiveData(null);
-        this.progressCount = new MutableLiveData(0);
-        this.errorState = new MutableLiveData();
-        this.lastError = new MutableLiveData(null);
+        this.pagePosition = new MutableLiveData(0);
+        this.favoriteToggle = new MutableLiveData();
+        this.answeredPosition = new MutableLiveData(null);
         this.pendingEvents = new MediatorLiveData();
         this.questions = new ArrayList();
         this.wrongQuestions = new ArrayList();
@@ -112,7 +112,7 @@ public final class QuestionsViewModel extends ViewModel {
      * wrong questions count. The list gets one block id per mistake, so duplicates show repeated
      * mistakes in a block.
      */
-    public final ArrayList collectAnswerIds(boolean countUnanswered) {
+    public final ArrayList collectWrongBlocks(boolean countUnanswered) {
         ArrayList blocks = new ArrayList();
         if (countUnanswered) {
             Iterator iterator = this.questions.iterator();
@@ -203,7 +203,7 @@ public final class QuestionsViewModel extends ViewModel {
                 }
                 // More than two mistakes fail with reason 3. For example, three wrong blocks [1,
                 // 4, 7] fail here.
-                if (questionsViewModel.collectAnswerIds(timeEnded).size() > 2) {
+                if (questionsViewModel.collectWrongBlocks(timeEnded).size() > 2) {
                     ResultData resultData5 = questionsViewModel.resultData;
                     if (resultData5 != null) {
                         resultData5.setReason(3);
@@ -214,7 +214,7 @@ public final class QuestionsViewModel extends ViewModel {
                         throw null;
                     }
                 }
-                ArrayList wrongBlocks = questionsViewModel.collectAnswerIds(timeEnded);
+                ArrayList wrongBlocks = questionsViewModel.collectWrongBlocks(timeEnded);
                 // Two mistakes fail with reason 2 only when the first two entries share a block.
                 // [2, 2] fails, [2, 5] goes on. The order follows the questions list.
                 if (wrongBlocks.size() >= 2 && ((Number) wrongBlocks.get(0)).intValue() == ((Number) wrongBlocks.get(1)).intValue()) {
@@ -233,7 +233,7 @@ public final class QuestionsViewModel extends ViewModel {
                 if (!timeEnded && !questionsViewModel.allAnswered()) {
                     return;
                 }
-                if (!timeEnded && !questionsViewModel.collectAnswerIds(timeEnded).isEmpty()) {
+                if (!timeEnded && !questionsViewModel.collectWrongBlocks(timeEnded).isEmpty()) {
                     boolean hasExtra = false;
                     if (!isCollection || !questions.isEmpty()) {
                         Iterator iterator2 = questions.iterator();
@@ -281,7 +281,7 @@ public final class QuestionsViewModel extends ViewModel {
                     ResultData resultData7 = questionsViewModel.resultData;
                     if (resultData7 != null) {
                         resultData7.setQuestionsCount(questions.size());
-                        questionsViewModel.answeredCount.postValue(wrongAnswered.size());
+                        questionsViewModel.extraWrongCount.postValue(wrongAnswered.size());
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("resultData");
@@ -392,7 +392,7 @@ public final class QuestionsViewModel extends ViewModel {
             Intrinsics.throwUninitializedPropertyAccessException("resultData");
             throw null;
         }
-        final StatsLiveData saveResultUseCase = this.progressSaver;
+        final StatsLiveData saveResultUseCase = this.resultStats;
         saveResultUseCase.getClass();
         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveResultJob(resultData3, saveResultUseCase));
         pauseTimer();
@@ -428,7 +428,7 @@ public final class QuestionsViewModel extends ViewModel {
             Intrinsics.throwUninitializedPropertyAccessException("resultData");
             throw null;
         }
-        final StatsLiveData saveResultUseCase = this.progressSaver;
+        final StatsLiveData saveResultUseCase = this.resultStats;
         saveResultUseCase.getClass();
         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveResultJob(resultData3, saveResultUseCase));
         pauseTimer();

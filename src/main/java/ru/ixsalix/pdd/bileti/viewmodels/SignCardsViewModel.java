@@ -19,11 +19,11 @@ public final class SignCardsViewModel extends ViewModel {
     }
 
     /** currentIndex as CallbackDispatcher reads and writes it. */
-    public final int getDbg_last_pos() {
+    public final int getLastPosition() {
         return currentIndex;
     }
 
-    public final void setDbg_last_pos(int position) {
+    public final void setLastPosition(int position) {
         currentIndex = position;
     }
 }

@@ -42,35 +42,35 @@ import stats.StatsUpdateLambda;
  * object (Refreshing, PercentEmpty and so on) first, ahead of its query wiring.
  */
 public final class StatsViewModel extends ViewModel {
-    public final MediatorLiveData bookmarkedData;
-    public final LiveData combinedState;
-    public final MutableLiveData dispatcher;
-    public final MediatorLiveData failedStats;
-    public final MediatorLiveData partialStats;
-    public final MutableLiveData lock;
-    public final MediatorLiveData passedStats;
-    public final MediatorLiveData progressData;
-    public final ClearStatsUseCase settings;
-    public final MediatorLiveData sessionData;
+    public final MediatorLiveData timedMarathonBest;
+    public final LiveData achievementStates;
+    public final MutableLiveData clearEvents;
+    public final MediatorLiveData passedExams;
+    public final MediatorLiveData failedExams;
+    public final MutableLiveData refreshTrigger;
+    public final MediatorLiveData perfectExams;
+    public final MediatorLiveData answerCounts;
+    public final ClearStatsUseCase clearStatsUseCase;
+    public final MediatorLiveData readyPercent;
     public final MediatorLiveData ticketsData;
     public final MediatorLiveData topicsData;
-    public final MediatorLiveData unbookmarkedData;
+    public final MediatorLiveData untimedMarathonBest;
 
-    public StatsViewModel(StatsLiveData statisticsUseCase, StatsLiveData progressUseCase, StatsLiveData passedUseCase, StatsLiveData failedUseCase,
-                          StatsLiveData partialUseCase, StatsLiveData bookmarkUseCase, StatsLiveData unbookmarkUseCase, TicketRepository ticketRepository,
-                          TopicsLiveData topicsUseCase, AppContext appContainer, CacheRepository cacheRepository, ClearStatsUseCase settingsRepository) {
-        this.settings = settingsRepository;
-        // lock starts at 0. It must exist before combinedState is derived from it at the end of
+    public StatsViewModel(StatsLiveData readySource, StatsLiveData answersSource, StatsLiveData perfectExamsSource, StatsLiveData passedExamsSource,
+                          StatsLiveData failedExamsSource, StatsLiveData timedMarathonSource, StatsLiveData untimedMarathonSource, TicketRepository ticketRepository,
+                          TopicsLiveData topicsUseCase, AppContext appContainer, CacheRepository achievementsSource, ClearStatsUseCase clearStatsUseCase) {
+        this.clearStatsUseCase = clearStatsUseCase;
+        // refreshTrigger starts at 0. It must exist before achievementStates is derived from it at the end of
         // the constructor.
-        this.lock = new MutableLiveData(0);
-        this.sessionData = statisticsUseCase.getStatistics();
-        MediatorLiveData progressData = new MediatorLiveData();
-        progressData.postValue(Refreshing.INSTANCE);
-        progressData.addSource(((StatsRepository) progressUseCase.repository).f(), new FunctionObserver(new EmitLambda(progressData, 6), 8));
-        this.progressData = progressData;
-        MediatorLiveData passedStats = new MediatorLiveData();
-        passedStats.postValue(PercentEmpty.INSTANCE);
-        StatsRepository statsRepository = (StatsRepository) passedUseCase.repository;
+        this.refreshTrigger = new MutableLiveData(0);
+        this.readyPercent = readySource.getStatistics();
+        MediatorLiveData answerCounts = new MediatorLiveData();
+        answerCounts.postValue(Refreshing.INSTANCE);
+        answerCounts.addSource(((StatsRepository) answersSource.repository).f(), new FunctionObserver(new EmitLambda(answerCounts, 6), 8));
+        this.answerCounts = answerCounts;
+        MediatorLiveData perfectExams = new MediatorLiveData();
+        perfectExams.postValue(PercentEmpty.INSTANCE);
+        StatsRepository statsRepository = (StatsRepository) perfectExamsSource.repository;
         MediatorLiveData queryData = new MediatorLiveData();
         StatsDao statsDao = (StatsDao) statsRepository.e_4;
         // The category is read once and bound into the query, so a later category change does not
@@ -78,60 +78,60 @@ public final class StatsViewModel extends ViewModel {
         int category = ((ActivityDataSource) statsRepository.a).getCategory();
         // Counts only rows in state 3. The two counters below repeat this query with state 2 and
         // state 1.
-        RoomSQLiteQuery sessionId = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM exam_stats WHERE category = ? AND state = 3", 1);
-        sessionId.bindLong(1, category);
+        RoomSQLiteQuery perfectQuery = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM exam_stats WHERE category = ? AND state = 3", 1);
+        perfectQuery.bindLong(1, category);
         String[] tables = new String[]{"exam_stats"};
         // exam_stats is the only table listed, so only writes to it re-run this count.
-        queryData.addSource(statsDao.database.getInvalidationTracker().createLiveData(tables, new DaoQueryTask(statsDao, sessionId, 2)), new FunctionObserver(new StatsUpdateLambda(statsRepository, queryData, 1), 3));
-        passedStats.addSource(queryData, new FunctionObserver(new EmitLambda(passedStats, 13), 15));
-        this.passedStats = passedStats;
-        MediatorLiveData failedStats = new MediatorLiveData();
-        failedStats.postValue(MarathonCountEmpty.INSTANCE);
-        StatsRepository failedStatsRepo = (StatsRepository) failedUseCase.repository;
-        MediatorLiveData failedQueryData = new MediatorLiveData();
-        StatsDao failedDao = (StatsDao) failedStatsRepo.e_4;
-        int failedCategory = ((ActivityDataSource) failedStatsRepo.a).getCategory();
-        RoomSQLiteQuery failedSessionId = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM exam_stats WHERE category = ? AND state = 2", 1);
-        failedSessionId.bindLong(1, failedCategory);
-        String[] failedTables = new String[]{"exam_stats"};
-        failedQueryData.addSource(failedDao.database.getInvalidationTracker().createLiveData(failedTables, new DaoQueryTask(failedDao, failedSessionId, 1)), new FunctionObserver(new StatsUpdateLambda(failedStatsRepo, failedQueryData, 2), 3));
-        failedStats.addSource(failedQueryData, new FunctionObserver(new EmitLambda(failedStats, 9), 11));
-        this.failedStats = failedStats;
-        MediatorLiveData partialStats = new MediatorLiveData();
-        partialStats.postValue(Unchanged.INSTANCE);
-        StatsRepository partialStatsRepo = (StatsRepository) partialUseCase.repository;
-        StatsDao partialDao = (StatsDao) partialStatsRepo.e_4;
-        int partialSessionId = ((ActivityDataSource) partialStatsRepo.a).getCategory();
-        RoomSQLiteQuery partialQuery = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM exam_stats WHERE category = ? AND state = 1", 1);
-        partialQuery.bindLong(1, partialSessionId);
-        // Unlike the two counters above, this query feeds partialStats directly, with no
+        queryData.addSource(statsDao.database.getInvalidationTracker().createLiveData(tables, new DaoQueryTask(statsDao, perfectQuery, 2)), new FunctionObserver(new StatsUpdateLambda(statsRepository, queryData, 1), 3));
+        perfectExams.addSource(queryData, new FunctionObserver(new EmitLambda(perfectExams, 13), 15));
+        this.perfectExams = perfectExams;
+        MediatorLiveData passedExams = new MediatorLiveData();
+        passedExams.postValue(MarathonCountEmpty.INSTANCE);
+        StatsRepository passedRepo = (StatsRepository) passedExamsSource.repository;
+        MediatorLiveData passedQueryData = new MediatorLiveData();
+        StatsDao passedDao = (StatsDao) passedRepo.e_4;
+        int passedCategory = ((ActivityDataSource) passedRepo.a).getCategory();
+        RoomSQLiteQuery passedQuery = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM exam_stats WHERE category = ? AND state = 2", 1);
+        passedQuery.bindLong(1, passedCategory);
+        String[] passedTables = new String[]{"exam_stats"};
+        passedQueryData.addSource(passedDao.database.getInvalidationTracker().createLiveData(passedTables, new DaoQueryTask(passedDao, passedQuery, 1)), new FunctionObserver(new StatsUpdateLambda(passedRepo, passedQueryData, 2), 3));
+        passedExams.addSource(passedQueryData, new FunctionObserver(new EmitLambda(passedExams, 9), 11));
+        this.passedExams = passedExams;
+        MediatorLiveData failedExams = new MediatorLiveData();
+        failedExams.postValue(Unchanged.INSTANCE);
+        StatsRepository failedRepo = (StatsRepository) failedExamsSource.repository;
+        StatsDao failedDao = (StatsDao) failedRepo.e_4;
+        int failedCategory = ((ActivityDataSource) failedRepo.a).getCategory();
+        RoomSQLiteQuery failedQuery = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM exam_stats WHERE category = ? AND state = 1", 1);
+        failedQuery.bindLong(1, failedCategory);
+        // Unlike the two counters above, this query feeds failedExams directly, with no
         // intermediate stream.
-        partialStats.addSource(partialDao.database.getInvalidationTracker().createLiveData(new String[]{"exam_stats"}, new DaoQueryTask(partialDao, partialQuery, 0)), new FunctionObserver(new EmitLambda(partialStats, 7), 9));
-        this.partialStats = partialStats;
+        failedExams.addSource(failedDao.database.getInvalidationTracker().createLiveData(new String[]{"exam_stats"}, new DaoQueryTask(failedDao, failedQuery, 0)), new FunctionObserver(new EmitLambda(failedExams, 7), 9));
+        this.failedExams = failedExams;
         this.ticketsData = ticketRepository.getTickets();
         this.topicsData = topicsUseCase.getTopicsLiveData();
-        MediatorLiveData bookmarkedData = new MediatorLiveData();
-        bookmarkedData.postValue(Idle.INSTANCE);
-        bookmarkedData.addSource(((StatsRepository) bookmarkUseCase.repository).h(true), new FunctionObserver(new EmitLambda(bookmarkedData, 12), 14));
-        this.bookmarkedData = bookmarkedData;
-        MediatorLiveData unbookmarkedData = new MediatorLiveData();
-        unbookmarkedData.postValue(CounterEmpty.INSTANCE);
-        unbookmarkedData.addSource(((StatsRepository) unbookmarkUseCase.repository).h(false), new FunctionObserver(new EmitLambda(unbookmarkedData, 10), 12));
-        this.unbookmarkedData = unbookmarkedData;
+        MediatorLiveData timedMarathonBest = new MediatorLiveData();
+        timedMarathonBest.postValue(Idle.INSTANCE);
+        timedMarathonBest.addSource(((StatsRepository) timedMarathonSource.repository).h(true), new FunctionObserver(new EmitLambda(timedMarathonBest, 12), 14));
+        this.timedMarathonBest = timedMarathonBest;
+        MediatorLiveData untimedMarathonBest = new MediatorLiveData();
+        untimedMarathonBest.postValue(CounterEmpty.INSTANCE);
+        untimedMarathonBest.addSource(((StatsRepository) untimedMarathonSource.repository).h(false), new FunctionObserver(new EmitLambda(untimedMarathonBest, 10), 12));
+        this.untimedMarathonBest = untimedMarathonBest;
         appContainer.getStats();
-        this.dispatcher = (MutableLiveData) settingsRepository.liveData;
-        // combinedState is re-derived from cacheRepository through switchMap whenever lock
+        this.clearEvents = (MutableLiveData) clearStatsUseCase.liveData;
+        // achievementStates is re-derived from achievementsSource through switchMap whenever refreshTrigger
         // changes.
-        this.combinedState = Transformations.switchMap(this.lock, (kotlin.jvm.functions.Function1) new DispatchLambda(26, cacheRepository));
+        this.achievementStates = Transformations.switchMap(this.refreshTrigger, (kotlin.jvm.functions.Function1) new DispatchLambda(26, achievementsSource));
     }
 
-    /** lock as the stats menu reads it: the refresh counter. */
+    /** refreshTrigger as the stats menu reads it: the refresh counter. */
     public final MutableLiveData<Integer> getRefreshCounter() {
-        return lock;
+        return refreshTrigger;
     }
 
-    /** Clears the statistics; dispatcher shows the progress. */
+    /** Clears the statistics; clearEvents shows the progress. */
     public final void clearStats() {
-        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReloadDataTask(this.settings));
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReloadDataTask(this.clearStatsUseCase));
     }
 }
