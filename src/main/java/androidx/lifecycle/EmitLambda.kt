@@ -29,66 +29,66 @@ import app.stats.TopicsSuccess
  * Passes each received value on to [source], wrapped in the state type selected by [kind].
  */
 class EmitLambda(val source: MediatorLiveData<Any?>, val kind: Int) : Lambda<Unit>(1), (Any?) -> Unit {
-    fun emitInteger(kind: Int?) {
+    fun emitInteger(value: Int?) {
         when (this.kind) {
             // A null value posts NoAnswer, and any other value posts AnswerRecorded.
-            2 -> if (kind == null) source.setValue(NoAnswer) else source.setValue(AnswerRecorded(kind))
+            2 -> if (value == null) source.setValue(NoAnswer) else source.setValue(AnswerRecorded(value))
             // The !! throws on null for every kind except 2.
-            7 -> source.postValue(CountSuccessState(kind!!))
-            8 -> source.postValue(FavoritesValue(kind!!))
-            9 -> source.postValue(MarathonCountValue(kind!!))
-            10 -> source.postValue(CounterValue(kind!!))
-            11 -> source.postValue(MarathonRecordValue(kind!!))
-            12 -> source.postValue(CountSuccess(kind!!))
-            13 -> source.postValue(PercentValue(kind!!))
-            else -> source.postValue(ScoreValue(kind!!))
+            7 -> source.postValue(CountSuccessState(value!!))
+            8 -> source.postValue(FavoritesValue(value!!))
+            9 -> source.postValue(MarathonCountValue(value!!))
+            10 -> source.postValue(CounterValue(value!!))
+            11 -> source.postValue(MarathonRecordValue(value!!))
+            12 -> source.postValue(CountSuccess(value!!))
+            13 -> source.postValue(PercentValue(value!!))
+            else -> source.postValue(ScoreValue(value!!))
         }
     }
 
-    fun invoke(kind: List<*>) {
+    fun invoke(list: List<*>) {
         when (this.kind) {
             1 -> {
-                if (kind.isNotEmpty()) {
+                if (list.isNotEmpty()) {
                     // Posts the score of first entity in the list, and 0 when
                     // the list is empty.
-                    source.postValue((kind.first() as MarathonStatsEntity).answersCount)
+                    source.postValue((list.first() as MarathonStatsEntity).answersCount)
                 } else {
                     source.postValue(0)
                 }
             }
-            5 -> source.postValue(TopicsSuccess(kind))
-            15 -> if (kind.isNotEmpty()) {
-                source.postValue(TopicList(kind as List<Ticket>))
+            5 -> source.postValue(TopicsSuccess(list))
+            15 -> if (list.isNotEmpty()) {
+                source.postValue(TopicList(list as List<Ticket>))
             } else {
                 // An empty list is reported as an error state that holds a new Throwable, not as
                 // an empty success.
                 source.postValue(TopicListError(Throwable()))
             }
-            else -> if (kind.isNotEmpty()) {
-                source.postValue(TopicsLoaded(kind as List<Topic>))
+            else -> if (list.isNotEmpty()) {
+                source.postValue(TopicsLoaded(list as List<Topic>))
             } else {
                 source.postValue(TopicsLoading(Throwable()))
             }
         }
     }
 
-    override fun invoke(kind: Any?) {
+    override fun invoke(value: Any?) {
         when (this.kind) {
-            3-> source.postValue(AchievementsUnlocked(kind as Map<Int, Boolean>))
+            3-> source.postValue(AchievementsUnlocked(value as Map<Int, Boolean>))
             // Kinds 1, 5 and 15 carry a list and go to the list overload.
-            1, 5, 15 -> invoke(kind as List<*>)
-            6 -> source.postValue(AnswersCountSuccess(kind as Pair<Int, Int>))
+            1, 5, 15 -> invoke(value as List<*>)
+            6 -> source.postValue(AnswersCountSuccess(value as Pair<Int, Int>))
             // Kinds 2 and 7 to 14 carry an integer, and only kind 2 accepts null.
-            2,7,8,9,10,11,12,13,14 -> emitInteger(kind as Int?)
+            2,7,8,9,10,11,12,13,14 -> emitInteger(value as Int?)
             4 -> {
-                val solved = (kind as QuestionKnowledge).let { it.common + it.good + it.excellent }
+                val solved = (value as QuestionKnowledge).let { it.common + it.good + it.excellent }
                 // Adds the common, good and excellent counts and scales them against 2400; for
                 // example 600 solved gives 25.
                 val percentage = (solved * 100.0f / 2400).roundToInt()
                 source.postValue(PercentSuccess(percentage))
             }
-            0 -> source.setValue(kind )
-            else -> invoke(kind as List<*>)
+            0 -> source.setValue(value )
+            else -> invoke(value as List<*>)
         }
     }
 

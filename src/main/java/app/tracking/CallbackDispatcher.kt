@@ -22,7 +22,6 @@ import exam.model.RuleType
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
-import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder as DescriptorBuilder
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.StructureKind
 import kotlinx.serialization.descriptors.buildSerialDescriptor
@@ -58,7 +57,7 @@ class CallbackDispatcher(
             1, 2, 3 -> handleCancellation(value as Throwable?)
             4 -> {
                 val tag = payload as String
-                value as DescriptorBuilder
+                value as ClassSerialDescriptorBuilder
 
                 // Adds one element per enum value, named after the value, with serial name
                 // "tag.value" and no child elements.

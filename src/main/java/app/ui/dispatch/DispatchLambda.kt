@@ -29,11 +29,10 @@ import ru.ixsalix.pdd.bileti.fragments.TicketsFragment
 import ru.ixsalix.pdd.bileti.fragments.TopicsFragment
 import ru.ixsalix.pdd.bileti.viewmodels.AppViewModel
 import ru.ixsalix.pdd.bileti.viewmodels.MainViewModel
-import kotlin.collections.AbstractCollection as BaseCollection
-import kotlinx.serialization.descriptors.SerialKind.CONTEXTUAL as ContextualKind
+import kotlin.collections.AbstractCollection
+import kotlinx.serialization.descriptors.SerialKind.CONTEXTUAL
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
-import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder as DescriptorBuilder
 import kotlinx.serialization.descriptors.SerialDescriptorImpl
 import androidx.room.RoomSQLiteQuery
 import app.db.dao.DaoQueryTask
@@ -42,13 +41,13 @@ import kotlinx.coroutines.launch
 import kotlinx.serialization.internal.ObjectSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
-import kotlinx.serialization.internal.TripleSerializer as TripleValueSerializer
+import kotlinx.serialization.internal.TripleSerializer
 import achievements.AppPreferences
 import stats.LoadTask
 import stats.WeightsObserver
 import ru.ixsalix.pdd.bileti.databinding.ListScreenBinding as ListViews
 import ru.ixsalix.pdd.bileti.databinding.FragmentMainBinding as MainViews
-import ru.ixsalix.pdd.bileti.databinding.FragmentDonationBinding as ItemStatsBinding
+import ru.ixsalix.pdd.bileti.databinding.FragmentDonationBinding
 import ru.ixsalix.pdd.bileti.databinding.FragmentSignsQuestionsBinding
 import app.stats.AchievementEvent
 import app.stats.AchievementUnlocked
@@ -101,9 +100,8 @@ import app.quiz.ui.TopicsAdapter
 import analytics.AnalyticsTracker
 import kotlin.Pair
 import kotlin.Unit
-import kotlinx.serialization.PolymorphicSerializer as PolymorphicTypeSerializer
+import kotlinx.serialization.PolymorphicSerializer
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.KSerializer as ValueSerializer
 import androidx.datastore.core.Final
 import androidx.datastore.core.SingleProcessDataStore
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -113,13 +111,13 @@ private typealias ValueConverter = (Any?) -> Any?
 private typealias FileDataStore = SingleProcessDataStore<*>
 
 /**
- * Single-argument lambda shared by many call sites: [_kind] selects the body
- * and [_subject] holds the captured value.
+ * Single-argument lambda shared by many call sites: [kind] selects the body
+ * and [subject] holds the captured value.
  */
 @OptIn(kotlinx.serialization.InternalSerializationApi::class)
 class DispatchLambda(
-    @JvmField val _kind: Int,
-    @JvmField val _subject: Any?
+    @JvmField val kind: Int,
+    @JvmField val subject: Any?
 ) : Lambda<Any?>(1), ValueConverter {
 
     /**
@@ -128,8 +126,7 @@ class DispatchLambda(
      * result arrives.
      */
     fun buildLiveData(): MutableLiveData<*> {
-        val subject = _subject
-        return when (_kind) {
+        return when (kind) {
             19 -> {
                 val source = subject as ProgressSource
                 // The LiveData starts with InitialProgress so observers have a value before the
@@ -294,19 +291,18 @@ class DispatchLambda(
      * of a type string and a contextual value, kind 6 only copies annotations, and any other kind
      * adds the three elements of a triple.
      */
-    fun buildDescriptor(builder: DescriptorBuilder) {
-        val subject = _subject
-        when (_kind) {
+    fun buildDescriptor(builder: ClassSerialDescriptorBuilder) {
+        when (kind) {
             4 -> {
                 builder.element("type", StringSerializer.descriptor)
-                val serializer = subject as PolymorphicTypeSerializer<*>
+                val serializer = subject as PolymorphicSerializer<*>
                 // The value element is named after the base class, as in
                 // "kotlinx.serialization.Polymorphic<Name>", and has no child descriptors.
                 builder.element(
                     "value",
                     buildSerialDescriptor(
                         "kotlinx.serialization.Polymorphic<" + serializer.baseClass.simpleName + ">",
-                        ContextualKind,
+                        CONTEXTUAL,
                         *arrayOf<SerialDescriptor>(),
                         builder = LifecycleLambda.NULL_ARG_UNIT as ClassSerialDescriptorBuilder.() -> Unit
                     )
@@ -319,7 +315,7 @@ class DispatchLambda(
             }
 
             else -> {
-                val serializer = subject as TripleValueSerializer<*, *, *>
+                val serializer = subject as TripleSerializer<*, *, *>
                 builder.element("first", (serializer.privateField("aSerializer") as KSerializer<*>).descriptor)
                 builder.element("second", (serializer.privateField("bSerializer") as KSerializer<*>).descriptor)
                 builder.element("third", (serializer.privateField("cSerializer") as KSerializer<*>).descriptor)
@@ -331,8 +327,7 @@ class DispatchLambda(
      * Renders one element as "name: serialName". An index outside the element list throws.
      */
     fun describeElement(index: Int): String {
-        val subject = _subject
-        return when (_kind) {
+        return when (kind) {
             5 -> {
                 val descriptor = subject as SerialDescriptorImpl
                 descriptor.getElementName(index) + ": " + descriptor.getElementDescriptor(index).serialName
@@ -351,16 +346,16 @@ class DispatchLambda(
      * to ProgressSource.
      */
     override fun invoke(operand: Any?): Any? {
-        return when (_kind) {
+        return when (kind) {
             0 -> {
                 // A non-null throwable is stored as the final state before the file is
                 // unregistered; on null, only the unregistering happens.
                 val error = operand as Throwable?
                 if (error != null) {
-                    ((_subject as SingleProcessDataStore<*>).privateField("downstreamFlow") as MutableStateFlow<Any?>).value = Final<Any?>(error)
+                    ((subject as SingleProcessDataStore<*>).privateField("downstreamFlow") as MutableStateFlow<Any?>).value = Final<Any?>(error)
                 }
                 val lock = FileDataStore.activeFilesLock
-                val store = _subject as FileDataStore
+                val store = subject as FileDataStore
                 // Removal from the shared activeFiles map is guarded by the shared lock so
                 // concurrent stores do not race on the same map.
                 synchronized(lock) {
@@ -371,7 +366,7 @@ class DispatchLambda(
 
             // A collection that contains itself prints a placeholder instead of recursing into its
             // own toString.
-            1 -> if (operand === _subject as BaseCollection<*>?) "(this Collection)" else operand.toString()
+            1 -> if (operand === subject as AbstractCollection<*>?) "(this Collection)" else operand.toString()
 
             2 -> {
                 // Only reachable with a value that should never exist; it always ends by throwing.
@@ -379,32 +374,32 @@ class DispatchLambda(
                 throw NullPointerException()
             }
 
-            3 -> (_subject as CharSequence).substring(operand as IntRange)
+            3 -> (subject as CharSequence).substring(operand as IntRange)
 
             4 -> {
-                buildDescriptor(operand as DescriptorBuilder)
+                buildDescriptor(operand as ClassSerialDescriptorBuilder)
                 Unit
             }
 
             5 -> describeElement((operand as Number).toInt())
 
             6 -> {
-                buildDescriptor(operand as DescriptorBuilder)
+                buildDescriptor(operand as ClassSerialDescriptorBuilder)
                 Unit
             }
 
             7 -> describeElement((operand as Number).toInt())
 
             8 -> {
-                buildDescriptor(operand as DescriptorBuilder)
+                buildDescriptor(operand as ClassSerialDescriptorBuilder)
                 Unit
             }
 
-            9 -> _subject as ValueSerializer<*>
+            9 -> subject as KSerializer<*>
 
             10 -> {
                 val adDisabled = operand as Boolean?
-                val binding = _subject as ItemStatsBinding
+                val binding = subject as FragmentDonationBinding
                 // A null flag throws here. When true, the button is hidden and the text shown;
                 // when false, the reverse.
                 if (adDisabled!!) {
@@ -420,9 +415,9 @@ class DispatchLambda(
             11 -> {
                 val state = operand as ProgressState?
                 if (state is ProgressHidden) {
-                    (_subject as MainViews).textViewSolvedCount.visibility = View.GONE
+                    (subject as MainViews).textViewSolvedCount.visibility = View.GONE
                 } else if (state is ProgressReady) {
-                    val views = _subject as MainViews
+                    val views = subject as MainViews
                     views.textViewSolvedCount.visibility = View.VISIBLE
                     // Animates from 0 to the stored progress over 1500 ms after a 500 ms delay,
                     // slowing toward the end.
@@ -439,15 +434,15 @@ class DispatchLambda(
             12 -> {
                 val state = operand as PenaltiesState?
                 if (state is PenaltiesLoading) {
-                    val fragment = _subject as PenaltiesFragment
+                    val fragment = subject as PenaltiesFragment
                     // The binding must be non-null here; an update arriving after the view is
                     // destroyed would throw.
                     fragment.binding!!.progressBar.visibility = View.VISIBLE
                     fragment.binding!!.recyclerView.visibility = View.GONE
                 } else if (state is PenaltiesClosed) {
-                    (_subject as PenaltiesFragment).findNavController().popBackStack()
+                    (subject as PenaltiesFragment).findNavController().popBackStack()
                 } else if (state is PenaltiesLoaded) {
-                    val fragment = _subject as PenaltiesFragment
+                    val fragment = subject as PenaltiesFragment
                     fragment.binding!!.progressBar.visibility = View.GONE
                     fragment.binding!!.recyclerView.visibility = View.VISIBLE
                     val penalties = state.penalties
@@ -465,13 +460,13 @@ class DispatchLambda(
             13 -> {
                 val state = operand as SignQuestionsState?
                 if (state is SignQuestionsLoading) {
-                    val binding = (_subject as SignQuestionsFragment).binding!!
+                    val binding = (subject as SignQuestionsFragment).binding!!
                     (binding.primaryView as ProgressBar).visibility = View.VISIBLE
                     (binding.contentView as ViewPager2).visibility = View.GONE
                 } else if (state is SignQuestionsClosed) {
-                    (_subject as SignQuestionsFragment).findNavController().popBackStack()
+                    (subject as SignQuestionsFragment).findNavController().popBackStack()
                 } else if (state is SignQuestionsLoaded) {
-                    val fragment = _subject as SignQuestionsFragment
+                    val fragment = subject as SignQuestionsFragment
                     val binding = fragment.binding!!
                     (binding.primaryView as ProgressBar).visibility = View.GONE
                     (binding.contentView as ViewPager2).visibility = View.VISIBLE
@@ -505,7 +500,7 @@ class DispatchLambda(
 
             14 -> {
                 val page = operand as Int?
-                val viewPager = (_subject as FragmentSignsQuestionsBinding).contentView as ViewPager2
+                val viewPager = (subject as FragmentSignsQuestionsBinding).contentView as ViewPager2
                 // A null page index throws.
                 viewPager.currentItem = page!!
                 Unit
@@ -514,13 +509,13 @@ class DispatchLambda(
             15 -> {
                 val state = operand as SignsListState?
                 if (state is SignsListLoading) {
-                    val views = (_subject as SignsListFragment).binding!!
+                    val views = (subject as SignsListFragment).binding!!
                     views.progressBar.visibility = View.VISIBLE
                     views.recyclerView.visibility = View.GONE
                 } else if (state is SignsListClosed) {
-                    (_subject as SignsListFragment).findNavController().popBackStack()
+                    (subject as SignsListFragment).findNavController().popBackStack()
                 } else if (state is SignsListLoaded) {
-                    val fragment = _subject as SignsListFragment
+                    val fragment = subject as SignsListFragment
                     val views = fragment.binding!!
                     views.progressBar.visibility = View.GONE
                     views.recyclerView.visibility = View.VISIBLE
@@ -546,11 +541,11 @@ class DispatchLambda(
             16 -> {
                 val state = operand as TicketsState?
                 if (state is TicketsLoading) {
-                    val views = (_subject as TicketsFragment).binding!!
+                    val views = (subject as TicketsFragment).binding!!
                     views.progressBar.visibility = View.VISIBLE
                     views.recyclerView.visibility = View.GONE
                 } else if (state is TicketsLoaded) {
-                    val fragment = _subject as TicketsFragment
+                    val fragment = subject as TicketsFragment
                     val views = fragment.binding!!
                     views.progressBar.visibility = View.GONE
                     views.recyclerView.visibility = View.VISIBLE
@@ -583,11 +578,11 @@ class DispatchLambda(
             17 -> {
                 val state = operand as TopicsState?
                 if (state is TopicsLoading) {
-                    val views = (_subject as TopicsFragment).binding!!
+                    val views = (subject as TopicsFragment).binding!!
                     views.progressBar.visibility = View.VISIBLE
                     views.recyclerView.visibility = View.GONE
                 } else if (state is TopicsLoaded) {
-                    val fragment = _subject as TopicsFragment
+                    val fragment = subject as TopicsFragment
                     val views = fragment.binding!!
                     views.progressBar.visibility = View.GONE
                     views.recyclerView.visibility = View.VISIBLE
@@ -609,7 +604,7 @@ class DispatchLambda(
 
             18 -> {
                 val event = operand as AchievementEvent?
-                val viewModel = _subject as AppViewModel
+                val viewModel = subject as AppViewModel
                 // Every event is forwarded, including null; only an unlocked achievement is also
                 // logged.
                 viewModel.achievementEvents.value = event
