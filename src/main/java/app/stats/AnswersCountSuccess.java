@@ -9,9 +9,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class AnswersCountSuccess extends ScoreState {
     public final Pair<Integer, Integer> answersCount;
 
-    public AnswersCountSuccess(Pair<Integer, Integer> argPair) {
+    public AnswersCountSuccess(Pair<Integer, Integer> answersCount) {
         super();
-        this.answersCount = argPair;
+        this.answersCount = answersCount;
     }
 
     @Override

@@ -15,11 +15,11 @@ public final class CountObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object argObj) {
-        Integer arg = (Integer) argObj;
+    public final void onChanged(Object value) {
+        Integer count = (Integer) value;
         MutableLiveData liveData = this.mediatorLiveData;
 
         // Unboxing throws if the source emits null.
-        liveData.postValue(new CountUpdate(arg.intValue()));
+        liveData.postValue(new CountUpdate(count.intValue()));
     }
 }

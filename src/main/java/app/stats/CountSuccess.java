@@ -6,9 +6,9 @@ package app.stats;
 public final class CountSuccess extends ProgressState {
     public final int count;
 
-    public CountSuccess(int i) {
+    public CountSuccess(int count) {
         super();
-        this.count = i;
+        this.count = count;
     }
 
     @Override

@@ -6,9 +6,9 @@ package app.stats;
 public final class CountSuccessState extends FavoriteCountState {
     public final int count;
 
-    public CountSuccessState(int i) {
+    public CountSuccessState(int count) {
         super();
-        this.count = i;
+        this.count = count;
     }
 
     @Override

@@ -6,9 +6,9 @@ package app.stats;
 public final class CountUpdate extends MistakesState {
     public final int count;
 
-    public CountUpdate(int i) {
+    public CountUpdate(int count) {
         super();
-        this.count = i;
+        this.count = count;
     }
 
     @Override

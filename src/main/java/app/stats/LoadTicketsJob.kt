@@ -17,10 +17,10 @@ class LoadTicketsJob(
 
         val signs = Signs()
         // A null result leaves both lists empty, which leads to Empty below.
-        val item: SignsData? = repo.load()
-        if (item != null) {
+        val data: SignsData? = repo.load()
+        if (data != null) {
             // Null groups or signs lists are skipped rather than failing.
-            item.groups?.forEach {
+            data.groups?.forEach {
                 signs.groups.add(
                     exam.model.SignGroup(
                         it.id,
@@ -30,8 +30,8 @@ class LoadTicketsJob(
                 )
             }
         }
-        if (item != null) {
-            item.signs?.forEach {
+        if (data != null) {
+            data.signs?.forEach {
                 signs.signs.add(
                     exam.model.Sign(
                         it.id,

@@ -14,7 +14,7 @@ class PenaltiesLoader(private val holder: CacheRepository, private val result: M
     override suspend fun invoke(scope: CoroutineScope) = load()
 
     fun load() {
-        val p = Penalties()
+        val penalties = Penalties()
         val repository = holder.source.dependency as AssetSource
 
         // Any failure while reading or parsing the asset leaves the data empty
@@ -36,12 +36,12 @@ class PenaltiesLoader(private val holder: CacheRepository, private val result: M
 
         data?.categories?.let { categories ->
             for (category in categories) {
-                p.categories.add(PenaltyCategory(category.id, category.title, category.order))
+                penalties.categories.add(PenaltyCategory(category.id, category.title, category.order))
             }
         }
         data?.articles?.let { articles ->
             for (article in articles) {
-                p.articles.add(
+                penalties.articles.add(
                     PenaltyArticle(
                         article.article,
                         article.title,
@@ -54,8 +54,8 @@ class PenaltiesLoader(private val holder: CacheRepository, private val result: M
         }
         // Both lists must be non-empty; data with categories but no articles posts Cleared.
         result.postValue(
-            if (p.categories.size > 0 && p.articles.size > 0)
-                PenaltiesLoaded(p)
+            if (penalties.categories.size > 0 && penalties.articles.size > 0)
+                PenaltiesLoaded(penalties)
             else
                 Cleared.INSTANCE
         )

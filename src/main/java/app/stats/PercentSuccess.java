@@ -6,8 +6,8 @@ package app.stats;
 public final class PercentSuccess extends ReadyState {
     public final int percent;
 
-    public PercentSuccess(int i) {
-        this.percent = i;
+    public PercentSuccess(int percent) {
+        this.percent = percent;
     }
 
     @Override

@@ -17,15 +17,15 @@ class SeedQuestionsJob(
     override suspend fun invoke(scope: CoroutineScope) = run()
 
     suspend fun run() {
-        val src = holder.source
+        val seed = holder.source
 
         // A missing version row counts as -1, so a fresh database always takes the seeding branch.
         val currentVersion =
-            src.penaltyStore.getDataVersion()?.version ?: -1
+            seed.penaltyStore.getDataVersion()?.version ?: -1
 
         // версия данных ниже 9 — заполняем базу из assets
         val inserted = if (currentVersion < 9) {
-            val assets = src.assetSource
+            val assets = seed.assetSource
 
             val questions = try {
                 assets.context.assets.open(
@@ -121,7 +121,7 @@ class SeedQuestionsJob(
                 }
 
                 // All four lists are passed in one call, with topics built before questions.
-                src.penaltyStore.insertSeed(
+                seed.penaltyStore.insertSeed(
                     questionsEntities,
                     optionsEntities,
                     topicsEntities,
@@ -129,7 +129,7 @@ class SeedQuestionsJob(
                 )
 
                 val version =
-                    src.penaltyStore.getDataVersion()?.version ?: -1
+                    seed.penaltyStore.getDataVersion()?.version ?: -1
 
                 // Success means the stored version reads exactly 9 after insertSeed; if the seed
                 // leaves it unchanged or sets another value, the job reports Empty.

@@ -36,7 +36,7 @@ public final class StatsLiveData {
         // Seeds ReadyEmpty so observers get a value before the query first returns.
         mediatorLiveData.postValue(ReadyEmpty.INSTANCE);
 
-        var observable = (StatsRepository) repository;
+        var observable = repository;
         var statsLiveData = new MediatorLiveData();
         var questionsDao = (StatsDao) observable.e_4;
         var category = ((ActivityDataSource) observable.a).getCategory();

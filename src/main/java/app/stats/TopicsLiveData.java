@@ -27,7 +27,7 @@ public final class TopicsLiveData {
         // Starts in TopicsEmpty so observers see a value before either query delivers.
         mediatorLiveData.postValue(TopicsEmpty.INSTANCE);
 
-        var observable = (StatsRepository) repository;
+        var observable = repository;
         var category = ((ActivityDataSource) observable.a).getCategory();
         // 20 when topics are split, otherwise 0
         var limit = ((ActivityDataSource) observable.a).preferences.getBoolean("pref_split_topics", true) ? 20 : 0;

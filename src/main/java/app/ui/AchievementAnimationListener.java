@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.view.animation.Animation;
+import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
@@ -28,7 +29,7 @@ public final class AchievementAnimationListener implements Animation.AnimationLi
         if (binding != null) {
             AppCompatTextView achievementMessage = (AppCompatTextView) binding.achievementMessage;
             Intrinsics.checkNotNullExpressionValue(achievementMessage, "achievementMessage");
-            achievementMessage.setVisibility(8);
+            achievementMessage.setVisibility(View.GONE);
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -37,9 +38,9 @@ public final class DestinationChangedListener implements NavController.OnDestina
         MainActivity activity = this.activity;
         NavController navController = this.navController;
 
-        Intrinsics.checkNotNullParameter(binding, "$this_with");
-        Intrinsics.checkNotNullParameter(activity, "this$0");
-        Intrinsics.checkNotNullParameter(navController, "$navController");
+        Intrinsics.checkNotNullParameter(binding, "binding");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(navController, "navController");
         Intrinsics.checkNotNullParameter(controller, "controller");
         Intrinsics.checkNotNullParameter(destination, "destination");
 
@@ -64,14 +65,14 @@ public final class DestinationChangedListener implements NavController.OnDestina
         if (destination.getId() == R.id.resultFragment) {
             ConstraintLayout titleContainer = (ConstraintLayout) binding.titleContainer;
             Intrinsics.checkNotNullExpressionValue(titleContainer, "titleContainer");
-            titleContainer.setVisibility(8);
+            titleContainer.setVisibility(View.GONE);
         } else {
-            ConstraintLayout titleContainer2 = (ConstraintLayout) binding.titleContainer;
-            Intrinsics.checkNotNullExpressionValue(titleContainer2, "titleContainer");
-            titleContainer2.setVisibility(0);
+            ConstraintLayout titleContainer = (ConstraintLayout) binding.titleContainer;
+            Intrinsics.checkNotNullExpressionValue(titleContainer, "titleContainer");
+            titleContainer.setVisibility(View.VISIBLE);
         }
         MaterialTextView donateBtn = (MaterialTextView) binding.donateBtn;
         Intrinsics.checkNotNullExpressionValue(donateBtn, "donateBtn");
-        donateBtn.setVisibility(8);
+        donateBtn.setVisibility(View.GONE);
     }
 }

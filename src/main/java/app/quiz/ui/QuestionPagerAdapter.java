@@ -49,7 +49,6 @@ public final class QuestionPagerAdapter extends FragmentStateAdapter {
 
     @Override
     public final Fragment createFragment(int position) {
-        int defaultPosition = QuestionFragment.DEFAULT_POSITION;
         Fragment questionFragment = new QuestionFragment();
         Bundle bundle = new Bundle();
         // The fragment receives only its position, so it must read the question from a shared

@@ -25,8 +25,6 @@ public final class SignPagerAdapter extends FragmentStateAdapter {
 
     @Override
     public Fragment createFragment(int position) {
-        // Reads the fragment's static field; the value is not used.
-        int companion = SignPageFragment.COMPANION;
         // Only the position is passed; the page looks up its sign from that index.
         Fragment fragment = new SignPageFragment();
         Bundle bundle = new Bundle();

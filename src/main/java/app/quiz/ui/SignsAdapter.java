@@ -126,7 +126,7 @@ public final class SignsAdapter extends RecyclerView.Adapter {
             // hidden (GONE) before the needed ones are shown again.
             for (Object image : (Iterable) signHolder.images) {
                 AppCompatImageView imageView = (AppCompatImageView) image;
-                imageView.setVisibility(8);
+                imageView.setVisibility(View.GONE);
             }
 
             signHolder.root.setOnClickListener(new SignClickListener(clickHandler, listenerType, item));
@@ -148,7 +148,7 @@ public final class SignsAdapter extends RecyclerView.Adapter {
                 int index = 0;
                 while (index < count) {
                     View imageView = (View) signHolder.images.get(index);
-                    imageView.setVisibility(0);
+                    imageView.setVisibility(View.VISIBLE);
                     View imageViewAlt = (View) signHolder.images.get(index);
                     String imageNameIndexed = imageName + SignSuffixes.values.get(index);
                     Resources resources = rootView.getContext().getResources();
@@ -162,7 +162,7 @@ public final class SignsAdapter extends RecyclerView.Adapter {
                 // A count of 0 or 1 still shows exactly one image, using the unsuffixed name.
                 Object imageViewAlt2 = signHolder.images.get(0);
                 View imageView = (View) imageViewAlt2;
-                imageView.setVisibility(0);
+                imageView.setVisibility(View.VISIBLE);
                 View imageView2 = (View) signHolder.images.get(0);
                 String imageNameSingle = imageName;
                 Resources resources = rootView.getContext().getResources();

@@ -31,8 +31,6 @@ public final class TicketPagerAdapter extends FragmentStateAdapter {
 
     @Override
     public Fragment createFragment(int position) {
-        // Reads the fragment's static field; the value is not used.
-        int companion = TicketPageFragment.COMPANION;
         // The page gets just its position under "arg_position" and resolves its content from that
         // index.
         Fragment fragment = new TicketPageFragment();

@@ -31,7 +31,6 @@ class SignPageFragment :
 
     companion object {
         const val defaultPosition = 0
-        const val COMPANION = defaultPosition
     }
 
     private var position: Int = defaultPosition

@@ -25,7 +25,6 @@ class TicketPageFragment :
 
     companion object {
         const val defaultPosition = 0
-        const val COMPANION = defaultPosition
     }
 
     private var position: Int = defaultPosition

@@ -5,7 +5,6 @@ import android.animation.ObjectAnimator
 import android.view.View
 import android.view.animation.DecelerateInterpolator
 import android.widget.ProgressBar
-import app.stats.StatsRepository
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.LifecycleLambda
@@ -145,7 +144,7 @@ class DispatchLambda(
                 val source = subject as StatsSource
                 val result = MediatorLiveData<Any>()
                 result.value = FavoritesLoading
-                val repository = source.repository as StatsRepository
+                val repository = source.repository
                 val dao = repository.e_4 as StatsDao
                 val category = (repository.a as AppPreferences).category
                 // One bind argument: the category read from preferences at build time. A later
@@ -172,7 +171,7 @@ class DispatchLambda(
                 val source = subject as StatsSource
                 val result = MediatorLiveData<Any>()
                 result.value = MarathonLoading
-                val repository = source.repository as StatsRepository
+                val repository = source.repository
                 // Two-stage chain: the query feeds the record mediator, and the record mediator
                 // feeds the result, so the result only sees the mapped record and never raw rows.
                 val record = MediatorLiveData<Any>()
@@ -202,7 +201,7 @@ class DispatchLambda(
                 val source = subject as StatsSource
                 val result = MediatorLiveData<Any>()
                 result.value = MistakesLoading
-                val repository = source.repository as StatsRepository
+                val repository = source.repository
                 val dao = repository.e_4 as StatsDao
                 val category = (repository.a as AppPreferences).category
                 // Counts questions of this category in scenario 6 whose right_in_a_row is 0. The
@@ -233,7 +232,7 @@ class DispatchLambda(
                 val dialogClosed = (rateRepository.settings.preferences as AppPreferences).prefs
                     .getBoolean("pref_rate_dialog_closed", false)
                 result.value = RateLoading
-                val statsData = (rateRepository.statsRepository as StatsRepository).f()
+                val statsData = rateRepository.statsRepository.f()
                 val rateObserver = RateStateObserver(dialogClosed, result)
                 result.addSource(statsData, FunctionObserver(rateObserver as (Any?) -> Unit, 19))
                 result
@@ -243,7 +242,7 @@ class DispatchLambda(
                 val source = subject as StatsSource
                 val result = MediatorLiveData<Any>()
                 result.value = ProgressHidden
-                val repository = source.repository as StatsRepository
+                val repository = source.repository
                 val learned = MediatorLiveData<Any>()
                 val dao = repository.e_4 as StatsDao
                 val category = (repository.a as AppPreferences).category

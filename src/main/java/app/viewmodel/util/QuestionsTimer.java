@@ -22,9 +22,9 @@ public final class QuestionsTimer extends CountDownTimer {
 
     @Override
     public final void onTick(long millisUntilFinished) {
-        viewModel.remainingMillis = (long)millisUntilFinished;
+        viewModel.remainingMillis = millisUntilFinished;
         // Whole seconds are truncated, so 4,999 ms shows as 4.
-        int secondsLeft = (int)(millisUntilFinished / (long)(int)1000);
+        int secondsLeft = (int)(millisUntilFinished / 1000);
         viewModel.timerText.postValue(CoroutineUtils.formatSeconds(secondsLeft));
     }
 }

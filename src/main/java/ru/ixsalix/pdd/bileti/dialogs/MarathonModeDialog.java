@@ -38,13 +38,13 @@ public final class MarathonModeDialog extends DialogFragment implements DialogIn
     public final void onClick(DialogInterface dialogInterface, int which) {
         Intrinsics.checkNotNullParameter(dialogInterface, "dialogInterface");
         // Only position 0 sets the flag. Every other position clears it.
-        boolean firstModeSelected = true;
+        boolean timed = true;
         if (which != 0) {
-            firstModeSelected = false;
+            timed = false;
         }
         // Scenario type 5. 62 is the mask of defaulted parameters. Unlike the adaptive dialog, no
         // limit is passed.
-        ScenarioSettings settings = new ScenarioSettings(5, null, null, null, null, null, firstModeSelected, 62, null);
+        ScenarioSettings settings = new ScenarioSettings(5, null, null, null, null, null, timed, 62, null);
         CoroutineUtils.navigate(FragmentKt.findNavController(this), R.id.marathonModeDialog, R.id.action_marathonModeDialog_to_questionsFragment, BundleKt.bundleOf(new Pair("arg_settings", settings)), NavAction.DEFAULT);
     }
 }

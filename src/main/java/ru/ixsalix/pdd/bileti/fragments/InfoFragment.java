@@ -122,7 +122,7 @@ public final class InfoFragment extends Fragment implements View.OnClickListener
             CoroutineUtils.shareText(context, string, "pdd_about_share", "about");
             AnalyticsTracker analytics = this.analyticsProvider;
             if (analytics != null) {
-                ((AnalyticsTracker) analytics).trackScreen("info");
+                analytics.trackScreen("info");
             } else {
                 // Reaching here means onAttach never injected the tracker. This call throws, so
                 // the throw after it is never reached.
@@ -141,7 +141,7 @@ public final class InfoFragment extends Fragment implements View.OnClickListener
             CoroutineUtils.openLink(context, "http://pdd-app.example?utm_source=pdd_app&utm_medium=info", installBrowserMessage, cantOpenLink);
             AnalyticsTracker analytics = this.analyticsProvider;
             if (analytics != null) {
-                ((AnalyticsTracker) analytics).trackEvent("web_site");
+                analytics.trackEvent("web_site");
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("analyticsProvider");
                 throw null;
@@ -160,7 +160,7 @@ public final class InfoFragment extends Fragment implements View.OnClickListener
             }
             AnalyticsTracker analytics = this.analyticsProvider;
             if (analytics != null) {
-                ((AnalyticsTracker) analytics).trackEvent("e_mail");
+                analytics.trackEvent("e_mail");
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("analyticsProvider");
                 throw null;
@@ -175,7 +175,7 @@ public final class InfoFragment extends Fragment implements View.OnClickListener
             CoroutineUtils.openLink(context, "https://play.google.com/store/apps/details?id=ru.ixsalix.pdd.bileti&referrer=utm_source%3Dappshare", installBrowserMessage, cantOpenLink);
             AnalyticsTracker analytics = this.analyticsProvider;
             if (analytics != null) {
-                ((AnalyticsTracker) analytics).trackEvent("rate_app_info");
+                analytics.trackEvent("rate_app_info");
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("analyticsProvider");
                 throw null;
@@ -235,9 +235,9 @@ public final class InfoFragment extends Fragment implements View.OnClickListener
     }
 
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflated views get the Hilt context wrapper, which allows view injection.
-        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void onViewCreated(View view, Bundle bundle) {

@@ -255,7 +255,7 @@ class MainFragment : BaseFragment(4), View.OnClickListener {
             R.id.btnRate -> {
                 // 8 is View.GONE, so the card is removed from the layout and leaves no empty space
                 // behind.
-                binding.cardViewRateApp.visibility = 8
+                binding.cardViewRateApp.visibility = View.GONE
                 (viewModel.repository.storage.dataSource as ActivityDataSource)
                     .preferences.edit().putBoolean("pref_rate_dialog_closed", true).apply()
                 (viewModel.analyticsProvider as AnalyticsTracker).track("rate_app")
@@ -272,7 +272,7 @@ class MainFragment : BaseFragment(4), View.OnClickListener {
             R.id.btnSkipRate -> {
                 // Skipping stores the same "pref_rate_dialog_closed" flag as rating, so both
                 // buttons hide the card for good and differ only in the analytics event they send.
-                binding.cardViewRateApp.visibility = 8
+                binding.cardViewRateApp.visibility = View.GONE
                 (viewModel.repository.storage.dataSource as ActivityDataSource)
                     .preferences.edit().putBoolean("pref_rate_dialog_closed", true).apply()
                 (viewModel.analyticsProvider as AnalyticsTracker).track("skip_rate_dialog")

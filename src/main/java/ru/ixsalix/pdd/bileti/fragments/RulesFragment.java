@@ -92,27 +92,27 @@ public final class RulesFragment extends Fragment implements ItemClickListener {
     @Override // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        FragmentRulesBinding inflate = FragmentRulesBinding.inflate(inflater, container, false);
+        FragmentRulesBinding binding = FragmentRulesBinding.inflate(inflater, container, false);
         // Kept only while the view exists; onDestroyView clears it, so it is null outside that
         // window.
-        this.binding = inflate;
-        return inflate.getRoot();
+        this.binding = binding;
+        return binding.getRoot();
     }
 
     @Override // androidx.fragment.app.Fragment
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        FragmentRulesBinding repo = this.binding;
+        FragmentRulesBinding binding = this.binding;
         // The binding is set in onCreateView, which runs before this, so null here would mean a
         // lifecycle misuse.
-        Intrinsics.checkNotNull(repo);
+        Intrinsics.checkNotNull(binding);
         LinearLayoutManager manager = new LinearLayoutManager(requireContext());
-        DividerItemDecoration itemDecor = new DividerItemDecoration(((RecyclerView) repo.recyclerView).getContext(), manager.getOrientation());
-        String[] stringArray = getResources().getStringArray(R.array.pdd_titles);
-        Intrinsics.checkNotNullExpressionValue(stringArray, "getStringArray(...)");
-        TopicListAdapter adapter = new TopicListAdapter(ArraysKt.toList(stringArray), 0);
+        DividerItemDecoration itemDecor = new DividerItemDecoration(((RecyclerView) binding.recyclerView).getContext(), manager.getOrientation());
+        String[] ruleTitles = getResources().getStringArray(R.array.pdd_titles);
+        Intrinsics.checkNotNullExpressionValue(ruleTitles, "getStringArray(...)");
+        TopicListAdapter adapter = new TopicListAdapter(ArraysKt.toList(ruleTitles), 0);
         adapter.listener = this;
-        RecyclerView recyclerView = (RecyclerView) repo.recyclerView;
+        RecyclerView recyclerView = (RecyclerView) binding.recyclerView;
         recyclerView.addItemDecoration(itemDecor);
         recyclerView.setLayoutManager(manager);
         recyclerView.setAdapter(adapter);

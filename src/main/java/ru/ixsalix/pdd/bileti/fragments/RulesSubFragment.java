@@ -68,9 +68,9 @@ public final class RulesSubFragment extends Fragment implements ItemClickListene
     @Override // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        FragmentRulesBinding inflate = FragmentRulesBinding.inflate(inflater, container, false);
-        this.binding = inflate;
-        ConstraintLayout root = inflate.getRoot();
+        FragmentRulesBinding binding = FragmentRulesBinding.inflate(inflater, container, false);
+        this.binding = binding;
+        ConstraintLayout root = binding.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
@@ -78,29 +78,29 @@ public final class RulesSubFragment extends Fragment implements ItemClickListene
     @Override // androidx.fragment.app.Fragment
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        FragmentRulesBinding repo = this.binding;
-        Intrinsics.checkNotNull(repo);
+        FragmentRulesBinding binding = this.binding;
+        Intrinsics.checkNotNull(binding);
         LinearLayoutManager manager = new LinearLayoutManager(requireContext());
-        DividerItemDecoration itemDecor = new DividerItemDecoration(((RecyclerView) repo.recyclerView).getContext(), manager.getOrientation());
+        DividerItemDecoration itemDecor = new DividerItemDecoration(((RecyclerView) binding.recyclerView).getContext(), manager.getOrientation());
         TopicListAdapter adapter = null;
         // Picks the title array by enum ordinal. Ordinals 0 and 3 both show pdd_titles, so
         // reordering RuleType constants changes which list appears.
         switch (getRuleType().ordinal()) {
             case 0:
             case 3:
-                String[] stringArray = getResources().getStringArray(R.array.pdd_titles);
-                Intrinsics.checkNotNullExpressionValue(stringArray, "getStringArray(...)");
-                adapter = new TopicListAdapter(ArraysKt.toList(stringArray), 0);
+                String[] ruleTitles = getResources().getStringArray(R.array.pdd_titles);
+                Intrinsics.checkNotNullExpressionValue(ruleTitles, "getStringArray(...)");
+                adapter = new TopicListAdapter(ArraysKt.toList(ruleTitles), 0);
                 break;
             case 1:
-                String[] stringArray2 = getResources().getStringArray(R.array.signs_groups_titles);
-                Intrinsics.checkNotNullExpressionValue(stringArray2, "getStringArray(...)");
-                adapter = new TopicListAdapter(ArraysKt.toList(stringArray2), 0);
+                String[] signGroupTitles = getResources().getStringArray(R.array.signs_groups_titles);
+                Intrinsics.checkNotNullExpressionValue(signGroupTitles, "getStringArray(...)");
+                adapter = new TopicListAdapter(ArraysKt.toList(signGroupTitles), 0);
                 break;
             case 2:
-                String[] stringArray3 = getResources().getStringArray(R.array.marks_groups_titles);
-                Intrinsics.checkNotNullExpressionValue(stringArray3, "getStringArray(...)");
-                adapter = new TopicListAdapter(ArraysKt.toList(stringArray3), 0);
+                String[] markGroupTitles = getResources().getStringArray(R.array.marks_groups_titles);
+                Intrinsics.checkNotNullExpressionValue(markGroupTitles, "getStringArray(...)");
+                adapter = new TopicListAdapter(ArraysKt.toList(markGroupTitles), 0);
                 break;
             default:
                 // Any ordinal beyond 3 throws, so a new RuleType constant needs its own case here.
@@ -108,7 +108,7 @@ public final class RulesSubFragment extends Fragment implements ItemClickListene
         }
         // The adapter is non-null here because every case either assigns it or throws.
         adapter.listener = this;
-        RecyclerView recyclerView = (RecyclerView) repo.recyclerView;
+        RecyclerView recyclerView = (RecyclerView) binding.recyclerView;
         recyclerView.addItemDecoration(itemDecor);
         recyclerView.setLayoutManager(manager);
         recyclerView.setAdapter(adapter);

@@ -24,7 +24,7 @@ public final class SettingsFragment extends PreferenceFragmentCompat implements 
     public static final int $stable = 0;
 
     @Override // androidx.preference.PreferenceFragmentCompat
-    public final void onCreatePreferences(Bundle savedInstanceState, String str) {
+    public final void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
         PreferenceManager preferenceManager = getPreferenceManager();
         if (preferenceManager == null) {
             throw new RuntimeException("This should be called after super.onCreate.");
@@ -38,10 +38,10 @@ public final class SettingsFragment extends PreferenceFragmentCompat implements 
         Preference preference = preferenceScreen;
         // A non-null key selects a nested screen as root; a key naming anything but a
         // PreferenceScreen throws.
-        if (str != null) {
-            preference = preferenceScreen.findPreference(str);
+        if (rootKey != null) {
+            preference = preferenceScreen.findPreference(rootKey);
             if (!(preference instanceof PreferenceScreen)) {
-                throw new IllegalArgumentException("Preference object with key " + str + " is not a PreferenceScreen");
+                throw new IllegalArgumentException("Preference object with key " + rootKey + " is not a PreferenceScreen");
             }
         }
         PreferenceScreen preferenceScreen2 = (PreferenceScreen) preference;
@@ -83,9 +83,9 @@ public final class SettingsFragment extends PreferenceFragmentCompat implements 
     }
 
     @Override // android.content.SharedPreferences.OnSharedPreferenceChangeListener
-    public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String str) {
+    public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
         Intrinsics.checkNotNullParameter(sharedPreferences, "sharedPreferences");
-        if (Intrinsics.areEqual(str, "pref_dark_mode")) {
+        if (Intrinsics.areEqual(key, "pref_dark_mode")) {
             // true selects MODE_NIGHT_YES (2) and false or unset selects MODE_NIGHT_NO (1).
             // Follow-system mode is never chosen here.
             androidx.appcompat.app.AppCompatDelegate.setDefaultNightMode(sharedPreferences.getBoolean("pref_dark_mode", false) ? 2 : 1);

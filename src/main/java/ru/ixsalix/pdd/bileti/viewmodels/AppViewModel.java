@@ -34,7 +34,7 @@ public final class AppViewModel extends ViewModel {
     public final MutableLiveData hasPremium;
     public final MediatorLiveData premiumStatus;
 
-    public AppViewModel(DonationUseCase billingManager, CacheRepository preferences, AnalyticsTracker analyticsProvider) {
+    public AppViewModel(DonationUseCase billingManager, CacheRepository cacheRepository, AnalyticsTracker analyticsProvider) {
         Intrinsics.checkNotNullParameter(billingManager, "billingManager");
         Intrinsics.checkNotNullParameter(analyticsProvider, "analyticsProvider");
         this.billingManager = billingManager;
@@ -48,16 +48,16 @@ public final class AppViewModel extends ViewModel {
         this.premiumStatus = new MediatorLiveData();
         // The intermediate mediator starts at EmptyStats, so premiumStatus has a value before any
         // unlock event arrives.
-        final MediatorLiveData flow2 = new MediatorLiveData();
-        flow2.setValue(EmptyStats.INSTANCE);
+        final MediatorLiveData achievementEvents = new MediatorLiveData();
+        achievementEvents.setValue(EmptyStats.INSTANCE);
         // Unlock events come from the achievement manager held inside the cache repository, not
         // from the billing manager.
-        final MutableLiveData unlockFlow = ((AchievementManager) preferences.source.dependency).getUnlockEvent();
-        flow2.addSource(unlockFlow, new FunctionObserver(new EmitLambda(flow2, 2), 4));
+        final MutableLiveData unlockEvents = ((AchievementManager) cacheRepository.source.dependency).getUnlockEvent();
+        achievementEvents.addSource(unlockEvents, new FunctionObserver(new EmitLambda(achievementEvents, 2), 4));
         final DispatchLambda dispatchLambda = new DispatchLambda(18, this);
-        // premiumStatus only observes flow2, so it updates only while it has an active observer,
+        // premiumStatus only observes achievementEvents, so it updates only while it has an active observer,
         // as LiveData mediators do.
-        this.premiumStatus.addSource(flow2, new FunctionObserver(dispatchLambda, 1));
+        this.premiumStatus.addSource(achievementEvents, new FunctionObserver(dispatchLambda, 1));
     }
 
     @Override

@@ -23,8 +23,8 @@ public final class PenaltiesViewModel extends ViewModel {
      * PenaltiesInitial until the loader writes its result.
      */
     public PenaltiesViewModel(CacheRepository fineRepository) {
-        MutableLiveData mutableStateFlow = new MutableLiveData(PenaltiesLoading.INSTANCE);
-        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PenaltiesLoader(fineRepository, mutableStateFlow));
-        this.penaltiesState = mutableStateFlow;
+        MutableLiveData penaltiesState = new MutableLiveData(PenaltiesLoading.INSTANCE);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PenaltiesLoader(fineRepository, penaltiesState));
+        this.penaltiesState = penaltiesState;
     }
 }

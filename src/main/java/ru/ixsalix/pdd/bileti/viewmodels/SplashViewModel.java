@@ -24,10 +24,10 @@ public final class SplashViewModel extends ViewModel {
     public final boolean isDarkMode;
 
     public SplashViewModel(TimestampedHolder timeProvider, CacheRepository preferences) {
-        MutableLiveData mutableStateFlow = new MutableLiveData(NoAnswers.INSTANCE);
+        MutableLiveData dataState = new MutableLiveData(NoAnswers.INSTANCE);
         // Seeding runs on the IO dispatcher, so dataState is NoAnswers until the job writes to it.
-        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SeedQuestionsJob(timeProvider, mutableStateFlow));
-        this.dataState = mutableStateFlow;
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SeedQuestionsJob(timeProvider, dataState));
+        this.dataState = dataState;
         this.loadingFlag = new MutableLiveData(false);
         // The preference maps to night mode 2 or 1 and is then compared with 2, so the result is
         // just the stored boolean, false when unset.

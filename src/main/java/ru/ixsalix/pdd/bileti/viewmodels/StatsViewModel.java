@@ -66,11 +66,11 @@ public final class StatsViewModel extends ViewModel {
         this.readyPercent = readySource.getStatistics();
         MediatorLiveData answerCounts = new MediatorLiveData();
         answerCounts.postValue(Refreshing.INSTANCE);
-        answerCounts.addSource(((StatsRepository) answersSource.repository).f(), new FunctionObserver(new EmitLambda(answerCounts, 6), 8));
+        answerCounts.addSource(answersSource.repository.f(), new FunctionObserver(new EmitLambda(answerCounts, 6), 8));
         this.answerCounts = answerCounts;
         MediatorLiveData perfectExams = new MediatorLiveData();
         perfectExams.postValue(PercentEmpty.INSTANCE);
-        StatsRepository statsRepository = (StatsRepository) perfectExamsSource.repository;
+        StatsRepository statsRepository = perfectExamsSource.repository;
         MediatorLiveData queryData = new MediatorLiveData();
         StatsDao statsDao = (StatsDao) statsRepository.e_4;
         // The category is read once and bound into the query, so a later category change does not
@@ -87,7 +87,7 @@ public final class StatsViewModel extends ViewModel {
         this.perfectExams = perfectExams;
         MediatorLiveData passedExams = new MediatorLiveData();
         passedExams.postValue(MarathonCountEmpty.INSTANCE);
-        StatsRepository passedRepo = (StatsRepository) passedExamsSource.repository;
+        StatsRepository passedRepo = passedExamsSource.repository;
         MediatorLiveData passedQueryData = new MediatorLiveData();
         StatsDao passedDao = (StatsDao) passedRepo.e_4;
         int passedCategory = ((ActivityDataSource) passedRepo.a).getCategory();
@@ -99,7 +99,7 @@ public final class StatsViewModel extends ViewModel {
         this.passedExams = passedExams;
         MediatorLiveData failedExams = new MediatorLiveData();
         failedExams.postValue(Unchanged.INSTANCE);
-        StatsRepository failedRepo = (StatsRepository) failedExamsSource.repository;
+        StatsRepository failedRepo = failedExamsSource.repository;
         StatsDao failedDao = (StatsDao) failedRepo.e_4;
         int failedCategory = ((ActivityDataSource) failedRepo.a).getCategory();
         RoomSQLiteQuery failedQuery = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM exam_stats WHERE category = ? AND state = 1", 1);
@@ -112,11 +112,11 @@ public final class StatsViewModel extends ViewModel {
         this.topicsData = topicsUseCase.getTopicsLiveData();
         MediatorLiveData timedMarathonBest = new MediatorLiveData();
         timedMarathonBest.postValue(Idle.INSTANCE);
-        timedMarathonBest.addSource(((StatsRepository) timedMarathonSource.repository).h(true), new FunctionObserver(new EmitLambda(timedMarathonBest, 12), 14));
+        timedMarathonBest.addSource(timedMarathonSource.repository.h(true), new FunctionObserver(new EmitLambda(timedMarathonBest, 12), 14));
         this.timedMarathonBest = timedMarathonBest;
         MediatorLiveData untimedMarathonBest = new MediatorLiveData();
         untimedMarathonBest.postValue(CounterEmpty.INSTANCE);
-        untimedMarathonBest.addSource(((StatsRepository) untimedMarathonSource.repository).h(false), new FunctionObserver(new EmitLambda(untimedMarathonBest, 10), 12));
+        untimedMarathonBest.addSource(untimedMarathonSource.repository.h(false), new FunctionObserver(new EmitLambda(untimedMarathonBest, 10), 12));
         this.untimedMarathonBest = untimedMarathonBest;
         appContainer.getStats();
         this.clearEvents = (MutableLiveData) clearStatsUseCase.liveData;
