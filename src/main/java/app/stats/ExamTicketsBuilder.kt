@@ -18,30 +18,30 @@ class ExamTicketsBuilder(
         val windowSize = (helper.b as ActivityDataSource).getValue()
 
         // Ticket of the first question in each block, 1 when the block is missing
-        val categories = ArrayList<Int>()
+        val blockTickets = ArrayList<Int>()
         // Each block's bound is taken from its first matching question, in the order of the given
         // list.
-        categories.add(tickets.firstOrNull { it.block == 1 }?.ticket ?: 1)
-        categories.add(tickets.firstOrNull { it.block == 2 }?.ticket ?: 1)
-        categories.add(tickets.firstOrNull { it.block == 3 }?.ticket ?: 1)
-        categories.add(tickets.firstOrNull { it.block == 4 }?.ticket ?: 1)
+        blockTickets.add(tickets.firstOrNull { it.block == 1 }?.ticket ?: 1)
+        blockTickets.add(tickets.firstOrNull { it.block == 2 }?.ticket ?: 1)
+        blockTickets.add(tickets.firstOrNull { it.block == 3 }?.ticket ?: 1)
+        blockTickets.add(tickets.firstOrNull { it.block == 4 }?.ticket ?: 1)
 
         // Each block gets its own random value bounded by that ticket number, with a fresh Random
         // per call.
-        val randomCategories = arrayListOf(
-            randomUpTo(Random(), categories[0]),
-            randomUpTo(Random(), categories[1]),
-            randomUpTo(Random(), categories[2]),
-            randomUpTo(Random(), categories[3])
+        val randomTickets = arrayListOf(
+            randomUpTo(Random(), blockTickets[0]),
+            randomUpTo(Random(), blockTickets[1]),
+            randomUpTo(Random(), blockTickets[2]),
+            randomUpTo(Random(), blockTickets[3])
         )
 
         val questions =
             helper.i((helper.c as QuestionDao2).getExamQuestions(
                 windowSize,
-                randomCategories[0],
-                randomCategories[1],
-                randomCategories[2],
-                randomCategories[3]
+                randomTickets[0],
+                randomTickets[1],
+                randomTickets[2],
+                randomTickets[3]
             )).sortedWith(compareBy<Question>({ it.block }, { it.ticket }))
 
         questions.forEach { it.isExtra = true }

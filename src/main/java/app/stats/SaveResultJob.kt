@@ -18,13 +18,13 @@ class SaveResultJob(
         if (data.scenario == 3) {
             // Without question or right-answer counts nothing is saved and achievements are not
             // updated.
-            val count = data.questionsCount ?: return
-            val rawCount = data.rightAnswersCount ?: return
+            val questionsCount = data.questionsCount ?: return
+            val rightCount = data.rightAnswersCount ?: return
 
             // 3 when every answer is right; 1 when more than two are wrong or reason is non-zero;
             // otherwise 2. With 20 questions, 18 right gives 2 and 17 right gives 1.
-            val resultCount = if (count == rawCount) 3
-            else if (rawCount < count - 2 || data.reason != 0) 1
+            val resultCount = if (questionsCount == rightCount) 3
+            else if (rightCount < questionsCount - 2 || data.reason != 0) 1
             else 2
 
             // A missing start time is stored as 0.
@@ -50,14 +50,14 @@ class SaveResultJob(
             val time = data.startedAt ?: 0
             val marathonTimed = data.marathonTimed
             // A missing right-answer count is saved as 0 rather than skipping the marathon record.
-            val rawCount = data.rightAnswersCount ?: 0
+            val rightCount = data.rightAnswersCount ?: 0
 
             stats.statsRepository.run {
                 dao.marathonStatsInsert(
                     MarathonStatsEntity(
                         id = null,
                         startedAt = time,
-                        answersCount = rawCount,
+                        answersCount = rightCount,
                         category = a.getCategory(),
                         timed = marathonTimed
                     )
@@ -66,7 +66,7 @@ class SaveResultJob(
                 withContext(Dispatchers.Main) {
                     achievements.updateMarathon(
                         marathonTimed = marathonTimed,
-                        rawCount = rawCount
+                        rawCount = rightCount
                     )
                 }
             }

@@ -54,11 +54,11 @@ class ScenarioQuestionsLoader(
                     val topicOffset = settings.topicOffset
                     if (topicOffset == null) null
                     else {
-                        val topicId2 = settings.topicId
-                        if (topicId2 == null) null
+                        val topicId = settings.topicId
+                        if (topicId == null) null
                         else {
                             val category = (repo.b as ActivityDataSource).currentCategory()
-                            val ids = (repo.c as QuestionDao2).getIdsByTopic(topicId2)
+                            val ids = (repo.c as QuestionDao2).getIdsByTopic(topicId)
                             repo.i((repo.c as QuestionDao2).getByIds(category, ids))
                                 .sortedWith(compareBy<Question>({ it.ticket }, { it.number }))
                                 .subList(topicOffset, topicCount + topicOffset)

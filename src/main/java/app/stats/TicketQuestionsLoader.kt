@@ -14,11 +14,11 @@ class TicketQuestionsLoader(
     private val result: MutableLiveData<Any>
 ) {
     fun load() {
-        val repository = repository.provider as RulesRepository
+        val rulesRepository = repository.provider as RulesRepository
         val list = arrayListOf<SignQuestion>()
 
-        repository.load()?.signs?.let { _signs ->
-            val signs = _signs.shuffled()
+        rulesRepository.load()?.signs?.let { allSigns ->
+            val signs = allSigns.shuffled()
 
             // The first 20 shuffled signs are taken; fewer than 20 signs throws here.
             for (row in signs.subList(0, 20)) {
@@ -34,7 +34,7 @@ class TicketQuestionsLoader(
                 val question = SignQuestion(row.id, row.sign, imageSuffix)
 
                 // Wrong answers come from the same group and differ in id and title
-                val optionsList = _signs.filter {
+                val optionsList = allSigns.filter {
                     it.group == row.group &&
                             it.id != row.id &&
                             it.title != row.title

@@ -43,12 +43,12 @@ class TicketPageFragment :
             if (it.selectedAnswers[position].id == optionId) {
                 var candidateBack = -1
                 var candidateForward = -1
-                for ((i, q) in it.selectedAnswers.withIndex()) {
+                for ((i, question) in it.selectedAnswers.withIndex()) {
                     // Each candidate keeps its first match, so forward is the nearest open page
                     // ahead but back is the lowest-indexed open page. E.g. at position 4 with 1, 2
                     // and 7 open it goes to 7; without 7 it goes back to 1.
-                    if (q.pickedId == null && i < position && candidateBack < 0) candidateBack = i
-                    else if (q.pickedId == null && i > position && candidateForward < 0) candidateForward = i
+                    if (question.pickedId == null && i < position && candidateBack < 0) candidateBack = i
+                    else if (question.pickedId == null && i > position && candidateForward < 0) candidateForward = i
                 }
                 // Переходим вперед, если есть, или назад, если нет
                 if (candidateForward >= 0) it.indexState.value = candidateForward

@@ -104,10 +104,10 @@ class SignsListFragment : BaseFragment(9), SignSelectionHandler {
         super.onDestroyView()
         // Must run before _binding is cleared, since binding throws once it is null; the position
         // is kept in a field because the fragment outlives its view.
-        val lm = binding.recyclerView.layoutManager as LinearLayoutManager
+        val layoutManager = binding.recyclerView.layoutManager as LinearLayoutManager
         // RecyclerView.NO_POSITION (-1) is stored when no item is visible; the next
         // scrollToPosition then receives -1.
-        savedScrollPosition = lm.findFirstVisibleItemPosition()
+        savedScrollPosition = layoutManager.findFirstVisibleItemPosition()
         _binding = null
     }
 }
