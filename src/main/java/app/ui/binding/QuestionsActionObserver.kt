@@ -52,11 +52,11 @@ class QuestionsActionObserver private constructor(
 
             else -> {
                 // A null value throws at the !! below; false does nothing.
-                val hasPremium = value as Boolean?
-                if (hasPremium!!) {
+                val accepted = value as Boolean?
+                if (accepted!!) {
                     // The event is reset to false first so that re-observing it does not repeat
                     // the reload.
-                    fragment.appViewModelLazy.value.hasPremium.postValue(false)
+                    fragment.appViewModelLazy.value.extraQuestionsAccepted.postValue(false)
                     (fragment.requireActivity() as? MainScreenHost)?.let {
                         // The title is taken from the question at the current pager position, so
                         // the questions list must not be empty here.

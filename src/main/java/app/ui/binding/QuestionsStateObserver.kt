@@ -167,7 +167,7 @@ class QuestionsStateObserver(
                         )
                         // The app-wide event is tied to the view lifecycle owner, so it stops
                         // being observed when this view is destroyed.
-                        fragment.appViewModelLazy.value.hasPremium.observe(
+                        fragment.appViewModelLazy.value.extraQuestionsAccepted.observe(
                             fragment.viewLifecycleOwner,
                             FunctionObserver({ QuestionsActionObserver(fragment, binding).invoke(it) }, 23)
                         )

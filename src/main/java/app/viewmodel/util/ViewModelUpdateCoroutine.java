@@ -3,11 +3,8 @@ package app.viewmodel.util;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-
-import kotlinx.coroutines.CoroutineScope;
 
 import ru.ixsalix.pdd.bileti.viewmodels.MainViewModel;
 
@@ -29,14 +26,13 @@ public final class ViewModelUpdateCoroutine extends SuspendLambda implements Fun
     public final Continuation create(Object obj, Continuation continuation) {
         // Each start gets a fresh instance bound to the new continuation, with the same view model
         // and index.
-        ViewModelUpdateCoroutine coroutine = new ViewModelUpdateCoroutine(viewModel, index, continuation);
-        return coroutine;
+        return new ViewModelUpdateCoroutine(viewModel, index, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
         ViewModelUpdateCoroutine coroutine = (ViewModelUpdateCoroutine) create(
-                (CoroutineScope) scope,
+                scope,
                 (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         // The body runs directly and unit is returned, since it has no suspension point.
@@ -46,11 +42,8 @@ public final class ViewModelUpdateCoroutine extends SuspendLambda implements Fun
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Object obj;
-        CoroutineSingletons coroutineSingleton = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         viewModel.sectionIndex.setValue(index);
-        obj = Unit.INSTANCE;
-        return obj;
+        return Unit.INSTANCE;
     }
 }

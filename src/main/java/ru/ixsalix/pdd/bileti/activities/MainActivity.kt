@@ -59,7 +59,7 @@ class MainActivity : HiltBaseActivity(0), MainScreenHost {
 
         appViewModel.purchaseResult.observe(this, FunctionObserver(ToastAnimationLambda(this, 0), 0))
         appViewModel.pendingPurchase.observe(this, FunctionObserver(ToastAnimationLambda(this, 1), 1))
-        appViewModel.premiumStatus.observe(this, FunctionObserver(ToastAnimationLambda(this, 2), 2))
+        appViewModel.achievementUpdates.observe(this, FunctionObserver(ToastAnimationLambda(this, 2), 2))
     }
 
     override fun onSupportNavigateUp(): Boolean =

@@ -15,20 +15,20 @@ import ru.ixsalix.pdd.bileti.viewmodels.AppViewModel
 class ExamExtraQuestionsDialog : DialogFragment(), DialogInterface.OnClickListener {
     private var wrongCount = 0
     /**
-     * This view model is scoped to the activity, so changing `hasPremium` is seen by other
+     * This view model is scoped to the activity, so changing `extraQuestionsAccepted` is seen by other
      * fragments of the same activity.
      */
     val viewModel: AppViewModel by activityViewModels()
     private val argumentKey = "arg_wrong_count"
 
     /**
-     * Only the positive button is handled. It sets `hasPremium` before popping the dialog. Any
+     * Only the positive button is handled. It sets `extraQuestionsAccepted` before popping the dialog. Any
      * other `which` does nothing.
      */
     override fun onClick(dialogInterface: DialogInterface, which: Int) {
         when (which) {
             DialogInterface.BUTTON_POSITIVE ->  {
-                viewModel.hasPremium.value = true
+                viewModel.extraQuestionsAccepted.value = true
                 findNavController().popBackStack()
             }
         }

@@ -186,7 +186,7 @@ class QuestionsFragment : Fragment(), QuestionClickListener, ComponentHolder {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        appViewModelDelegate.value.hasPremium.postValue(false)
+        appViewModelDelegate.value.extraQuestionsAccepted.postValue(false)
 
         // Получаем и обрабатываем параметры сценария
         val scenarioSettings =

@@ -74,7 +74,7 @@ class StatsFragment : Fragment(), ComponentManagerHolder {
         { this.defaultViewModelProviderFactory }
     )
     /**
-     * AppViewModel comes from the activity's store, so premiumStatus is the same instance that
+     * AppViewModel comes from the activity's store, so achievementUpdates is the same instance that
      * other screens in that activity see.
      */
     val appViewModelLazy: Lazy<AppViewModel> = createViewModelLazy(
@@ -280,7 +280,7 @@ class StatsFragment : Fragment(), ComponentManagerHolder {
 
         // Every observer is tied to viewLifecycleOwner, so it is removed when the view is
         // destroyed and never writes into a binding that has already been cleared.
-        appViewModelLazy.value.premiumStatus.observe(
+        appViewModelLazy.value.achievementUpdates.observe(
             viewLifecycleOwner, StatsMenuRefresher(
                 this,
                 1

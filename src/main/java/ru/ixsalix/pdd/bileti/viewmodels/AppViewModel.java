@@ -21,7 +21,7 @@ import y8.DonationUseCase;
 import analytics.AnalyticsTracker;
 
 /**
- * Holds the premium and purchase state shared across screens, and exposes premiumStatus as the
+ * Holds the premium and purchase state shared across screens, and exposes achievementUpdates as the
  * merge of the achievement unlock stream.
  */
 public final class AppViewModel extends ViewModel {
@@ -31,8 +31,8 @@ public final class AppViewModel extends ViewModel {
     public final MutableLiveData purchaseResult;
     public final MutableLiveData productDetails;
     public final MutableLiveData isPremium;
-    public final MutableLiveData hasPremium;
-    public final MediatorLiveData premiumStatus;
+    public final MutableLiveData extraQuestionsAccepted;
+    public final MediatorLiveData achievementUpdates;
 
     public AppViewModel(DonationUseCase billingManager, CacheRepository cacheRepository, AnalyticsTracker analyticsProvider) {
         Intrinsics.checkNotNullParameter(billingManager, "billingManager");
@@ -43,21 +43,21 @@ public final class AppViewModel extends ViewModel {
         this.purchaseResult = new MutableLiveData(null);
         this.productDetails = new MutableLiveData(null);
         this.isPremium = new MutableLiveData(false);
-        this.hasPremium = new MutableLiveData(false);
+        this.extraQuestionsAccepted = new MutableLiveData(false);
         billingManager.connect(productDetails, isPremium, purchaseResult, pendingPurchase);
-        this.premiumStatus = new MediatorLiveData();
-        // The intermediate mediator starts at EmptyStats, so premiumStatus has a value before any
+        this.achievementUpdates = new MediatorLiveData();
+        // The intermediate mediator starts at EmptyStats, so achievementUpdates has a value before any
         // unlock event arrives.
-        final MediatorLiveData achievementEvents = new MediatorLiveData();
-        achievementEvents.setValue(EmptyStats.INSTANCE);
+        final MediatorLiveData unlockStates = new MediatorLiveData();
+        unlockStates.setValue(EmptyStats.INSTANCE);
         // Unlock events come from the achievement manager held inside the cache repository, not
         // from the billing manager.
         final MutableLiveData unlockEvents = ((AchievementManager) cacheRepository.source.dependency).getUnlockEvent();
-        achievementEvents.addSource(unlockEvents, new FunctionObserver(new EmitLambda(achievementEvents, 2), 4));
+        unlockStates.addSource(unlockEvents, new FunctionObserver(new EmitLambda(unlockStates, 2), 4));
         final DispatchLambda dispatchLambda = new DispatchLambda(18, this);
-        // premiumStatus only observes achievementEvents, so it updates only while it has an active observer,
+        // achievementUpdates only observes unlockStates, so it updates only while it has an active observer,
         // as LiveData mediators do.
-        this.premiumStatus.addSource(achievementEvents, new FunctionObserver(dispatchLambda, 1));
+        this.achievementUpdates.addSource(unlockStates, new FunctionObserver(dispatchLambda, 1));
     }
 
     @Override
@@ -68,7 +68,7 @@ public final class AppViewModel extends ViewModel {
 
     /** The names DispatchLambda reads. */
     public final MediatorLiveData getAchievementEvents() {
-        return premiumStatus;
+        return achievementUpdates;
     }
 
     public final AnalyticsTracker getAnalytics() {
