@@ -149,26 +149,26 @@ public final class SignsAdapter extends RecyclerView.Adapter {
                 while (index < count) {
                     View imageView = (View) signHolder.images.get(index);
                     imageView.setVisibility(View.VISIBLE);
-                    View imageViewAlt = (View) signHolder.images.get(index);
+                    View indexedImageView = (View) signHolder.images.get(index);
                     String imageNameIndexed = imageName + SignSuffixes.values.get(index);
                     Resources resources = rootView.getContext().getResources();
                     String defType = "drawable";
                     // getIdentifier returns 0 when no drawable has that name.
                     int resId = resources.getIdentifier(imageNameIndexed, defType, rootView.getContext().getPackageName());
-                    ((AppCompatImageView) imageViewAlt).setImageResource(resId);
+                    ((AppCompatImageView) indexedImageView).setImageResource(resId);
                     ++index;
                 }
             } else {
                 // A count of 0 or 1 still shows exactly one image, using the unsuffixed name.
-                Object imageViewAlt2 = signHolder.images.get(0);
-                View imageView = (View) imageViewAlt2;
+                Object firstImage = signHolder.images.get(0);
+                View imageView = (View) firstImage;
                 imageView.setVisibility(View.VISIBLE);
-                View imageView2 = (View) signHolder.images.get(0);
+                View firstImageView = (View) signHolder.images.get(0);
                 String imageNameSingle = imageName;
                 Resources resources = rootView.getContext().getResources();
                 String defType = "drawable";
                 int resId = resources.getIdentifier(imageNameSingle, defType, rootView.getContext().getPackageName());
-                ((AppCompatImageView) imageView2).setImageResource(resId);
+                ((AppCompatImageView) firstImageView).setImageResource(resId);
             }
             return;
         }

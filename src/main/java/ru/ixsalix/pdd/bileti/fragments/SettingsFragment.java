@@ -44,9 +44,9 @@ public final class SettingsFragment extends PreferenceFragmentCompat implements 
                 throw new IllegalArgumentException("Preference object with key " + rootKey + " is not a PreferenceScreen");
             }
         }
-        PreferenceScreen preferenceScreen2 = (PreferenceScreen) preference;
+        PreferenceScreen rootScreen = (PreferenceScreen) preference;
         // Only a different root replaces the current one; the old root is detached first.
-        setPreferenceScreen(preferenceScreen2);
+        setPreferenceScreen(rootScreen);
         PreferenceManager aboutManager = getPreferenceManager();
         PreferenceGroup aboutRoot = aboutManager != null ? aboutManager.getPreferenceScreen() : null;
         // Click handlers are attached only if the keys exist in the active root. A missing key
