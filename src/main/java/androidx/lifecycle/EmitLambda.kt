@@ -49,7 +49,7 @@ class EmitLambda(val source: MediatorLiveData<Any?>, val kind: Int) : Lambda<Uni
         when (this.kind) {
             1 -> {
                 if (list.isNotEmpty()) {
-                    // Posts the score of first entity in the list, and 0 when
+                    // Posts the score of the first entity in the list, and 0 when
                     // the list is empty.
                     source.postValue((list.first() as MarathonStatsEntity).answersCount)
                 } else {
