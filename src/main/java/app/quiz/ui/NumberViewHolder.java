@@ -18,10 +18,10 @@ public final class NumberViewHolder extends RecyclerView.ViewHolder {
         VIEW_TYPE = 0;
     }
 
-    public NumberViewHolder(ListItemQuestionBinding answerRepository) {
-        super(answerRepository.getRoot());
+    public NumberViewHolder(ListItemQuestionBinding binding) {
+        super(binding.getRoot());
 
-        MaterialTextView number = (MaterialTextView) answerRepository.number;
+        MaterialTextView number = (MaterialTextView) binding.number;
         this.number = number;
     }
 }

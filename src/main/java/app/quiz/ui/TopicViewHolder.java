@@ -18,12 +18,12 @@ public final class TopicViewHolder extends RecyclerView.ViewHolder {
 
     public TopicViewHolder(ru.ixsalix.pdd.bileti.databinding.ListItemTopicBinding binding) {
         super(binding.card);
-        MaterialCardView materialCardView = binding.card;
-        this.root = materialCardView;
-        MaterialTextView materialTextView = binding.title;
-        this.title = materialTextView;
-        MaterialTextView materialTextView2 = binding.questionsCount;
-        this.questionsCount = materialTextView2;
+        MaterialCardView root = binding.card;
+        this.root = root;
+        MaterialTextView title = binding.title;
+        this.title = title;
+        MaterialTextView questionsCount = binding.questionsCount;
+        this.questionsCount = questionsCount;
         ProgressBar progressBar = binding.progressBar;
         this.progressBar = progressBar;
     }

@@ -74,7 +74,7 @@ class StatsFragment : Fragment(), GeneratedComponentManager<Any> {
         { this.defaultViewModelProviderFactory }
     )
     /**
-     * AppViewModel comes from the activity's store, so premiumStatus is the same instance that
+     * AppViewModel comes from the activity's store, so achievementUpdates is the same instance that
      * other screens in that activity see.
      */
     val appViewModelLazy: Lazy<AppViewModel> = createViewModelLazy(
@@ -86,7 +86,7 @@ class StatsFragment : Fragment(), GeneratedComponentManager<Any> {
 
     /**
      * Double-checked locking: the volatile read skips the lock once the manager exists, and the
-     * second null check under the lock makes sure only one g_2 is ever created for this fragment.
+     * second null check under the lock makes sure only one FragmentComponentManager is ever created for this fragment.
      */
     /** The injector casts read the component under this name. */
     fun componentManager(): Any = generatedComponent()
@@ -261,7 +261,7 @@ class StatsFragment : Fragment(), GeneratedComponentManager<Any> {
     }
 
     /**
-     * Cloning the inflater around an i_2 wrapper means every view inflated for this fragment gets
+     * Cloning the inflater around a FragmentContextWrapper means every view inflated for this fragment gets
      * the wrapped context instead of the plain host one.
      */
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
@@ -280,13 +280,13 @@ class StatsFragment : Fragment(), GeneratedComponentManager<Any> {
 
         // Every observer is tied to viewLifecycleOwner, so it is removed when the view is
         // destroyed and never writes into a binding that has already been cleared.
-        appViewModelLazy.value.premiumStatus.observe(
+        appViewModelLazy.value.achievementUpdates.observe(
             viewLifecycleOwner, StatsMenuRefresher(
                 this,
                 1
             )
         )
-        statsViewModel.sessionData.observe(
+        statsViewModel.readyPercent.observe(
             viewLifecycleOwner,
             StatsTopicsUpdater(binding, this, DEFAULT_STATE)
         )
@@ -298,35 +298,35 @@ class StatsFragment : Fragment(), GeneratedComponentManager<Any> {
             viewLifecycleOwner,
             StatsCountersUpdater(binding, 2)
         )
-        statsViewModel.progressData.observe(
+        statsViewModel.answerCounts.observe(
             viewLifecycleOwner,
             StatsCountersUpdater(binding, 3)
         )
-        statsViewModel.passedStats.observe(
+        statsViewModel.perfectExams.observe(
             viewLifecycleOwner,
             StatsCountersUpdater(binding, 4)
         )
-        statsViewModel.failedStats.observe(
+        statsViewModel.passedExams.observe(
             viewLifecycleOwner,
             StatsCountersUpdater(binding, 5)
         )
-        statsViewModel.partialStats.observe(
+        statsViewModel.failedExams.observe(
             viewLifecycleOwner,
             StatsCountersUpdater(binding, 6)
         )
-        statsViewModel.bookmarkedData.observe(
+        statsViewModel.timedMarathonBest.observe(
             viewLifecycleOwner,
             StatsCountersUpdater(binding, 7)
         )
-        statsViewModel.unbookmarkedData.observe(
+        statsViewModel.untimedMarathonBest.observe(
             viewLifecycleOwner,
             StatsCountersUpdater(binding, DEFAULT_STATE)
         )
-        statsViewModel.combinedState.observe(
+        statsViewModel.achievementStates.observe(
             viewLifecycleOwner,
             StatsCountersUpdater(binding, 1)
         )
-        statsViewModel.dispatcher.observe(
+        statsViewModel.clearEvents.observe(
             viewLifecycleOwner, StatsMenuRefresher(
                 this,
                 DEFAULT_STATE
@@ -379,12 +379,12 @@ class StatsFragment : Fragment(), GeneratedComponentManager<Any> {
     }
 
     /**
-     * The loading item and the clear item are mutually exclusive. A null dispatcher value is not
+     * The loading item and the clear item are mutually exclusive. A null clearEvents value is not
      * LoadingState, so in that case clear is shown.
      */
     override fun onPrepareOptionsMenu(menu: Menu) {
         super.onPrepareOptionsMenu(menu)
-        menu.findItem(R.id.actionLoading).isVisible = statsViewModel.dispatcher.value is LoadingState
-        menu.findItem(R.id.actionClear).isVisible = statsViewModel.dispatcher.value !is LoadingState
+        menu.findItem(R.id.actionLoading).isVisible = statsViewModel.clearEvents.value is LoadingState
+        menu.findItem(R.id.actionClear).isVisible = statsViewModel.clearEvents.value !is LoadingState
     }
 }
