@@ -37,48 +37,47 @@ class StatsUpdateLambda(
     // Kind 4: the mistakes query subscribed for the latest learned list.
     var mistakes: LiveData<*>? = null
 
-    fun onExamScore(o: Int?) {
-        var o = o
+    fun onExamScore(score: Int?) {
 
             // Ach logic section.
-            if (o != null && o > 0) {
+            if (score != null && score > 0) {
             // Kind 1 means the excellent exam result, kind 2 means the good one.
-            val a = if (kind == 1) Achievement.ACH_EXAM_EXCELLENT else Achievement.ACH_EXAM_GOOD
+            val achievement = if (kind == 1) Achievement.ACH_EXAM_EXCELLENT else Achievement.ACH_EXAM_GOOD
 
-            if (!(holder.achievements as AchievementManager).isUnlocked(a)) a.unlock(holder.achievements as AchievementManager)
+            if (!(holder.achievements as AchievementManager).isUnlocked(achievement)) achievement.unlock(holder.achievements as AchievementManager)
         }
         
         // write outside score
-        (output as MutableLiveData<Int>).value = o
+        (output as MutableLiveData<Int>).value = score
     }
 
-    override fun invoke(p1: Any?) {
+    override fun invoke(value: Any?) {
         when (kind) {
-            0 -> invoke(p1 as List<*>)
-            1 -> onExamScore(p1 as Int?)
-            2 -> onExamScore(p1 as Int?)
+            0 -> invoke(value as List<*>)
+            1 -> onExamScore(value as Int?)
+            2 -> onExamScore(value as Int?)
             3 -> {
-                val c = p1 as QuestionKnowledge
-                var knd = QuestionKnowledge(c.common, c.good, c.excellent)
+                val counts = value as QuestionKnowledge
+                var knowledge = QuestionKnowledge(counts.common, counts.good, counts.excellent)
 
-                (output as MutableLiveData<Any>).postValue(knd)
+                (output as MutableLiveData<Any>).postValue(knowledge)
                 // Ach logic section.
-                if (c.common == 800 && c.good == 800 && c.excellent == 800)
+                if (counts.common == 800 && counts.good == 800 && counts.excellent == 800)
                     if (!(holder.achievements as AchievementManager).isUnlocked(Achievement.ACH_READY_BY_100))
                         Achievement.ACH_READY_BY_100.unlock(holder.achievements as AchievementManager)
 
             }
 
-            else -> invoke(p1 as List<*>)
+            else -> invoke(value as List<*>)
         }
     }
 
-    fun invoke(p1: List<*>) {
+    fun invoke(rows: List<*>) {
         when (kind) {
             0 -> {
-                val listBool = p1 as List<AnswerEntity>
-                val rightAnswers = listBool.count { it.isRight }
-                val wrongAnswers = listBool.size - rightAnswers
+                val answers = rows as List<AnswerEntity>
+                val rightAnswers = answers.count { it.isRight }
+                val wrongAnswers = answers.size - rightAnswers
 
                 // The two counts always add up to the list size, so this just checks for at least
                 // 1000 answers.
@@ -86,9 +85,9 @@ class StatsUpdateLambda(
                     if (!(holder.achievements as AchievementManager).isUnlocked(Achievement.ACH_ANSWERS_TOTAL_1000)) Achievement.ACH_ANSWERS_TOTAL_1000.unlock(
                         holder.achievements as AchievementManager
                     )
-                val prs = Pair(rightAnswers, wrongAnswers)
+                val counts = Pair(rightAnswers, wrongAnswers)
 
-                (output as MutableLiveData<Pair<Int, Int>>).postValue(prs)
+                (output as MutableLiveData<Pair<Int, Int>>).postValue(counts)
             }
 
             4 -> {
@@ -103,24 +102,24 @@ class StatsUpdateLambda(
                 // Binds the category to the only placeholder, which SqlQuery.create declared with
                 // 1 argument.
                 statement.bindLong(1, category.toLong())
-                val liveData = db.db.invalidationTracker.createLiveData(
+                val liveData = db.database.invalidationTracker.createLiveData(
                     arrayOf("questions", "question_stats"),
                     DaoQueryTask(db, statement, 6)
                 )
 
-                val func = CallbackDispatcher(p1, 5, output)
+                val removedCounter = CallbackDispatcher(rows, 5, output)
 
                 // Each call replaces the previous mistakes query, so only the latest learned list counts.
                 mistakes?.let { output.removeSource(it) }
                 mistakes = liveData
-                output.addSource(liveData, FunctionObserver(func, 3))
+                output.addSource(liveData, FunctionObserver(removedCounter, 3))
             }
 
             else -> {
                 val tickets = ArrayList<Ticket>()
 
                 // Create base tickets array.
-                p1.forEach {
+                rows.forEach {
                     @Suppress("NAME_SHADOWING") val it = it as TicketStats
 
                     // Linear search per row, so building the list is quadratic in the number of
@@ -134,11 +133,11 @@ class StatsUpdateLambda(
 
                     ticket.questionsCount++
 
-                    val sc1 = it.stats.firstOrNull { s -> s.scenario == 1 }
-                    if (sc1 != null)
+                    val scenario1Stats = it.stats.firstOrNull { s -> s.scenario == 1 }
+                    if (scenario1Stats != null)
                         // Only scenario 1 stats count, and a question counts as right when its
                         // rightInARow is positive.
-                        ticket.rightAnswersCount += if (sc1.rightInARow > 0) 1 else 0
+                        ticket.rightAnswersCount += if (scenario1Stats.rightInARow > 0) 1 else 0
                 }
 
                 // Sort tickets.
@@ -149,9 +148,9 @@ class StatsUpdateLambda(
                 val readyTickets = ArrayList<Ticket>()
 
                 // Count ready tickets.
-                for (ticket2 in tickets)
-                    if (ticket2.questionsCount == ticket2.rightAnswersCount)
-                        readyTickets.add(ticket2)
+                for (ticket in tickets)
+                    if (ticket.questionsCount == ticket.rightAnswersCount)
+                        readyTickets.add(ticket)
 
                 val readyTicketsCount = readyTickets.size
                 // An empty list has no ready tickets, so the all-tickets achievement stays locked.

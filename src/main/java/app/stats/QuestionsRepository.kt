@@ -1,7 +1,7 @@
 package app.stats
 
 import achievements.AppPreferences
-import app.db.dao.QuestionDao2
+import app.db.dao.QuestionsAndFavoritesDao
 import app.db.dao.QuestionWeightDao
 import app.db.dao.StatsDao
 import app.db.entity.QuestionWithOptions
@@ -11,7 +11,7 @@ import exam.model.Question
 /** The questions repository: the preferences, the questions, stats and weights DAOs and the mapper. */
 class QuestionsRepository(
     @JvmField val preferences: AppPreferences,
-    @JvmField val questionDao: QuestionDao2,
+    @JvmField val questionDao: QuestionsAndFavoritesDao,
     @JvmField val statsDao: StatsDao,
     @JvmField val weightDao: QuestionWeightDao,
     @JvmField val mapper: QuestionMapper

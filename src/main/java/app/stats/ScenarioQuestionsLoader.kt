@@ -3,7 +3,7 @@ package app.stats
 import androidx.collection.LongSparseArray
 import androidx.room.RoomSQLiteQuery
 import achievements.AppPreferences
-import app.db.dao.QuestionDao2
+import app.db.dao.QuestionsAndFavoritesDao
 import app.db.dao.QuestionWeightDao
 import app.db.dao.StatsDao
 import app.db.entity.OptionEntity
@@ -29,7 +29,7 @@ class ScenarioQuestionsLoader(
                 if (ticket == null) null
                 else {
                     val category = (repo.preferences as AppPreferences).getCategory()
-                    val questionDao = repo.questionDao as QuestionDao2
+                    val questionDao = repo.questionDao as QuestionsAndFavoritesDao
                     val query = RoomSQLiteQuery.acquire(
                         "SELECT * FROM questions WHERE ticket = ? AND category = ? ORDER BY number", 2
                     )
@@ -46,20 +46,20 @@ class ScenarioQuestionsLoader(
                     if (topicId == null) null
                     else {
                         val category = (repo.preferences as AppPreferences).getCategory()
-                        val ids = (repo.questionDao as QuestionDao2).getIdsByTopic(topicId)
-                        repo.i((repo.questionDao as QuestionDao2).getByIds(category, ids))
+                        val ids = (repo.questionDao as QuestionsAndFavoritesDao).getIdsByTopic(topicId)
+                        repo.i((repo.questionDao as QuestionsAndFavoritesDao).getByIds(category, ids))
                             .sortedWith(compareBy<Question>({ it.ticket }, { it.number }))
                     }
                 } else {
                     val topicOffset = settings.topicOffset
                     if (topicOffset == null) null
                     else {
-                        val topicId2 = settings.topicId
-                        if (topicId2 == null) null
+                        val topicId = settings.topicId
+                        if (topicId == null) null
                         else {
                             val category = (repo.preferences as AppPreferences).getCategory()
-                            val ids = (repo.questionDao as QuestionDao2).getIdsByTopic(topicId2)
-                            repo.i((repo.questionDao as QuestionDao2).getByIds(category, ids))
+                            val ids = (repo.questionDao as QuestionsAndFavoritesDao).getIdsByTopic(topicId)
+                            repo.i((repo.questionDao as QuestionsAndFavoritesDao).getByIds(category, ids))
                                 .sortedWith(compareBy<Question>({ it.ticket }, { it.number }))
                                 .subList(topicOffset, topicCount + topicOffset)
                         }
@@ -69,7 +69,7 @@ class ScenarioQuestionsLoader(
             3 -> {
                 val category = (repo.preferences as AppPreferences).getCategory()
                 repo.i(
-                    (repo.questionDao as QuestionDao2).getExamQuestions(
+                    (repo.questionDao as QuestionsAndFavoritesDao).getExamQuestions(
                         category,
                         Random().nextInt(40) + 1,
                         Random().nextInt(40) + 1,
@@ -84,10 +84,10 @@ class ScenarioQuestionsLoader(
                 else {
                     var count = adaptiveCount
                     val category = (repo.preferences as AppPreferences).getCategory()
-                    val all = (repo.questionDao as QuestionDao2).getAllByCategory(category)
+                    val all = (repo.questionDao as QuestionsAndFavoritesDao).getAllByCategory(category)
                     val weightDao = repo.weightDao as QuestionWeightDao
                     val query = RoomSQLiteQuery.acquire("SELECT * FROM question_weight", 0)
-                    val db = weightDao.db
+                    val db = weightDao.database
                     db.assertNotSuspendingTransaction()
                     val cursor = DBUtil.query(db, query, false)
                     val weights: ArrayList<QuestionWeight>
@@ -172,7 +172,7 @@ class ScenarioQuestionsLoader(
             }
             5 -> {
                 val category = (repo.preferences as AppPreferences).getCategory()
-                val list = repo.i((repo.questionDao as QuestionDao2).getAllByCategory(category)).toMutableList()
+                val list = repo.i((repo.questionDao as QuestionsAndFavoritesDao).getAllByCategory(category)).toMutableList()
                 Collections.shuffle(list)
                 list
             }
@@ -186,7 +186,7 @@ class ScenarioQuestionsLoader(
                     1
                 )
                 query.bindLong(1, category.toLong())
-                val db = statsDao.db
+                val db = statsDao.database
                 db.assertNotSuspendingTransaction()
                 val cursor = DBUtil.query(db, query, false)
                 val ids: ArrayList<Int?>
@@ -201,12 +201,12 @@ class ScenarioQuestionsLoader(
                     cursor.close()
                     query.release()
                 }
-                repo.i((repo.questionDao as QuestionDao2).getByIds(category, ids))
+                repo.i((repo.questionDao as QuestionsAndFavoritesDao).getByIds(category, ids))
             }
             7 -> {
                 val category = (repo.preferences as AppPreferences).getCategory()
-                val ids = (repo.questionDao as QuestionDao2).getFavoriteIds()
-                val entities = (repo.questionDao as QuestionDao2).getByIds(category, ids)
+                val ids = (repo.questionDao as QuestionsAndFavoritesDao).getFavoriteIds()
+                val entities = (repo.questionDao as QuestionsAndFavoritesDao).getByIds(category, ids)
                 val list = ArrayList<Question>()
                 for (entity in entities) {
                     val question = (repo.mapper as QuestionMapper).map(entity)
@@ -219,7 +219,7 @@ class ScenarioQuestionsLoader(
             }
             else -> {
                 val category = (repo.preferences as AppPreferences).getCategory()
-                val questionDao = repo.questionDao as QuestionDao2
+                val questionDao = repo.questionDao as QuestionsAndFavoritesDao
                 val query = RoomSQLiteQuery.acquire(
                     "SELECT * FROM questions WHERE category = ? ORDER BY RANDOM() LIMIT ?", 2
                 )
@@ -243,10 +243,10 @@ class ScenarioQuestionsLoader(
 
     // Runs a questions query in a transaction and attaches each question's options
     private fun queryQuestionsWithOptions(
-        questionDao: QuestionDao2,
+        questionDao: QuestionsAndFavoritesDao,
         query: RoomSQLiteQuery
     ): ArrayList<QuestionWithOptions> {
-        val db = questionDao.db
+        val db = questionDao.database
         db.assertNotSuspendingTransaction()
         // The question read and the options fetch run in one transaction so both see the same
         // database state.

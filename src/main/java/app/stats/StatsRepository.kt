@@ -11,7 +11,7 @@ import app.db.dao.AnswersQuery
 import app.db.dao.DaoQueryTask
 import app.db.dao.SettingsStore
 import app.db.dao.StatsDao
-import app.db.dao.StatsStore
+import app.db.dao.TopicsDao
 import stats.MarathonCheckLambda
 import stats.StatsUpdateLambda
 
@@ -23,7 +23,7 @@ class StatsRepository(
     @JvmField val preferences: AppPreferences,
     @JvmField val achievements: AchievementManager,
     @JvmField val settingsStore: SettingsStore,
-    @JvmField val statsStore: StatsStore,
+    @JvmField val topicsDao: TopicsDao,
     @JvmField val statsDao: StatsDao,
     @JvmField val answerDao: AnswerDao
 ) {

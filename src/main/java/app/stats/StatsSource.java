@@ -26,7 +26,7 @@ public final class StatsSource {
         // Seeds ReadyEmpty so observers get a value before the query first returns.
         mediatorLiveData.postValue(ReadyEmpty.INSTANCE);
 
-        var observable = (StatsRepository) repository;
+        var observable = repository;
         var statsLiveData = new MediatorLiveData();
         var questionsDao = (StatsDao) observable.statsDao;
         var category = ((AppPreferences) observable.preferences).getCategory();

@@ -42,30 +42,29 @@ class CallbackDispatcher(
     fun handleCancellation(cause: Throwable?) {
         when (kind) {
             1 -> (this.owner as Handler).removeCallbacks(payload as Runnable)
-            // Kind 2 passes the e of its c_2 payload, while any other kind passes the payload
-            // itself.
+            // Kind 2, like any other kind, passes the payload itself as the lock owner.
             2 -> (this.owner as Mutex).unlock(payload)
             else -> (this.owner as Mutex).unlock(payload)
         }
     }
 
-    override fun invoke(p1: Any?) {
+    override fun invoke(value: Any?) {
         when (kind) {
             // The cause may be null.
-            1, 2, 3 -> handleCancellation(p1 as Throwable?)
+            1, 2, 3 -> handleCancellation(value as Throwable?)
             4 -> {
                 val tag = payload as String
-                p1 as ClassSerialDescriptorBuilder
+                value as ClassSerialDescriptorBuilder
 
                 // Adds one element per enum value, named after the value, with serial name
                 // "tag.value" and no child elements.
                 for (rule in this.owner as Array<out Enum<*>>) {
-                    p1.element(rule.name, buildSerialDescriptor(
+                    value.element(rule.name, buildSerialDescriptor(
                         "$tag.${rule.name}", StructureKind.OBJECT, *arrayOf<SerialDescriptor>(), builder = LifecycleLambda.NULL_ARG_UNIT as ClassSerialDescriptorBuilder.() -> Unit))
                 }
             }
             5 -> {
-                val result = (this.owner as List<*>).intersect(p1 as List<*>)
+                val result = (this.owner as List<*>).intersect(value as List<*>)
                 // For example, an owner of 10 items filtered down to 7 reports 3 to the callback.
                 val removed = this.owner.size - result.size
 
@@ -77,7 +76,7 @@ class CallbackDispatcher(
                 Unit
             }
             7 -> {
-                val actual = p1 as RulesState
+                val actual = value as RulesState
                 when (actual) {
                     is RulesLoadingState -> {
                         val view = this.owner as RulesArticleFragment
@@ -149,7 +148,7 @@ class CallbackDispatcher(
             else -> {
                 // This covers every kind other than 1 to 7, and each one is handled as a
                 // SignsState.
-                when (val actual = p1 as SignsState) {
+                when (val actual = value as SignsState) {
                     is SignsLoading -> {
                         with ((this.owner as SignCardsFragment).binding!!) {
                             progressBar.visibility = View.VISIBLE
@@ -184,13 +183,13 @@ class CallbackDispatcher(
                                 // The found position is used only while the saved position is
                                 // still 0, so an earlier saved position wins and index 0 needs no
                                 // change.
-                                if (foundIndex > 0 && view.viewModel.currentIndex == 0) {
-                                    view.viewModel.currentIndex = foundIndex
+                                if (foundIndex > 0 && view.viewModel.lastPosition == 0) {
+                                    view.viewModel.lastPosition = foundIndex
                                 }
                             }
 
                             viewPager.setCurrentItem(
-                                view.viewModel.currentIndex,
+                                view.viewModel.lastPosition,
                                 false
                             )
                         }

@@ -1,6 +1,5 @@
 package app.quiz.ui;
 
-import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,10 +18,10 @@ public final class NumberViewHolder extends RecyclerView.ViewHolder {
         VIEW_TYPE = 0;
     }
 
-    public NumberViewHolder(ListItemQuestionBinding answerRepository) {
-        super((FrameLayout) answerRepository.root);
+    public NumberViewHolder(ListItemQuestionBinding binding) {
+        super(binding.getRoot());
 
-        MaterialTextView number = (MaterialTextView) answerRepository.number;
+        MaterialTextView number = (MaterialTextView) binding.number;
         this.number = number;
     }
 }

@@ -26,13 +26,13 @@ public final class SubTopicProgressHolder extends RecyclerView.ViewHolder {
      * bind time.
      */
     public SubTopicProgressHolder(ListItemTicketBinding binding) {
-        super((MaterialCardView) binding.root);
-        MaterialCardView root = (MaterialCardView) binding.root;
+        super(binding.getRoot());
+        MaterialCardView root = binding.getRoot();
         this.root = root;
-        MaterialTextView materialTextView = (MaterialTextView) binding.number;
-        this.number = materialTextView;
-        MaterialTextView materialTextView2 = (MaterialTextView) binding.rightAnswers;
-        this.rightAnswers = materialTextView2;
+        MaterialTextView number = (MaterialTextView) binding.number;
+        this.number = number;
+        MaterialTextView rightAnswers = (MaterialTextView) binding.rightAnswers;
+        this.rightAnswers = rightAnswers;
         ProgressBar progressBar = (ProgressBar) binding.progressBar;
         this.progressBar = progressBar;
     }

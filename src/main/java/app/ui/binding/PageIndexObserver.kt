@@ -16,19 +16,19 @@ class PageIndexObserver(
     private fun updateIndex(index: Int?) {
         when (mode) {
             0 -> {
-                (binding.g as ViewPager2).currentItem = index!!
+                binding.viewPager.currentItem = index!!
             }
 
             else -> {
                 if (index != null) {
-                    (binding.e as RecyclerView).adapter?.notifyItemChanged(index)
+                    binding.recyclerView.adapter?.notifyItemChanged(index)
                 }
             }
         }
     }
 
-    override fun invoke(p1: Any?): Any {
-        updateIndex(p1 as Int?)
+    override fun invoke(value: Any?): Any {
+        updateIndex(value as Int?)
         return Unit
     }
 }

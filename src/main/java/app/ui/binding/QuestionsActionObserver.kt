@@ -27,15 +27,15 @@ class QuestionsActionObserver private constructor(
     /** Observes the app-wide event and reloads the questions. */
     constructor(fragment: QuestionsFragment, binding: FragmentQuestionsBinding) : this(1, fragment, binding)
 
-    override fun invoke(p1: Any?): Any {
+    override fun invoke(value: Any?): Any {
         when (mode) {
             0 -> {
                 // A null count is ignored, so neither the pager nor navigation changes.
-                val wrongCount = p1 as Int?
+                val wrongCount = value as Int?
                 if (wrongCount != null) {
                     // Five extra questions per wrong answer, inserted after the first 20
                     val size = wrongCount * 5
-                    (binding.g as ViewPager2).adapter?.notifyItemRangeInserted(20, size)
+                    binding.viewPager.adapter?.notifyItemRangeInserted(20, size)
                     // The pager is notified first so its item count already includes the extra
                     // questions before the view model is told and the dialog opens. For example, 2
                     // wrong answers insert 10 items starting at position 20.
@@ -52,15 +52,15 @@ class QuestionsActionObserver private constructor(
 
             else -> {
                 // A null value throws at the !! below; false does nothing.
-                val hasPremium = p1 as Boolean?
-                if (hasPremium!!) {
+                val accepted = value as Boolean?
+                if (accepted!!) {
                     // The event is reset to false first so that re-observing it does not repeat
                     // the reload.
-                    fragment.appViewModelLazy.value.hasPremium.postValue(false)
+                    fragment.appViewModelLazy.value.extraQuestionsAccepted.postValue(false)
                     (fragment.requireActivity() as? MainScreenHost)?.let {
                         // The title is taken from the question at the current pager position, so
                         // the questions list must not be empty here.
-                        val viewPager = binding.g as ViewPager2
+                        val viewPager = binding.viewPager
                         (it as MainActivity).setToolbarTitle(
                             fragment.getString(
                                 R.string.question_title,

@@ -32,23 +32,23 @@ class QuestionsStateObserver(
 ) : (Any?) -> Any {
 
     /**
-     * Always returns Unit, so the result only satisfies the function type; the cast of p1 fails
+     * Always returns Unit, so the result only satisfies the function type; the cast of value fails
      * with a ClassCastException if a LiveData feeds a value of another type.
      */
-    override fun invoke(p1: Any?): Any {
+    override fun invoke(value: Any?): Any {
         when (mode) {
             0 -> {
-                val state = p1 as UiState?
+                val state = value as UiState?
                 when (state) {
                     is Loading -> {
                         // The binding must be non-null here; a state delivered after the view is
                         // destroyed throws at this point.
                         val binding = fragment.binding!!
-                        (binding.d as ProgressBar).visibility = View.VISIBLE
-                        (binding.b as View).visibility = View.GONE
-                        (binding.e as RecyclerView).visibility = View.GONE
-                        (binding.g as ViewPager2).visibility = View.GONE
-                        (binding.f as MaterialTextView).visibility = View.GONE
+                        binding.progressBar.visibility = View.VISIBLE
+                        binding.divider.visibility = View.GONE
+                        binding.recyclerView.visibility = View.GONE
+                        binding.viewPager.visibility = View.GONE
+                        binding.stateMessage.visibility = View.GONE
                     }
 
                     is LoadFailed -> {
@@ -69,11 +69,11 @@ class QuestionsStateObserver(
                         // empty text view with whatever text it already holds.
                         val stateMode = state.mode
                         val binding = fragment.binding!!
-                        (binding.d as ProgressBar).visibility = View.GONE
-                        (binding.b as View).visibility = View.GONE
-                        (binding.e as RecyclerView).visibility = View.GONE
-                        (binding.g as ViewPager2).visibility = View.GONE
-                        (binding.f as MaterialTextView).visibility = View.VISIBLE
+                        binding.progressBar.visibility = View.GONE
+                        binding.divider.visibility = View.GONE
+                        binding.recyclerView.visibility = View.GONE
+                        binding.viewPager.visibility = View.GONE
+                        binding.stateMessage.visibility = View.VISIBLE
                         (fragment.requireActivity() as? MainScreenHost)?.let {
                             (it as MainActivity).setLoading(false)
                         }
@@ -86,7 +86,7 @@ class QuestionsStateObserver(
                                         fragment.getString(R.string.my_mistakes)
                                     )
                                 }
-                                (binding.f as MaterialTextView).text =
+                                binding.stateMessage.text =
                                     fragment.getString(R.string.empty_mistakes_message)
                             }
 
@@ -96,7 +96,7 @@ class QuestionsStateObserver(
                                         fragment.getString(R.string.favorites)
                                     )
                                 }
-                                (binding.f as MaterialTextView).text =
+                                binding.stateMessage.text =
                                     fragment.getString(R.string.empty_favorites_message)
                             }
                         }
@@ -114,7 +114,7 @@ class QuestionsStateObserver(
                         // showResults is copied once at creation; later changes reach the grid
                         // only through ResultDataObserver.
                         gridAdapter.showResults = fragment.viewModel.showResults
-                        val recyclerView = binding.e as RecyclerView
+                        val recyclerView = binding.recyclerView
                         recyclerView.layoutManager = centeredLayoutManager
                         recyclerView.setHasFixedSize(true)
                         recyclerView.adapter = gridAdapter
@@ -123,10 +123,10 @@ class QuestionsStateObserver(
                             // every notifyItemChanged call.
                             it.supportsChangeAnimations = false
                         }
-                        val viewPager = binding.g as ViewPager2
+                        val viewPager = binding.viewPager
                         // The page change callback is registered on each Loaded state, so a second
                         // Loaded state adds the same callback again.
-                        viewPager.registerOnPageChangeCallback(fragment.pagerAdapter)
+                        viewPager.registerOnPageChangeCallback(fragment.pageChangeCallback)
                         viewPager.adapter = QuestionPagerAdapter(
                             fragment.viewModel.questions,
                             fragment.childFragmentManager,
@@ -149,7 +149,7 @@ class QuestionsStateObserver(
                             fragment.viewLifecycleOwner,
                             FunctionObserver({ QuestionsStateObserver(fragment, 2).invoke(it) }, 23)
                         )
-                        fragment.viewModel.answeredCount.observe(
+                        fragment.viewModel.extraWrongCount.observe(
                             fragment.viewLifecycleOwner,
                             FunctionObserver({ QuestionsActionObserver(binding, fragment).invoke(it) }, 23)
                         )
@@ -157,32 +157,32 @@ class QuestionsStateObserver(
                             fragment.viewLifecycleOwner,
                             FunctionObserver({ ResultDataObserver(binding, fragment).invoke(it) }, 23)
                         )
-                        fragment.viewModel.progressCount.observe(
+                        fragment.viewModel.pagePosition.observe(
                             fragment.viewLifecycleOwner,
                             FunctionObserver({ PageIndexObserver(binding, 0).invoke(it) }, 23)
                         )
-                        fragment.viewModel.lastError.observe(
+                        fragment.viewModel.answeredPosition.observe(
                             fragment.viewLifecycleOwner,
                             FunctionObserver({ PageIndexObserver(binding, 1).invoke(it) }, 23)
                         )
                         // The app-wide event is tied to the view lifecycle owner, so it stops
                         // being observed when this view is destroyed.
-                        fragment.appViewModelLazy.value.hasPremium.observe(
+                        fragment.appViewModelLazy.value.extraQuestionsAccepted.observe(
                             fragment.viewLifecycleOwner,
                             FunctionObserver({ QuestionsActionObserver(fragment, binding).invoke(it) }, 23)
                         )
-                        (binding.d as ProgressBar).visibility = View.GONE
-                        (binding.b as View).visibility = View.VISIBLE
-                        (binding.e as RecyclerView).visibility = View.VISIBLE
-                        (binding.g as ViewPager2).visibility = View.VISIBLE
-                        (binding.f as MaterialTextView).visibility = View.GONE
+                        binding.progressBar.visibility = View.GONE
+                        binding.divider.visibility = View.VISIBLE
+                        binding.recyclerView.visibility = View.VISIBLE
+                        binding.viewPager.visibility = View.VISIBLE
+                        binding.stateMessage.visibility = View.GONE
                     }
                 }
             }
 
             1 -> {
                 // A null loading value throws at the !! below rather than being treated as false.
-                val loading = p1 as Boolean?
+                val loading = value as Boolean?
                 (fragment.requireActivity() as? MainScreenHost)?.let {
                     (it as MainActivity).setLoading(loading!!)
                 }
@@ -190,7 +190,7 @@ class QuestionsStateObserver(
 
             else -> {
                 // Mode 2 and any other mode land here; a null message throws at the !! below.
-                val message = p1 as String?
+                val message = value as String?
                 (fragment.requireActivity() as? MainScreenHost)?.let {
                     (it as MainActivity).showMessage(message!!)
                 }

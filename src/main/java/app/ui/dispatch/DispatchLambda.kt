@@ -4,7 +4,6 @@ package app.ui.dispatch
 import android.animation.ObjectAnimator
 import android.view.View
 import android.view.animation.DecelerateInterpolator
-import app.stats.StatsRepository
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.LifecycleLambda
@@ -26,7 +25,7 @@ import ru.ixsalix.pdd.bileti.fragments.TopicsFragment
 import ru.ixsalix.pdd.bileti.viewmodels.AppViewModel
 import ru.ixsalix.pdd.bileti.viewmodels.MainViewModel
 import kotlin.collections.AbstractCollection
-import kotlinx.serialization.descriptors.SerialKind
+import kotlinx.serialization.descriptors.SerialKind.CONTEXTUAL
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
 import kotlinx.serialization.descriptors.SerialDescriptorImpl
@@ -103,13 +102,13 @@ import androidx.datastore.core.SingleProcessDataStore
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
- * Single-argument lambda shared by many call sites: [_kind] selects the body
- * and [_subject] holds the captured value.
+ * Single-argument lambda shared by many call sites: [kind] selects the body
+ * and [subject] holds the captured value.
  */
 @OptIn(kotlinx.serialization.InternalSerializationApi::class)
 class DispatchLambda(
-    @JvmField val _kind: Int,
-    @JvmField val _subject: Any?
+    @JvmField val kind: Int,
+    @JvmField val subject: Any?
 ) : Lambda<Any?>(1), (Any?) -> Any? {
 
     /**
@@ -118,8 +117,7 @@ class DispatchLambda(
      * result arrives.
      */
     fun buildLiveData(): MutableLiveData<*> {
-        val subject = _subject
-        return when (_kind) {
+        return when (kind) {
             19 -> {
                 val source = subject as CacheRepository
                 // The LiveData starts with ToggleNavEvent so observers have a value before the
@@ -138,7 +136,7 @@ class DispatchLambda(
                 val source = subject as StatsSource
                 val result = MediatorLiveData<Any>()
                 result.value = FavoritesEmpty
-                val repository = source.repository as StatsRepository
+                val repository = source.repository
                 val dao = repository.statsDao as StatsDao
                 val category = (repository.preferences as AppPreferences).category
                 // One bind argument: the category read from preferences at build time. A later
@@ -165,7 +163,7 @@ class DispatchLambda(
                 val source = subject as StatsSource
                 val result = MediatorLiveData<Any>()
                 result.value = MarathonRecordEmpty
-                val repository = source.repository as StatsRepository
+                val repository = source.repository
                 // Two-stage chain: the query feeds the record mediator, and the record mediator
                 // feeds the result, so the result only sees the mapped record and never raw rows.
                 val record = MediatorLiveData<Any>()
@@ -195,7 +193,7 @@ class DispatchLambda(
                 val source = subject as StatsSource
                 val result = MediatorLiveData<Any>()
                 result.value = MistakesLoading.INSTANCE
-                val repository = source.repository as StatsRepository
+                val repository = source.repository
                 val dao = repository.statsDao as StatsDao
                 val category = (repository.preferences as AppPreferences).category
                 // Counts questions of this category in scenario 6 whose right_in_a_row is 0. The
@@ -226,7 +224,7 @@ class DispatchLambda(
                 val dialogClosed = (rateRepository.storage.dependency as AppPreferences).preferences
                     .getBoolean("pref_rate_dialog_closed", false)
                 result.value = RateLoading.INSTANCE
-                val statsData = (rateRepository.statsRepository as StatsRepository).f()
+                val statsData = rateRepository.statsRepository.f()
                 val rateObserver = RateStateObserver(dialogClosed, result)
                 result.addSource(statsData, FunctionObserver(rateObserver as (Any?) -> Unit, 19))
                 result
@@ -236,7 +234,7 @@ class DispatchLambda(
                 val source = subject as StatsSource
                 val result = MediatorLiveData<Any>()
                 result.value = ProgressHidden
-                val repository = source.repository as StatsRepository
+                val repository = source.repository
                 val learned = MediatorLiveData<Any>()
                 val dao = repository.statsDao as StatsDao
                 val category = (repository.preferences as AppPreferences).category
@@ -285,8 +283,7 @@ class DispatchLambda(
      * adds the three elements of a triple.
      */
     fun buildDescriptor(builder: ClassSerialDescriptorBuilder) {
-        val subject = _subject
-        when (_kind) {
+        when (kind) {
             4 -> {
                 builder.element("type", StringSerializer.descriptor)
                 val serializer = subject as PolymorphicSerializer<*>
@@ -296,7 +293,7 @@ class DispatchLambda(
                     "value",
                     buildSerialDescriptor(
                         "kotlinx.serialization.Polymorphic<" + serializer.baseClass.simpleName + ">",
-                        SerialKind.CONTEXTUAL,
+                        CONTEXTUAL,
                         *arrayOf<SerialDescriptor>(),
                         builder = LifecycleLambda.NULL_ARG_UNIT as ClassSerialDescriptorBuilder.() -> Unit
                     )
@@ -321,8 +318,7 @@ class DispatchLambda(
      * Renders one element as "name: serialName". An index outside the element list throws.
      */
     fun describeElement(index: Int): String {
-        val subject = _subject
-        return when (_kind) {
+        return when (kind) {
             5 -> {
                 val descriptor = subject as SerialDescriptorImpl
                 descriptor.getElementName(index) + ": " + descriptor.getElementDescriptor(index).serialName
@@ -341,16 +337,16 @@ class DispatchLambda(
      * to CacheRepository.
      */
     override fun invoke(operand: Any?): Any? {
-        return when (_kind) {
+        return when (kind) {
             0 -> {
                 // A non-null throwable is stored as the final state before the file is
                 // unregistered; on null, only the unregistering happens.
                 val error = operand as Throwable?
                 if (error != null) {
-                    ((_subject as SingleProcessDataStore<*>).privateField("downstreamFlow") as MutableStateFlow<Any?>).value = Final<Any?>(error)
+                    ((subject as SingleProcessDataStore<*>).privateField("downstreamFlow") as MutableStateFlow<Any?>).value = Final<Any?>(error)
                 }
                 val lock = SingleProcessDataStore.activeFilesLock
-                val store = _subject as SingleProcessDataStore<*>
+                val store = subject as SingleProcessDataStore<*>
                 // Removal from the shared activeFiles map is guarded by the shared lock so
                 // concurrent stores do not race on the same map.
                 synchronized(lock) {
@@ -361,7 +357,7 @@ class DispatchLambda(
 
             // A collection that contains itself prints a placeholder instead of recursing into its
             // own toString.
-            1 -> if (operand === _subject as AbstractCollection<*>?) "(this Collection)" else operand.toString()
+            1 -> if (operand === subject as AbstractCollection<*>?) "(this Collection)" else operand.toString()
 
             2 -> {
                 // Only reachable with a value that should never exist; it always ends by throwing.
@@ -369,7 +365,7 @@ class DispatchLambda(
                 throw NullPointerException()
             }
 
-            3 -> (_subject as CharSequence).substring(operand as IntRange)
+            3 -> (subject as CharSequence).substring(operand as IntRange)
 
             4 -> {
                 buildDescriptor(operand as ClassSerialDescriptorBuilder)
@@ -390,11 +386,11 @@ class DispatchLambda(
                 Unit
             }
 
-            9 -> _subject as KSerializer<*>
+            9 -> subject as KSerializer<*>
 
             10 -> {
                 val adDisabled = operand as Boolean?
-                val binding = _subject as FragmentDonationBinding
+                val binding = subject as FragmentDonationBinding
                 // A null flag throws here. When true, the button is hidden and the text shown;
                 // when false, the reverse.
                 if (adDisabled!!) {
@@ -410,9 +406,9 @@ class DispatchLambda(
             11 -> {
                 val state = operand as ProgressState?
                 if (state is ProgressHidden) {
-                    (_subject as FragmentMainBinding).textViewSolvedCount.visibility = View.GONE
+                    (subject as FragmentMainBinding).textViewSolvedCount.visibility = View.GONE
                 } else if (state is ProgressReady) {
-                    val views = _subject as FragmentMainBinding
+                    val views = subject as FragmentMainBinding
                     views.textViewSolvedCount.visibility = View.VISIBLE
                     // Animates from 0 to the stored progress over 1500 ms after a 500 ms delay,
                     // slowing toward the end.
@@ -429,15 +425,15 @@ class DispatchLambda(
             12 -> {
                 val state = operand as PenaltiesState?
                 if (state is PenaltiesLoading) {
-                    val fragment = _subject as PenaltiesFragment
+                    val fragment = subject as PenaltiesFragment
                     // The binding must be non-null here; an update arriving after the view is
                     // destroyed would throw.
                     fragment.binding!!.progressBar.visibility = View.VISIBLE
                     fragment.binding!!.recyclerView.visibility = View.GONE
                 } else if (state is PenaltiesClosed) {
-                    (_subject as PenaltiesFragment).findNavController().popBackStack()
+                    (subject as PenaltiesFragment).findNavController().popBackStack()
                 } else if (state is PenaltiesLoaded) {
-                    val fragment = _subject as PenaltiesFragment
+                    val fragment = subject as PenaltiesFragment
                     fragment.binding!!.progressBar.visibility = View.GONE
                     fragment.binding!!.recyclerView.visibility = View.VISIBLE
                     val penalties = state.penalties
@@ -455,13 +451,13 @@ class DispatchLambda(
             13 -> {
                 val state = operand as SignQuestionsState?
                 if (state is SignQuestionsLoading) {
-                    val binding = (_subject as SignQuestionsFragment).binding!!
+                    val binding = (subject as SignQuestionsFragment).binding!!
                     binding.progressBar.visibility = View.VISIBLE
                     binding.viewPager.visibility = View.GONE
                 } else if (state is SignQuestionsClosed) {
-                    (_subject as SignQuestionsFragment).findNavController().popBackStack()
+                    (subject as SignQuestionsFragment).findNavController().popBackStack()
                 } else if (state is SignQuestionsLoaded) {
-                    val fragment = _subject as SignQuestionsFragment
+                    val fragment = subject as SignQuestionsFragment
                     val binding = fragment.binding!!
                     binding.progressBar.visibility = View.GONE
                     binding.viewPager.visibility = View.VISIBLE
@@ -495,7 +491,7 @@ class DispatchLambda(
 
             14 -> {
                 val page = operand as Int?
-                val viewPager = (_subject as FragmentSignsQuestionsBinding).viewPager
+                val viewPager = (subject as FragmentSignsQuestionsBinding).viewPager
                 // A null page index throws.
                 viewPager.currentItem = page!!
                 Unit
@@ -504,13 +500,13 @@ class DispatchLambda(
             15 -> {
                 val state = operand as SignsState?
                 if (state is SignsLoading) {
-                    val views = (_subject as SignsListFragment).binding!!
+                    val views = (subject as SignsListFragment).binding!!
                     views.progressBar.visibility = View.VISIBLE
                     views.recyclerView.visibility = View.GONE
                 } else if (state is SignsClosed) {
-                    (_subject as SignsListFragment).findNavController().popBackStack()
+                    (subject as SignsListFragment).findNavController().popBackStack()
                 } else if (state is SignsLoaded) {
-                    val fragment = _subject as SignsListFragment
+                    val fragment = subject as SignsListFragment
                     val views = fragment.binding!!
                     views.progressBar.visibility = View.GONE
                     views.recyclerView.visibility = View.VISIBLE
@@ -536,11 +532,11 @@ class DispatchLambda(
             16 -> {
                 val state = operand as TicketsState?
                 if (state is TicketsLoading) {
-                    val views = (_subject as TicketsFragment).binding!!
+                    val views = (subject as TicketsFragment).binding!!
                     views.progressBar.visibility = View.VISIBLE
                     views.recyclerView.visibility = View.GONE
                 } else if (state is TicketsLoaded) {
-                    val fragment = _subject as TicketsFragment
+                    val fragment = subject as TicketsFragment
                     val views = fragment.binding!!
                     views.progressBar.visibility = View.GONE
                     views.recyclerView.visibility = View.VISIBLE
@@ -573,11 +569,11 @@ class DispatchLambda(
             17 -> {
                 val state = operand as TopicsState?
                 if (state is TopicsLoading) {
-                    val views = (_subject as TopicsFragment).binding!!
+                    val views = (subject as TopicsFragment).binding!!
                     views.progressBar.visibility = View.VISIBLE
                     views.recyclerView.visibility = View.GONE
                 } else if (state is TopicsLoaded) {
-                    val fragment = _subject as TopicsFragment
+                    val fragment = subject as TopicsFragment
                     val views = fragment.binding!!
                     views.progressBar.visibility = View.GONE
                     views.recyclerView.visibility = View.VISIBLE
@@ -599,7 +595,7 @@ class DispatchLambda(
 
             18 -> {
                 val event = operand as AchievementEvent?
-                val viewModel = _subject as AppViewModel
+                val viewModel = subject as AppViewModel
                 // Every event is forwarded, including null; only an unlocked achievement is also
                 // logged.
                 viewModel.achievementEvents.value = event

@@ -11,7 +11,7 @@ import app.stats.QuestionSourceHolder
 import app.stats.Loaded
 import app.stats.QuestionsRepository
 import app.stats.UiState
-import constants.ErrorConstants
+import app.mapper.OptionMapper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -41,7 +41,7 @@ class StatsDaoTest {
     private fun mistakes(): List<Int> {
         val context = RuntimeEnvironment.getApplication()
         val settings = AppPreferences(context.getSharedPreferences(context.packageName + "_preferences", 0))
-        val repository = QuestionsRepository(settings, db.favoriteDao, db.statsDao, db.answerDao, QuestionMapper(ErrorConstants()))
+        val repository = QuestionsRepository(settings, db.favoriteDao, db.statsDao, db.answerDao, QuestionMapper(OptionMapper()))
         val state = MutableLiveData<UiState>()
         runBlocking(Dispatchers.IO) { QuestionSourceHolder(repository).loadQuestions(ScenarioSettings(6), state) }
         shadowOf(Looper.getMainLooper()).idle()
@@ -75,9 +75,9 @@ class StatsDaoTest {
             }
         }
 
-        io { weights.deleteQuestionWeight(7, true) }
+        io { weights.updateWeight(7, true) }
         assertEquals(Pair(1, 0.5f), stored())
-        io { weights.deleteQuestionWeight(7, false) }
+        io { weights.updateWeight(7, false) }
         assertEquals(Pair(0, 1.0f), stored())
     }
 }
