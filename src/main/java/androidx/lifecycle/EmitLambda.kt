@@ -23,7 +23,7 @@ import exam.model.Ticket
 import app.stats.TopicsLoaded
 import exam.model.Topic
 import app.stats.TopicsLoading
-import app.stats.TopicsSuccess
+import app.stats.DailyStatsSuccess
 
 /**
  * Passes each received value on to [source], wrapped in the state type selected by [kind].
@@ -56,7 +56,7 @@ class EmitLambda(val source: MediatorLiveData<Any?>, val kind: Int) : Lambda<Uni
                     source.postValue(0)
                 }
             }
-            5 -> source.postValue(TopicsSuccess(list))
+            5 -> source.postValue(DailyStatsSuccess(list))
             15 -> if (list.isNotEmpty()) {
                 source.postValue(TicketsLoaded(list as List<Ticket>))
             } else {

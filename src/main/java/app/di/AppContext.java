@@ -17,7 +17,7 @@ import app.db.dao.AnswerDao;
 import app.db.dao.AnswersQuery;
 
 import app.stats.SignsLoading;
-import app.stats.LoadTicketsJob;
+import app.stats.LoadSignsJob;
 import app.stats.NullState;
 import app.stats.StatsRepository;
 
@@ -39,7 +39,7 @@ import kotlinx.coroutines.Dispatchers;
 public final class AppContext {
     public Object dependency;
 
-    /** The dependency as LoadTicketsJob reads it (the rules repository). */
+    /** The dependency as LoadSignsJob reads it (the rules repository). */
     public final RulesRepository getRepository() {
         return (RulesRepository) dependency;
     }
@@ -118,9 +118,9 @@ public final class AppContext {
                 return stats;
             default:
                 // Kinds 1, 2, 3 and 5 all take this path. The holder starts as SignsLoading and is
-                // returned without waiting for LoadTicketsJob.
+                // returned without waiting for LoadSignsJob.
                 MutableLiveData tickets = new MutableLiveData(SignsLoading.INSTANCE);
-                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadTicketsJob(this, tickets));
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadSignsJob(this, tickets));
                 return tickets;
         }
     }

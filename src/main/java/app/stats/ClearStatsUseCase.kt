@@ -2,8 +2,8 @@ package app.stats
 
 import androidx.lifecycle.MutableLiveData
 
-/** Clears the statistics (ReloadDataTask); liveData carries the progress. */
+/** Clears the statistics (ClearStatsTask); liveData carries the progress. */
 class ClearStatsUseCase(@JvmField val statsProvider: StatsRepository) {
     @JvmField
-    val liveData = MutableLiveData<OptionsEvent>()
+    val liveData = MutableLiveData<ClearStatsEvent>()
 }

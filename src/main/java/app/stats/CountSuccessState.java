@@ -3,7 +3,7 @@ package app.stats;
 /**
  * Favorite-count state carrying a count; equality and hash use only the count.
  */
-public final class CountSuccessState extends FavoriteCountState {
+public final class CountSuccessState extends FailedExamsState {
     public final int count;
 
     public CountSuccessState(int count) {

@@ -3,6 +3,6 @@ package app.stats
 /** Category subtitle of the main screen. */
 abstract class MenuEvent
 
-object ToggleNavEvent : MenuEvent()
+object NoCategorySelected : MenuEvent()
 
 class CategorySelected(@JvmField val categoryId: Int) : MenuEvent()

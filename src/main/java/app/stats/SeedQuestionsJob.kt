@@ -12,7 +12,7 @@ import kotlinx.serialization.json.Json
 
 class SeedQuestionsJob(
     private val holder: TimestampedHolder,
-    private val collector: androidx.lifecycle.MutableLiveData<ResultBase>
+    private val collector: androidx.lifecycle.MutableLiveData<SeedResult>
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = run()
 
@@ -21,7 +21,7 @@ class SeedQuestionsJob(
 
         // A missing version row counts as -1, so a fresh database always takes the seeding branch.
         val currentVersion =
-            seed.penaltyStore.getDataVersion()?.version ?: -1
+            seed.contentStore.getDataVersion()?.version ?: -1
 
         // версия данных ниже 9 — заполняем базу из assets
         val inserted = if (currentVersion < 9) {
@@ -51,7 +51,7 @@ class SeedQuestionsJob(
             }
 
             // Both files must parse; if either is missing or malformed the seed is skipped
-            // entirely, nothing is inserted and the job reports Empty.
+            // entirely, nothing is inserted and the job reports SeedFailed.
             if (questions == null || topics == null) {
                 false
             } else {
@@ -121,7 +121,7 @@ class SeedQuestionsJob(
                 }
 
                 // All four lists are passed in one call, with topics built before questions.
-                seed.penaltyStore.insertSeed(
+                seed.contentStore.insertSeed(
                     questionsEntities,
                     optionsEntities,
                     topicsEntities,
@@ -129,15 +129,15 @@ class SeedQuestionsJob(
                 )
 
                 val version =
-                    seed.penaltyStore.getDataVersion()?.version ?: -1
+                    seed.contentStore.getDataVersion()?.version ?: -1
 
                 // Success means the stored version reads exactly 9 after insertSeed; if the seed
-                // leaves it unchanged or sets another value, the job reports Empty.
+                // leaves it unchanged or sets another value, the job reports SeedFailed.
                 version == 9
             }
         } else {
             // Data already at version 9 or above is treated as seeded and goes straight to the
-            // Unavailable result.
+            // SeedDone result.
             true
         }
 
@@ -154,9 +154,9 @@ class SeedQuestionsJob(
                 delay(minShowTime + 200 - System.currentTimeMillis())
             }
 
-            collector.postValue(Unavailable.INSTANCE)
+            collector.postValue(SeedDone.INSTANCE)
         } else {
-            collector.postValue(Empty.INSTANCE)
+            collector.postValue(SeedFailed.INSTANCE)
         }
     }
 }

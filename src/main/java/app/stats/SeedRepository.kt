@@ -4,4 +4,4 @@ import achievements.AssetSource
 import app.db.dao.ContentStore
 
 /** Seeds the database from the assets (SeedQuestionsJob). */
-class SeedRepository(@JvmField val penaltyStore: ContentStore, @JvmField val assetSource: AssetSource)
+class SeedRepository(@JvmField val contentStore: ContentStore, @JvmField val assetSource: AssetSource)

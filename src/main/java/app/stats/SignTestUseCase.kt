@@ -3,9 +3,9 @@ package app.stats
 import androidx.lifecycle.MutableLiveData
 import stats.RulesRepository
 
-/** Builds the sign test (TicketQuestionsLoader). */
+/** Builds the sign test (SignTestLoader). */
 class SignTestUseCase(@JvmField val provider: RulesRepository) {
     suspend fun load(result: MutableLiveData<Any>) {
-        TicketQuestionsLoader(this, 0, result).load()
+        SignTestLoader(this, 0, result).load()
     }
 }

@@ -3,6 +3,6 @@ package app.stats;
 /**
  * Favorite-count singleton without data.
  */
-public final class Unchanged extends FavoriteCountState {
+public final class Unchanged extends FailedExamsState {
     public static  final Unchanged INSTANCE = new Unchanged();
 }

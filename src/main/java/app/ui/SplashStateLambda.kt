@@ -2,10 +2,10 @@ package app.ui
 
 import android.content.Intent
 import android.widget.Toast
-import app.stats.Empty
-import app.stats.NoAnswers
-import app.stats.Unavailable
-import app.stats.ResultBase
+import app.stats.SeedFailed
+import app.stats.SeedPending
+import app.stats.SeedDone
+import app.stats.SeedResult
 import app.tasks.LoadStateTask
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -24,17 +24,17 @@ internal class SplashStateLambda(
 
     override fun invoke(value: Any?) {
         when (id) {
-            0 -> when (value as ResultBase?) {
-                is NoAnswers -> {}
-                is Empty -> {
+            0 -> when (value as SeedResult?) {
+                is SeedPending -> {}
+                is SeedFailed -> {
                     Toast.makeText(
                         activity.applicationContext,
                         activity.getString(R.string.init_state_fail),
                         Toast.LENGTH_SHORT
                     ).show()
                 }
-                is Unavailable -> {
-                    // When state is unavailable, reloading runs on the IO dispatcher with no
+                is SeedDone -> {
+                    // After seeding, reloading runs on the IO dispatcher with no
                     // progress receiver.
                     CoroutineScope(Dispatchers.IO).launch(block = LoadStateTask(activity.viewModel, null))
                 }

@@ -7,13 +7,13 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-import app.ui.binding.TicketPageFragment;
+import app.ui.binding.SignQuestionFragment;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Pager with one TicketPageFragment per entry in the list.
+ * Pager with one SignQuestionFragment per entry in the list.
  */
 public final class SignQuestionPagerAdapter extends FragmentStateAdapter {
 
@@ -28,7 +28,7 @@ public final class SignQuestionPagerAdapter extends FragmentStateAdapter {
     public Fragment createFragment(int position) {
         // The page gets just its position under "arg_position" and resolves its content from that
         // index.
-        Fragment fragment = new TicketPageFragment();
+        Fragment fragment = new SignQuestionFragment();
         Bundle bundle = new Bundle();
         bundle.putInt("arg_position", position);
         fragment.setArguments(bundle);

@@ -13,7 +13,7 @@ class MainScreenLambda(private val fragment: MainFragment, private val type: Int
         when (type) {
             0 -> {
                 when (val event = value as MenuEvent) {
-                    is ToggleNavEvent -> {
+                    is NoCategorySelected -> {
                         ((fragment.activity as? MainScreenHost)?.showSubtitle(false))
                     }
                     is CategorySelected -> {

@@ -119,12 +119,12 @@ class StatsCountersUpdater(
                 }
             }
             6 -> {
-                when (val favoriteCountState = value as FavoriteCountState) {
+                when (val failedExamsState = value as FailedExamsState) {
                     is Unchanged -> {
                         binding.textViewFavoritesCount.text = "..."
                     }
                     is CountSuccessState -> {
-                        binding.textViewFavoritesCount.text = favoriteCountState.count.toString()
+                        binding.textViewFavoritesCount.text = failedExamsState.count.toString()
                     }
                 }
             }

@@ -7,9 +7,9 @@ class StatsMenuRefresher(private val fragment: StatsFragment, private val type: 
     override fun invoke(value: Any?) {
         when (type) {
             0 -> {
-                // The cast throws if the value is not an OptionsEvent. The event's content is not
+                // The cast throws if the value is not an ClearStatsEvent. The event's content is not
                 // used; any event rebuilds the menu.
-                val optionsEvent = value as OptionsEvent
+                val optionsEvent = value as ClearStatsEvent
                 fragment.requireActivity().invalidateOptionsMenu()
             }
             else -> {

@@ -47,7 +47,7 @@ import ru.ixsalix.pdd.bileti.databinding.FragmentSignsQuestionsBinding
 import app.stats.AchievementEvent
 import app.stats.AchievementUnlocked
 import app.stats.FavoritesEmpty
-import app.stats.ToggleNavEvent
+import app.stats.NoCategorySelected
 import app.stats.LoadingState
 import app.stats.MarathonRecordEmpty
 import app.stats.MistakesCountObserver
@@ -57,7 +57,7 @@ import app.stats.PenaltiesLoaded
 import app.stats.PenaltiesLoading
 import app.stats.PenaltiesState
 import app.stats.ProgressHidden
-import app.stats.ProgressLoadTask
+import app.stats.CategoryLoadTask
 import app.stats.ProgressReady
 import app.stats.CacheRepository
 import app.stats.ProgressState
@@ -90,7 +90,7 @@ import kotlinx.coroutines.Dispatchers
 import app.quiz.ui.PenaltiesAdapter
 import app.quiz.ui.SignQuestionPagerAdapter
 import app.quiz.ui.SignsAdapter
-import app.quiz.ui.TicketsAdapter
+import app.quiz.ui.TitlesOrTicketsAdapter
 import app.quiz.ui.TopicsAdapter
 import analytics.AnalyticsTracker
 import kotlin.Pair
@@ -120,12 +120,12 @@ class DispatchLambda(
         return when (kind) {
             19 -> {
                 val source = subject as CacheRepository
-                // The LiveData starts with ToggleNavEvent so observers have a value before the
+                // The LiveData starts with NoCategorySelected so observers have a value before the
                 // background load posts its result.
-                val liveData = MutableLiveData<Any>(ToggleNavEvent)
+                val liveData = MutableLiveData<Any>(NoCategorySelected)
                 CoroutineScope(Dispatchers.IO).launch(
                     block =
-                    ProgressLoadTask(liveData, source, null),
+                    CategoryLoadTask(liveData, source, null),
                 )
                 liveData
             }
@@ -557,7 +557,7 @@ class DispatchLambda(
                     // Lets the grid skip relayout when item content changes, since the list size
                     // is fixed.
                     recyclerView.setHasFixedSize(true)
-                    val adapter = TicketsAdapter(tickets, 1)
+                    val adapter = TitlesOrTicketsAdapter(tickets, 1)
                     adapter.listener = fragment
                     recyclerView.adapter = adapter
                 } else if (state is TicketsEmpty) {

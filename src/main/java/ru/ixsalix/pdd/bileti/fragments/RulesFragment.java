@@ -25,7 +25,7 @@ import ru.ixsalix.pdd.bileti.R;
 import navigation.NavigationHelper;
 
 import app.quiz.ui.ItemClickListener;
-import app.quiz.ui.TopicListAdapter;
+import app.quiz.ui.TitlesOrTicketsAdapter;
 
 import ru.ixsalix.pdd.bileti.databinding.FragmentRulesBinding;
 
@@ -110,7 +110,7 @@ public final class RulesFragment extends Fragment implements ItemClickListener {
         DividerItemDecoration itemDecor = new DividerItemDecoration(((RecyclerView) binding.recyclerView).getContext(), manager.getOrientation());
         String[] ruleTitles = getResources().getStringArray(R.array.pdd_titles);
         Intrinsics.checkNotNullExpressionValue(ruleTitles, "getStringArray(...)");
-        TopicListAdapter adapter = new TopicListAdapter(ArraysKt.toList(ruleTitles), 0);
+        TitlesOrTicketsAdapter adapter = new TitlesOrTicketsAdapter(ArraysKt.toList(ruleTitles), 0);
         adapter.listener = this;
         RecyclerView recyclerView = (RecyclerView) binding.recyclerView;
         recyclerView.addItemDecoration(itemDecor);

@@ -25,7 +25,7 @@ import ru.ixsalix.pdd.bileti.R;
 import navigation.NavigationHelper;
 
 import app.quiz.ui.ItemClickListener;
-import app.quiz.ui.TopicListAdapter;
+import app.quiz.ui.TitlesOrTicketsAdapter;
 
 import ru.ixsalix.pdd.bileti.databinding.FragmentRulesBinding;
 
@@ -82,7 +82,7 @@ public final class RulesSubFragment extends Fragment implements ItemClickListene
         Intrinsics.checkNotNull(binding);
         LinearLayoutManager manager = new LinearLayoutManager(requireContext());
         DividerItemDecoration itemDecor = new DividerItemDecoration(((RecyclerView) binding.recyclerView).getContext(), manager.getOrientation());
-        TopicListAdapter adapter = null;
+        TitlesOrTicketsAdapter adapter = null;
         // Picks the title array by enum ordinal. Ordinals 0 and 3 both show pdd_titles, so
         // reordering RuleType constants changes which list appears.
         switch (getRuleType().ordinal()) {
@@ -90,17 +90,17 @@ public final class RulesSubFragment extends Fragment implements ItemClickListene
             case 3:
                 String[] ruleTitles = getResources().getStringArray(R.array.pdd_titles);
                 Intrinsics.checkNotNullExpressionValue(ruleTitles, "getStringArray(...)");
-                adapter = new TopicListAdapter(ArraysKt.toList(ruleTitles), 0);
+                adapter = new TitlesOrTicketsAdapter(ArraysKt.toList(ruleTitles), 0);
                 break;
             case 1:
                 String[] signGroupTitles = getResources().getStringArray(R.array.signs_groups_titles);
                 Intrinsics.checkNotNullExpressionValue(signGroupTitles, "getStringArray(...)");
-                adapter = new TopicListAdapter(ArraysKt.toList(signGroupTitles), 0);
+                adapter = new TitlesOrTicketsAdapter(ArraysKt.toList(signGroupTitles), 0);
                 break;
             case 2:
                 String[] markGroupTitles = getResources().getStringArray(R.array.marks_groups_titles);
                 Intrinsics.checkNotNullExpressionValue(markGroupTitles, "getStringArray(...)");
-                adapter = new TopicListAdapter(ArraysKt.toList(markGroupTitles), 0);
+                adapter = new TitlesOrTicketsAdapter(ArraysKt.toList(markGroupTitles), 0);
                 break;
             default:
                 // Any ordinal beyond 3 throws, so a new RuleType constant needs its own case here.

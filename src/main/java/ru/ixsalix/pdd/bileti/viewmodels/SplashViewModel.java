@@ -12,7 +12,7 @@ import kotlinx.coroutines.Dispatchers;
 import achievements.AppPreferences;
 
 import app.stats.CacheRepository;
-import app.stats.NoAnswers;
+import app.stats.SeedPending;
 import app.stats.SeedQuestionsJob;
 import app.stats.TimestampedHolder;
 
@@ -24,8 +24,8 @@ public final class SplashViewModel extends ViewModel {
     public final boolean isDarkMode;
 
     public SplashViewModel(TimestampedHolder timeProvider, CacheRepository preferences) {
-        MutableLiveData dataState = new MutableLiveData(NoAnswers.INSTANCE);
-        // Seeding runs on the IO dispatcher, so dataState is NoAnswers until the job writes to it.
+        MutableLiveData dataState = new MutableLiveData(SeedPending.INSTANCE);
+        // Seeding runs on the IO dispatcher, so dataState is SeedPending until the job writes to it.
         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SeedQuestionsJob(timeProvider, dataState));
         this.dataState = dataState;
         this.loadingFlag = new MutableLiveData(false);

@@ -29,7 +29,7 @@ import app.stats.Idle;
 import app.stats.MarathonCountEmpty;
 import app.stats.PercentEmpty;
 import app.stats.Refreshing;
-import app.stats.ReloadDataTask;
+import app.stats.ClearStatsTask;
 import app.stats.StatsRepository;
 import app.stats.StatsSource;
 import app.stats.TicketRepository;
@@ -132,6 +132,6 @@ public final class StatsViewModel extends ViewModel {
 
     /** Clears the statistics; clearEvents shows the progress. */
     public final void clearStats() {
-        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReloadDataTask(this.clearStatsUseCase));
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClearStatsTask(this.clearStatsUseCase));
     }
 }

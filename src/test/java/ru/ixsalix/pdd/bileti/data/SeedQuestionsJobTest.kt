@@ -9,14 +9,14 @@ import achievements.AppPreferences
 import achievements.AssetSource
 import app.db.dao.QuestionsAndFavoritesDao
 import app.db.entity.QuestionWithOptions
-import app.stats.ResultBase
+import app.stats.SeedResult
 import app.stats.SeedQuestionsJob
 import app.stats.SeedRepository
 import app.stats.StatsRepository
 import app.stats.TimestampedHolder
 import app.stats.TopicsLiveData
 import app.stats.TopicsLoaded
-import app.stats.Unavailable
+import app.stats.SeedDone
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -47,8 +47,8 @@ class SeedQuestionsJobTest {
     fun close() = db.close()
 
     // Runs the job off the main thread (Room refuses queries on it) and returns what it posted.
-    private fun seed(): ResultBase? {
-        val result = MutableLiveData<ResultBase>()
+    private fun seed(): SeedResult? {
+        val result = MutableLiveData<SeedResult>()
         runBlocking(Dispatchers.IO) {
             SeedQuestionsJob(TimestampedHolder(SeedRepository(db.questionStatsDao, AssetSource(context))), result).run()
         }
@@ -60,7 +60,7 @@ class SeedQuestionsJobTest {
 
     @Test
     fun seedsTicketsOptionsTopicsAndVersion() {
-        assertSame(Unavailable.INSTANCE, seed())
+        assertSame(SeedDone.INSTANCE, seed())
 
         assertEquals(9, io { db.questionStatsDao.dataVersion }.version)
         val dao: QuestionsAndFavoritesDao = db.favoriteDao
@@ -86,7 +86,7 @@ class SeedQuestionsJobTest {
         val seeded = io { db.favoriteDao.getQuestionsByCategory(1) }.size
         io { db.openHelper.writableDatabase.execSQL("DELETE FROM questions WHERE id = ?", arrayOf(1)) }
 
-        assertSame(Unavailable.INSTANCE, seed())
+        assertSame(SeedDone.INSTANCE, seed())
         assertEquals(seeded - 1, io { db.favoriteDao.getQuestionsByCategory(1) }.size)
     }
 }

@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer
 import androidx.room.Room
 import app.mapper.QuestionMapper
 import app.stats.QuestionsRepository
-import app.stats.ResultBase
+import app.stats.SeedResult
 import app.stats.SeedQuestionsJob
 import app.stats.SeedRepository
 import app.stats.TimestampedHolder
@@ -29,7 +29,7 @@ class SessionFixture {
 
     init {
         runBlocking(Dispatchers.IO) {
-            SeedQuestionsJob(TimestampedHolder(SeedRepository(db.questionStatsDao, AssetSource(context))), MutableLiveData<ResultBase>()).run()
+            SeedQuestionsJob(TimestampedHolder(SeedRepository(db.questionStatsDao, AssetSource(context))), MutableLiveData<SeedResult>()).run()
         }
     }
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.CoroutineScope
 
 /** Reads the current category for the main screen's subtitle. */
-class ProgressLoadTask(private val liveData: MutableLiveData<Any>, private val source: CacheRepository) : suspend (CoroutineScope) -> Unit {
+class CategoryLoadTask(private val liveData: MutableLiveData<Any>, private val source: CacheRepository) : suspend (CoroutineScope) -> Unit {
     // The form DispatchLambda builds, with the unused completion its launch passes.
     constructor(liveData: MutableLiveData<Any>, source: CacheRepository, completion: kotlin.coroutines.Continuation<Unit>?) : this(liveData, source)
 

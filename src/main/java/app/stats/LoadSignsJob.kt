@@ -6,7 +6,7 @@ import data.models.SignsData
 import kotlinx.coroutines.CoroutineScope
 import exam.model.Signs
 
-class LoadTicketsJob(
+class LoadSignsJob(
     private val context: AppContext,
     private val collector: MutableLiveData<SignsState>
 ) : suspend (CoroutineScope) -> Unit {
@@ -16,7 +16,7 @@ class LoadTicketsJob(
         val repo = context.repository
 
         val signs = Signs()
-        // A null result leaves both lists empty, which leads to Empty below.
+        // A null result leaves both lists empty, which leads to SignsClosed below.
         val data: SignsData? = repo.load()
         if (data != null) {
             // Null groups or signs lists are skipped rather than failing.
@@ -46,7 +46,7 @@ class LoadTicketsJob(
             }
         }
 
-        // Loaded needs at least one group and at least one sign; either list empty gives Empty.
+        // Loaded needs at least one group and at least one sign; either list empty gives SignsClosed.
         if (signs.groups.size > 0 && signs.signs.size > 0) {
             collector.postValue(SignsLoaded(signs))
         } else {

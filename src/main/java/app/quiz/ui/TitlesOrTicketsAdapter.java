@@ -25,7 +25,7 @@ import ru.ixsalix.pdd.bileti.R;
  * Adapter whose mode is fixed at construction: mode 0 shows string titles, any other mode shows
  * Ticket items. The items list must match the mode, since binding casts each element.
  */
-public final class TopicListAdapter extends RecyclerView.Adapter {
+public final class TitlesOrTicketsAdapter extends RecyclerView.Adapter {
     public final List items;
     public final int viewType;
     /**
@@ -34,7 +34,7 @@ public final class TopicListAdapter extends RecyclerView.Adapter {
      */
     public Object listener;
 
-    public TopicListAdapter(List list, int viewType) {
+    public TitlesOrTicketsAdapter(List list, int viewType) {
         super();
         this.viewType = viewType;
         this.items = list;
@@ -71,7 +71,7 @@ public final class TopicListAdapter extends RecyclerView.Adapter {
                 titleView.setOnClickListener(new TitleClickListener(position, title, itemClickListener));
                 return;
             default:
-                SubTopicProgressHolder ticketHolder = (SubTopicProgressHolder) viewHolder;
+                TicketViewHolder ticketHolder = (TicketViewHolder) viewHolder;
                 Object item = items.get(position);
                 Ticket ticket = (Ticket) item;
                 int number = ticket.number;
@@ -120,7 +120,7 @@ public final class TopicListAdapter extends RecyclerView.Adapter {
                         missingId = R.id.rightAnswers;
                         MaterialTextView rightAnswers = (MaterialTextView) ViewBindings.findChildViewById(ticketView, R.id.rightAnswers);
                         if (rightAnswers != null) {
-                            return new SubTopicProgressHolder(new ListItemTicketBinding((MaterialCardView) ticketView, number, progressBar, rightAnswers));
+                            return new TicketViewHolder(new ListItemTicketBinding((MaterialCardView) ticketView, number, progressBar, rightAnswers));
                         }
                     }
                 }

@@ -1,5 +1,5 @@
 package app.stats;
 
 /** Failed exams on the stats screen: Unchanged, then CountSuccessState. */
-public abstract class FavoriteCountState {
+public abstract class FailedExamsState {
 }

@@ -19,7 +19,7 @@ import ru.ixsalix.pdd.bileti.viewmodels.SignQuestionsViewModel
 /**
  * One question page; each option view's tag carries its option id, which onClick reads back.
  */
-class TicketPageFragment :
+class SignQuestionFragment :
     BaseFragment(3),
     View.OnClickListener {
 
@@ -141,7 +141,7 @@ class TicketPageFragment :
                 val optionView = (LayoutInflater.from(context).inflate(R.layout.list_item_option, binding.optionContainer, false) as TextView).apply {
                     tag = option.id
                     text = option.title
-                    setOnClickListener(this@TicketPageFragment)
+                    setOnClickListener(this@SignQuestionFragment)
                 }
 
                 when {

@@ -3,5 +3,5 @@ package app.stats;
 /**
  * Common base type for result values.
  */
-public abstract class ResultBase {
+public abstract class SeedResult {
 }

@@ -8,7 +8,7 @@ import exam.model.SignQuestion
 import stats.RulesRepository
 import kotlin.random.Random
 
-class TicketQuestionsLoader(
+class SignTestLoader(
     private val repository: SignTestUseCase,
     private val ticketNumber: Int,
     private val result: MutableLiveData<Any>

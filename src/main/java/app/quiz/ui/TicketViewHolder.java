@@ -13,7 +13,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Holder for a progress row; the binding root must be a MaterialCardView and its child fields must
  * have the cast types.
  */
-public final class SubTopicProgressHolder extends RecyclerView.ViewHolder {
+public final class TicketViewHolder extends RecyclerView.ViewHolder {
 
     public static final int VIEW_TYPE_ITEM = 0;
     public final MaterialTextView number;
@@ -25,7 +25,7 @@ public final class SubTopicProgressHolder extends RecyclerView.ViewHolder {
      * Every binding field is cast on construction, so a mismatched layout fails here and not at
      * bind time.
      */
-    public SubTopicProgressHolder(ListItemTicketBinding binding) {
+    public TicketViewHolder(ListItemTicketBinding binding) {
         super(binding.getRoot());
         MaterialCardView root = binding.getRoot();
         this.root = root;

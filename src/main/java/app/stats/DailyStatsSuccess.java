@@ -8,10 +8,10 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Success value for a topic list; equality compares the lists by content.
  */
-public final class TopicsSuccess extends DailyStatsState {
+public final class DailyStatsSuccess extends DailyStatsState {
     public final List topics;
 
-    public TopicsSuccess(List list) {
+    public DailyStatsSuccess(List list) {
         super(null);
         this.topics = list;
     }
@@ -21,10 +21,10 @@ public final class TopicsSuccess extends DailyStatsState {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof TopicsSuccess)) {
+        if (!(obj instanceof DailyStatsSuccess)) {
             return false;
         }
-        TopicsSuccess other = (TopicsSuccess) obj;
+        DailyStatsSuccess other = (DailyStatsSuccess) obj;
         // Content comparison, so two lists holding equal items count as the same state.
         if (!Intrinsics.areEqual(this.topics, other.topics)) {
             return false;
