@@ -20,7 +20,7 @@ public final class ArticleModelSerializer implements GeneratedSerializer<Article
     static {
         ArticleModelSerializer articleModelSerializer = new ArticleModelSerializer();
         INSTANCE = articleModelSerializer;
-        // The serial name string and the element count of 5 must stay in step with the k calls
+        // The serial name string and the element count of 5 must stay in step with the addElement calls
         // that follow.
         PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("ru.example.pdd.bileti.data.models.ArticleModel", articleModelSerializer, 5);
         serialDescriptor.addElement("article", false);
@@ -32,8 +32,7 @@ public final class ArticleModelSerializer implements GeneratedSerializer<Article
     }
 
     @Override
-    public final void serialize(kotlinx.serialization.encoding.Encoder encoder, ArticleModel obj) {
-        ArticleModel articleModel = (ArticleModel) obj;
+    public final void serialize(kotlinx.serialization.encoding.Encoder encoder, ArticleModel articleModel) {
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(articleModel, "value");
         // Every element is written by its index, so the write order has to follow the descriptor
@@ -42,8 +41,8 @@ public final class ArticleModelSerializer implements GeneratedSerializer<Article
         structure.encodeStringElement(descriptor, 0, articleModel.article);
         structure.encodeStringElement(descriptor, 1, articleModel.title);
         structure.encodeStringElement(descriptor, 2, articleModel.penalty);
-        // category and order are ints and are written with e; the first three elements are strings
-        // and are written with j.
+        // category and order are ints and are written with encodeIntElement; the first three elements are strings
+        // and are written with encodeStringElement.
         structure.encodeIntElement(descriptor, 3, articleModel.category);
         structure.encodeIntElement(descriptor, 4, articleModel.order);
         structure.endStructure(descriptor);
@@ -83,7 +82,7 @@ public final class ArticleModelSerializer implements GeneratedSerializer<Article
         // one bit per decoded element; the model constructor checks that all are present
         int loadingMask = 0;
         while (reading) {
-            // u returns the next element index, or -1 once the structure is finished; elements may
+            // decodeElementIndex returns the next element index, or -1 once the structure is finished; elements may
             // arrive in any order.
             int index = dataCursor.decodeElementIndex(serialDescriptor);
             switch(index) {

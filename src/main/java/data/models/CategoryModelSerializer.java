@@ -19,7 +19,7 @@ public final class CategoryModelSerializer implements GeneratedSerializer<Catego
     static {
         CategoryModelSerializer categoryModelSerializer = new CategoryModelSerializer();
         INSTANCE = categoryModelSerializer;
-        // The element count of 3 has to equal the number of k calls below.
+        // The element count of 3 has to equal the number of addElement calls below.
         PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("ru.example.pdd.bileti.data.models.CategoryModel", categoryModelSerializer, 3);
         serialDescriptor.addElement("id", false);
         serialDescriptor.addElement("title", false);
@@ -28,12 +28,11 @@ public final class CategoryModelSerializer implements GeneratedSerializer<Catego
     }
 
     @Override
-    public final void serialize(kotlinx.serialization.encoding.Encoder encoder, CategoryModel obj) {
-        CategoryModel category = (CategoryModel) obj;
+    public final void serialize(kotlinx.serialization.encoding.Encoder encoder, CategoryModel category) {
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(category, "value");
         kotlinx.serialization.encoding.CompositeEncoder structure = encoder.beginStructure(descriptor);
-        // Element order is int, string, int, which matches the array returned by b.
+        // Element order is int, string, int, which matches the array returned by childSerializers.
         structure.encodeIntElement(descriptor, 0, category.id);
         structure.encodeStringElement(descriptor, 1, category.title);
         structure.encodeIntElement(descriptor, 2, category.order);

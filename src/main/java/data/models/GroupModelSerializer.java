@@ -19,7 +19,7 @@ public final class GroupModelSerializer implements GeneratedSerializer<GroupMode
     static {
         GroupModelSerializer groupModelSerializer = new GroupModelSerializer();
         INSTANCE = groupModelSerializer;
-        // The element count of 3 has to match the k calls below.
+        // The element count of 3 has to match the addElement calls below.
         PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("ru.example.pdd.bileti.data.models.GroupModel", groupModelSerializer, 3);
         serialDescriptor.addElement("id", false);
         serialDescriptor.addElement("title", false);
@@ -28,8 +28,7 @@ public final class GroupModelSerializer implements GeneratedSerializer<GroupMode
     }
 
     @Override
-    public final void serialize(kotlinx.serialization.encoding.Encoder encoder, GroupModel obj) {
-        GroupModel groupModel = (GroupModel) obj;
+    public final void serialize(kotlinx.serialization.encoding.Encoder encoder, GroupModel groupModel) {
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(groupModel, "value");
         kotlinx.serialization.encoding.CompositeEncoder structure = encoder.beginStructure(descriptor);
@@ -69,7 +68,7 @@ public final class GroupModelSerializer implements GeneratedSerializer<GroupMode
         // one bit per decoded element; the model constructor checks that all are present
         int loadingMask = 0;
         while (reading) {
-            // The loop reads elements until u returns -1, and fields may arrive in any order.
+            // The loop reads elements until decodeElementIndex returns -1, and fields may arrive in any order.
             int index = dataCursor.decodeElementIndex(serialDescriptor);
             switch(index) {
                 case -1:

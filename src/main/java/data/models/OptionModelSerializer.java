@@ -21,7 +21,7 @@ public final class OptionModelSerializer implements GeneratedSerializer<OptionMo
     static {
         OptionModelSerializer optionModelSerializer = new OptionModelSerializer();
         INSTANCE = optionModelSerializer;
-        // The element count of 2 must match the two k calls.
+        // The element count of 2 must match the two addElement calls.
         PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("ru.example.pdd.bileti.data.models.OptionModel", optionModelSerializer, 2);
         serialDescriptor.addElement("id", false);
         serialDescriptor.addElement("text", false);
@@ -29,12 +29,11 @@ public final class OptionModelSerializer implements GeneratedSerializer<OptionMo
     }
 
     @Override
-    public final void serialize(kotlinx.serialization.encoding.Encoder encoder, OptionModel obj) {
-        OptionModel model = (OptionModel) obj;
+    public final void serialize(kotlinx.serialization.encoding.Encoder encoder, OptionModel model) {
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(model, "value");
         kotlinx.serialization.encoding.CompositeEncoder structure = encoder.beginStructure(descriptor);
-        // id is written as an int with e, and text as a string with j.
+        // id is written as an int with encodeIntElement, and text as a string with encodeStringElement.
         structure.encodeIntElement(descriptor, 0, model.id);
         structure.encodeStringElement(descriptor, 1, model.text);
         structure.endStructure(descriptor);

@@ -26,12 +26,11 @@ public final class PenaltiesDataSerializer implements GeneratedSerializer<Penalt
     }
 
     @Override
-    public final void serialize(kotlinx.serialization.encoding.Encoder encoder, PenaltiesData obj) {
-        PenaltiesData penaltiesData = (PenaltiesData) obj;
+    public final void serialize(kotlinx.serialization.encoding.Encoder encoder, PenaltiesData penaltiesData) {
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(penaltiesData, "value");
         kotlinx.serialization.encoding.CompositeEncoder structure = encoder.beginStructure(descriptor);
-        // The list serializers are shared with the model class, so that encode, decode and b all
+        // The list serializers are shared with the model class, so that encode, decode and childSerializers all
         // use the same instances.
         kotlinx.serialization.KSerializer[] serializers = PenaltiesData.childSerializers;
         // Each list is written through its element serializer from childSerializers, at the

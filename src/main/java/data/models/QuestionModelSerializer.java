@@ -38,8 +38,7 @@ public final class QuestionModelSerializer implements GeneratedSerializer<Questi
     }
 
     @Override
-    public final void serialize(kotlinx.serialization.encoding.Encoder encoder, QuestionModel obj) {
-        QuestionModel questionModel = (QuestionModel) obj;
+    public final void serialize(kotlinx.serialization.encoding.Encoder encoder, QuestionModel questionModel) {
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(questionModel, "value");
         kotlinx.serialization.encoding.CompositeEncoder structure = encoder.beginStructure(descriptor);
@@ -70,7 +69,7 @@ public final class QuestionModelSerializer implements GeneratedSerializer<Questi
         kotlinx.serialization.KSerializer[] serializers = QuestionModel.childSerializers;
         IntSerializer intSerializer = IntSerializer.INSTANCE;
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
-        // The optional strings are wrapped with B, which lets the slots at indices 6 and 7 carry
+        // The optional strings are wrapped with getNullable, which lets the slots at indices 6 and 7 carry
         // null.
         return new kotlinx.serialization.KSerializer[]{intSerializer, intSerializer, intSerializer, intSerializer, intSerializer, stringSerializer, kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(stringSerializer), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(stringSerializer), intSerializer, serializers[9], serializers[10]};
     }
@@ -137,7 +136,7 @@ public final class QuestionModelSerializer implements GeneratedSerializer<Questi
                     loadingMask |= 32;
                     break;
                 case 6:
-                    // The current value is passed to r, so a repeated optional element is decoded
+                    // The current value is passed to decodeNullableSerializableElement, so a repeated optional element is decoded
                     // with the earlier value available.
                     questionComment = (String) dataCursor.decodeNullableSerializableElement(serialDescriptor, 6, StringSerializer.INSTANCE, questionComment);
                     loadingMask |= 64;

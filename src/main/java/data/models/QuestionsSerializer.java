@@ -18,7 +18,7 @@ public final class QuestionsSerializer implements GeneratedSerializer<Questions>
     static {
         QuestionsSerializer questionsSerializer = new QuestionsSerializer();
         INSTANCE = questionsSerializer;
-        // The trailing 1 is the element count and must match the number of k calls below.
+        // The trailing 1 is the element count and must match the number of addElement calls below.
         PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("ru.example.pdd.bileti.data.models.Questions", questionsSerializer, 1);
         // The false flag marks the element as not optional, matching the bit check in Questions.
         serialDescriptor.addElement("questions", false);
@@ -26,13 +26,11 @@ public final class QuestionsSerializer implements GeneratedSerializer<Questions>
     }
 
     @Override
-    public void serialize(kotlinx.serialization.encoding.Encoder encoder, Questions value) {
-        Questions questions = (Questions) value;
+    public void serialize(kotlinx.serialization.encoding.Encoder encoder, Questions questions) {
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(questions, "value");
-        kotlinx.serialization.encoding.Encoder jsonEncoder = encoder;
         PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
-        kotlinx.serialization.encoding.CompositeEncoder composite = jsonEncoder.beginStructure(serialDescriptor);
+        kotlinx.serialization.encoding.CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
         composite.encodeSerializableElement(serialDescriptor, 0, Questions.childSerializers[0], questions.questions);
         composite.endStructure(serialDescriptor);
     }

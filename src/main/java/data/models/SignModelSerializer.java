@@ -20,7 +20,7 @@ public final class SignModelSerializer implements GeneratedSerializer<SignModel>
     static {
         SignModelSerializer signModelSerializer = new SignModelSerializer();
         INSTANCE = signModelSerializer;
-        // Seven elements, declared in the same order as the case labels in d.
+        // Seven elements, declared in the same order as the case labels in deserialize.
         PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("ru.example.pdd.bileti.data.models.SignModel", signModelSerializer, 7);
         serialDescriptor.addElement("id", false);
         serialDescriptor.addElement("group", false);
@@ -35,15 +35,13 @@ public final class SignModelSerializer implements GeneratedSerializer<SignModel>
     }
 
     @Override
-    public void serialize(kotlinx.serialization.encoding.Encoder encoder, SignModel value) {
-        SignModel signModel = (SignModel) value;
+    public void serialize(kotlinx.serialization.encoding.Encoder encoder, SignModel signModel) {
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(signModel, "value");
-        kotlinx.serialization.encoding.Encoder jsonEncoder = encoder;
         PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
-        kotlinx.serialization.encoding.CompositeEncoder composite = jsonEncoder.beginStructure(serialDescriptor);
+        kotlinx.serialization.encoding.CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
         composite.encodeIntElement(serialDescriptor, 0, signModel.id);
-        // group is an Integer and goes through the int serializer with f rather than e, allowing a
+        // group is an Integer and goes through the int serializer with encodeNullableSerializableElement rather than encodeIntElement, allowing a
         // null value.
         composite.encodeNullableSerializableElement(serialDescriptor, 1, IntSerializer.INSTANCE, signModel.group);
         composite.encodeStringElement(serialDescriptor, 2, signModel.sign);

@@ -18,7 +18,7 @@ public final class SignsDataSerializer implements GeneratedSerializer<SignsData>
     static {
         SignsDataSerializer signsDataSerializer = new SignsDataSerializer();
         INSTANCE = signsDataSerializer;
-        // Element count 2 must match the two k calls.
+        // Element count 2 must match the two addElement calls.
         PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("ru.example.pdd.bileti.data.models.SignsData", signsDataSerializer, 2);
         serialDescriptor.addElement("signs", false);
         serialDescriptor.addElement("groups", false);
@@ -26,13 +26,11 @@ public final class SignsDataSerializer implements GeneratedSerializer<SignsData>
     }
 
     @Override
-    public void serialize(kotlinx.serialization.encoding.Encoder encoder, SignsData value) {
-        SignsData signsData = (SignsData) value;
+    public void serialize(kotlinx.serialization.encoding.Encoder encoder, SignsData signsData) {
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(signsData, "value");
-        kotlinx.serialization.encoding.Encoder jsonEncoder = encoder;
         PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
-        kotlinx.serialization.encoding.CompositeEncoder composite = jsonEncoder.beginStructure(serialDescriptor);
+        kotlinx.serialization.encoding.CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
         // Encoding uses the same childSerializers array as decoding, so list element formats stay
         // symmetric.
         kotlinx.serialization.KSerializer[] decoderArr = SignsData.childSerializers;

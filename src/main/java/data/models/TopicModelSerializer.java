@@ -19,7 +19,7 @@ public final class TopicModelSerializer implements GeneratedSerializer<TopicMode
     static {
         TopicModelSerializer topicModelSerializer = new TopicModelSerializer();
         INSTANCE = topicModelSerializer;
-        // Element count 3 matches the three k calls and the three decode branches.
+        // Element count 3 matches the three addElement calls and the three decode branches.
         PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("ru.example.pdd.bileti.data.models.TopicModel", topicModelSerializer, 3);
         serialDescriptor.addElement("id", false);
         serialDescriptor.addElement("weight", false);
@@ -28,13 +28,11 @@ public final class TopicModelSerializer implements GeneratedSerializer<TopicMode
     }
 
     @Override
-    public void serialize(kotlinx.serialization.encoding.Encoder encoder, TopicModel value) {
-        TopicModel topicModel = (TopicModel) value;
+    public void serialize(kotlinx.serialization.encoding.Encoder encoder, TopicModel topicModel) {
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(topicModel, "value");
-        kotlinx.serialization.encoding.Encoder jsonEncoder = encoder;
         PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
-        kotlinx.serialization.encoding.CompositeEncoder composite = jsonEncoder.beginStructure(serialDescriptor);
+        kotlinx.serialization.encoding.CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
         composite.encodeIntElement(serialDescriptor, 0, topicModel.id);
         composite.encodeIntElement(serialDescriptor, 1, topicModel.weight);
         composite.encodeStringElement(serialDescriptor, 2, topicModel.name);

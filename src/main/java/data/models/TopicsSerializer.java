@@ -25,13 +25,11 @@ public final class TopicsSerializer implements GeneratedSerializer<Topics> {
     }
 
     @Override
-    public void serialize(kotlinx.serialization.encoding.Encoder encoder, Topics value) {
-        Topics topics = (Topics) value;
+    public void serialize(kotlinx.serialization.encoding.Encoder encoder, Topics topics) {
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(topics, "value");
-        kotlinx.serialization.encoding.Encoder jsonEncoder = encoder;
         PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
-        kotlinx.serialization.encoding.CompositeEncoder composite = jsonEncoder.beginStructure(serialDescriptor);
+        kotlinx.serialization.encoding.CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
         // Uses the same list serializer as decoding so written and read forms agree.
         composite.encodeSerializableElement(serialDescriptor, 0, Topics.childSerializers[0], topics.topics);
         composite.endStructure(serialDescriptor);
