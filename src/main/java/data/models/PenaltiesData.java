@@ -51,9 +51,7 @@ public final class PenaltiesData {
 
     @Override
     public final String toString() {
-        List list = this.articles;
-        List list2 = this.categories;
-        return "PenaltiesData(articles=" + list + ", categories=" + list2 + ")";
+        return "PenaltiesData(articles=" + this.articles + ", categories=" + this.categories + ")";
     }
 
     // loadingMask holds one bit per decoded field; both fields are required

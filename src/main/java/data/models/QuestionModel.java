@@ -124,13 +124,13 @@ public final class QuestionModel {
     public int hashCode() {
         // Standard 31-multiplier chain over fields in declaration order; changing the order
         // changes every hash.
-        int iA0 = (((((((((this.id * 31) + this.ticketNumber) * 31) + this.number) * 31) + this.blockNumber) * 31) + this.cat) * 31 + this.text.hashCode()) * 31;
-        String str = this.hint;
+        int hash = (((((((((this.id * 31) + this.ticketNumber) * 31) + this.number) * 31) + this.blockNumber) * 31) + this.cat) * 31 + this.text.hashCode()) * 31;
+        String hint = this.hint;
         // A null hint or imagePath contributes 0 instead of calling hashCode.
-        int iHashCode = (iA0 + (str == null ? 0 : str.hashCode())) * 31;
-        String str2 = this.imagePath;
+        int hashWithHint = (hash + (hint == null ? 0 : hint.hashCode())) * 31;
+        String imagePath = this.imagePath;
         // topics is added without a null check, so a null topics list would throw here.
-        return this.topics.hashCode() + ((((iHashCode + (str2 != null ? str2.hashCode() : 0)) * 31) + this.rightOption) * 31 + this.options.hashCode()) * 31;
+        return this.topics.hashCode() + ((((hashWithHint + (imagePath != null ? imagePath.hashCode() : 0)) * 31) + this.rightOption) * 31 + this.options.hashCode()) * 31;
     }
 
     public String toString() {

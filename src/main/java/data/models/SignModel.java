@@ -79,11 +79,11 @@ public final class SignModel {
     }
 
     public int hashCode() {
-        int i = this.id * 31;
-        Integer num = this.group;
+        int idHash = this.id * 31;
+        Integer group = this.group;
         // A null group hashes as 0; sign, title and description are folded in order with a 31
         // multiplier.
-        return (((((i + (num == null ? 0 : num.hashCode())) * 31 + this.sign.hashCode()) * 31 + this.title.hashCode()) * 31 + this.description.hashCode()) * 31 + this.imagesCount) * 31 + this.weight;
+        return (((((idHash + (group == null ? 0 : group.hashCode())) * 31 + this.sign.hashCode()) * 31 + this.title.hashCode()) * 31 + this.description.hashCode()) * 31 + this.imagesCount) * 31 + this.weight;
     }
 
     public String toString() {
