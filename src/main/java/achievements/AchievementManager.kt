@@ -13,8 +13,8 @@ import java.util.Calendar
  */
 class AchievementManager(val prefs: SharedPreferences) {
 
-    fun isUnlocked(a: Achievement): Boolean {
-        val key = a.achievementKey
+    fun isUnlocked(achievement: Achievement): Boolean {
+        val key = achievement.achievementKey
         // A missing key counts as locked, so isUnlocked returns false instead of failing.
         val isUnlocked = key?.let { prefs.getBoolean(it, false) } ?: false
         return isUnlocked
@@ -124,14 +124,14 @@ class AchievementManager(val prefs: SharedPreferences) {
          * Observers see the info first, then the flag is written and the event is cleared, so only
          * a value set on the main thread reaches them.
          */
-        fun Achievement.unlock(h: AchievementManager) {
-            h.unlockEvent.value = info
-            h.prefs.edit().putBoolean(achievementKey, true).apply()
-            h.unlockEvent.value = null
+        fun Achievement.unlock(manager: AchievementManager) {
+            manager.unlockEvent.value = info
+            manager.prefs.edit().putBoolean(achievementKey, true).apply()
+            manager.unlockEvent.value = null
         }
 
         /** unlock in the form the result screen calls it. */
-        fun unlock(h: AchievementManager, achievement: Achievement) = achievement.unlock(h)
+        fun unlock(manager: AchievementManager, achievement: Achievement) = achievement.unlock(manager)
 
         /**
          * Each when branch maps to the constant of the same name; a new Achievement value needs a

@@ -1,6 +1,5 @@
 package stats
 
-import achievements.AchievementManager
 import achievements.AchievementManager.Companion.unlock
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
@@ -31,8 +30,8 @@ class MarathonCheckLambda(val output: MediatorLiveData<*>, val checkAch: Boolean
                 val match = list.firstOrNull { it.answersCount >= 100 }
 
                 if (match != null)
-                    if (!(holder.achievements as AchievementManager).isUnlocked(Achievement.ACH_MARATHON_100))
-                        Achievement.ACH_MARATHON_100.unlock(holder.achievements as AchievementManager)
+                    if (!holder.achievements.isUnlocked(Achievement.ACH_MARATHON_100))
+                        Achievement.ACH_MARATHON_100.unlock(holder.achievements)
             }
         }
         else (output as MutableLiveData<Int>).postValue(0)

@@ -1,8 +1,6 @@
 package stats
 
-import achievements.AchievementManager
 import achievements.AchievementManager.Companion.unlock
-import achievements.AppPreferences
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.FunctionObserver
@@ -13,7 +11,6 @@ import app.db.entity.TicketStats
 import app.stats.StatsRepository
 import app.tracking.CallbackDispatcher
 import app.db.dao.DaoQueryTask
-import app.db.dao.StatsDao
 import domain.Achievement
 import exam.model.QuestionKnowledge
 import exam.model.Ticket
@@ -44,7 +41,7 @@ class StatsUpdateLambda(
             // Kind 1 means the excellent exam result, kind 2 means the good one.
             val achievement = if (kind == 1) Achievement.ACH_EXAM_EXCELLENT else Achievement.ACH_EXAM_GOOD
 
-            if (!(holder.achievements as AchievementManager).isUnlocked(achievement)) achievement.unlock(holder.achievements as AchievementManager)
+            if (!holder.achievements.isUnlocked(achievement)) achievement.unlock(holder.achievements)
         }
         
         // write outside score
@@ -63,8 +60,8 @@ class StatsUpdateLambda(
                 (output as MutableLiveData<Any>).postValue(knowledge)
                 // Ach logic section.
                 if (counts.common == 800 && counts.good == 800 && counts.excellent == 800)
-                    if (!(holder.achievements as AchievementManager).isUnlocked(Achievement.ACH_READY_BY_100))
-                        Achievement.ACH_READY_BY_100.unlock(holder.achievements as AchievementManager)
+                    if (!holder.achievements.isUnlocked(Achievement.ACH_READY_BY_100))
+                        Achievement.ACH_READY_BY_100.unlock(holder.achievements)
 
             }
 
@@ -82,8 +79,8 @@ class StatsUpdateLambda(
                 // The two counts always add up to the list size, so this just checks for at least
                 // 1000 answers.
                 if (rightAnswers + wrongAnswers >= 1000)
-                    if (!(holder.achievements as AchievementManager).isUnlocked(Achievement.ACH_ANSWERS_TOTAL_1000)) Achievement.ACH_ANSWERS_TOTAL_1000.unlock(
-                        holder.achievements as AchievementManager
+                    if (!holder.achievements.isUnlocked(Achievement.ACH_ANSWERS_TOTAL_1000)) Achievement.ACH_ANSWERS_TOTAL_1000.unlock(
+                        holder.achievements
                     )
                 val counts = Pair(rightAnswers, wrongAnswers)
 
@@ -91,8 +88,8 @@ class StatsUpdateLambda(
             }
 
             4 -> {
-                val db = holder.statsDao as StatsDao
-                val category = (holder.preferences as AppPreferences).getCategory()
+                val db = holder.statsDao
+                val category = holder.preferences.getCategory()
                 val statement = RoomSQLiteQuery.acquire(
                     argumentCount =
                         1,
@@ -158,11 +155,11 @@ class StatsUpdateLambda(
                 val singleTicketReady = readyTicketsCount > 0
 
                 // Ach logic section.
-                if (allTicketsReady && !(holder.achievements as AchievementManager).isUnlocked(Achievement.ACH_ALL_TICKETS))
-                    Achievement.ACH_ALL_TICKETS.unlock(holder.achievements as AchievementManager)
+                if (allTicketsReady && !holder.achievements.isUnlocked(Achievement.ACH_ALL_TICKETS))
+                    Achievement.ACH_ALL_TICKETS.unlock(holder.achievements)
 
-                if (singleTicketReady && !(holder.achievements as AchievementManager).isUnlocked(Achievement.ACH_SINGLE_TICKET))
-                    Achievement.ACH_SINGLE_TICKET.unlock(holder.achievements as AchievementManager)
+                if (singleTicketReady && !holder.achievements.isUnlocked(Achievement.ACH_SINGLE_TICKET))
+                    Achievement.ACH_SINGLE_TICKET.unlock(holder.achievements)
             }
         }
     }
