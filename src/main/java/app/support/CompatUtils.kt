@@ -25,7 +25,7 @@ import data.models.QuestionsSerializer
 import data.models.SignsDataSerializer
 
 /**
- * kind selects the behaviour of l, o, provideSummary and serializer.
+ * kind selects the behaviour of onDiagnosticReceived, onResultReceived, provideSummary and serializer.
  */
 class CompatUtils(@JvmField var kind: Int) :
     Preference.SummaryProvider<Preference>, androidx.profileinstaller.ProfileInstaller.DiagnosticsCallback {
@@ -157,7 +157,7 @@ class CompatUtils(@JvmField var kind: Int) :
         }
 
         @JvmStatic
-        fun createViewModelProvider(owner: androidx.savedstate.SavedStateRegistryOwner): androidx.savedstate.SavedStateRegistryController {
+        fun createSavedStateRegistryController(owner: androidx.savedstate.SavedStateRegistryOwner): androidx.savedstate.SavedStateRegistryController {
             return androidx.savedstate.SavedStateRegistryController.create(owner)
         }
 
@@ -316,7 +316,7 @@ class CompatUtils(@JvmField var kind: Int) :
             if (child.isDirectory) {
                 deleteContents(child)
             }
-            // A subdirectory is deleted only after h has emptied it.
+            // A subdirectory is deleted only after deleteContents has emptied it.
             if (!child.delete()) {
                 throw IOException("failed to delete $child")
             }
