@@ -49,7 +49,7 @@ public final class Penalties {
       // Each instance gets its own ArrayList, so no two Penalties objects share storage.
       ArrayList articleList = new ArrayList();
       ArrayList categoryList = new ArrayList();
-      this.articles = (List)articleList;
-      this.categories = (List)categoryList;
+      this.articles = articleList;
+      this.categories = categoryList;
    }
 }

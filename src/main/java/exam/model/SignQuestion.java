@@ -118,6 +118,6 @@ public final class SignQuestion {
       this.imagesSuffix = imagesSuffix;
       ArrayList optionList = new ArrayList();
       this.pickedId = null;
-      this.options = (List)optionList;
+      this.options = optionList;
    }
 }

@@ -49,7 +49,7 @@ public final class Signs {
       // A fresh list per instance, so filling one Signs never alters another.
       ArrayList signList = new ArrayList();
       ArrayList groupList = new ArrayList();
-      this.signs = (List)signList;
-      this.groups = (List)groupList;
+      this.signs = signList;
+      this.groups = groupList;
    }
 }
