@@ -19,11 +19,6 @@ public final class AnalyticsTracker {
         FirebaseAnalytics.getInstance(context).logEvent(name, null);
     }
 
-    /** The main screen's name for trackEvent. */
-    public final void track(String name) {
-        trackEvent(name);
-    }
-
     public final void trackScreen(String screen) {
         Bundle params = new Bundle();
         params.putString("screen_name", screen);

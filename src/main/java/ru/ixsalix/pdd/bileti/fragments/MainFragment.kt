@@ -258,7 +258,7 @@ class MainFragment : BaseFragment(4), View.OnClickListener {
                 binding.cardViewRateApp.visibility = View.GONE
                 (viewModel.repository.storage.dependency as AppPreferences)
                     .preferences.edit().putBoolean("pref_rate_dialog_closed", true).apply()
-                (viewModel.analyticsProvider as AnalyticsTracker).track("rate_app")
+                (viewModel.analyticsProvider as AnalyticsTracker).trackEvent("rate_app")
                 // The two string resources are the messages used when no browser is available and
                 // when the link cannot be opened.
                 NavigationHelper
@@ -275,7 +275,7 @@ class MainFragment : BaseFragment(4), View.OnClickListener {
                 binding.cardViewRateApp.visibility = View.GONE
                 (viewModel.repository.storage.dependency as AppPreferences)
                     .preferences.edit().putBoolean("pref_rate_dialog_closed", true).apply()
-                (viewModel.analyticsProvider as AnalyticsTracker).track("skip_rate_dialog")
+                (viewModel.analyticsProvider as AnalyticsTracker).trackEvent("skip_rate_dialog")
             }
             R.id.btnShare -> {
                 // The two trailing strings are passed to shareText as they stand; the share is
@@ -287,7 +287,7 @@ class MainFragment : BaseFragment(4), View.OnClickListener {
                     "pdd_main_share",
                     "main"
                 )
-                (viewModel.analyticsProvider as AnalyticsTracker).track("share_from_main")
+                (viewModel.analyticsProvider as AnalyticsTracker).trackEvent("share_from_main")
                 (viewModel.analyticsProvider as AnalyticsTracker).trackScreen("main")
             }
             R.id.btnStats -> {
