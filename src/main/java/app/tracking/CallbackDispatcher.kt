@@ -58,9 +58,9 @@ class CallbackDispatcher(
 
                 // Adds one element per enum value, named after the value, with serial name
                 // "tag.value" and no child elements.
-                for (rule in this.owner as Array<out Enum<*>>) {
-                    value.element(rule.name, buildSerialDescriptor(
-                        "$tag.${rule.name}", StructureKind.OBJECT, *arrayOf<SerialDescriptor>(), builder = LifecycleLambda.NULL_ARG_UNIT as ClassSerialDescriptorBuilder.() -> Unit))
+                for (constant in this.owner as Array<out Enum<*>>) {
+                    value.element(constant.name, buildSerialDescriptor(
+                        "$tag.${constant.name}", StructureKind.OBJECT, *arrayOf<SerialDescriptor>(), builder = LifecycleLambda.NULL_ARG_UNIT as ClassSerialDescriptorBuilder.() -> Unit))
                 }
             }
             5 -> {
@@ -79,10 +79,10 @@ class CallbackDispatcher(
                 val actual = value as RulesState
                 when (actual) {
                     is RulesLoadingState -> {
-                        val view = this.owner as RulesArticleFragment
+                        val fragment = this.owner as RulesArticleFragment
 
                         // The binding must be non-null here, or this throws NullPointerException.
-                        with(view.binding!!) {
+                        with(fragment.binding!!) {
                             webView.visibility = View.GONE
                             progressBar.visibility = View.VISIBLE
                         }
@@ -90,11 +90,11 @@ class CallbackDispatcher(
                     }
 
                     is RulesLoadedState -> {
-                        val view = this.owner as RulesArticleFragment
+                        val fragment = this.owner as RulesArticleFragment
                         val html = actual.html
                         val type = payload as RuleType
 
-                        with(view.binding!!) {
+                        with(fragment.binding!!) {
                             webView.visibility = View.VISIBLE
                             progressBar.visibility = View.GONE
 
@@ -119,9 +119,9 @@ class CallbackDispatcher(
                             // Screen types 2 and 3 get 32px of left and right padding and all
                             // others 16px, added only where the html contains the exact "<body>"
                             // tag.
-                            val screenType = view.resources.getInteger(R.integer.screen_type)
+                            val screenType = fragment.resources.getInteger(R.integer.screen_type)
 
-                            val containerWidth = when(screenType) {
+                            val sidePadding = when(screenType) {
                                 2, 3 -> 32
                                 else -> 16
                             }
@@ -130,13 +130,13 @@ class CallbackDispatcher(
                                 baseUrl,
                                 html.replace(
                                     "<body>",
-                                    "<body style=\"padding: 0 ${containerWidth}px\">"),
+                                    "<body style=\"padding: 0 ${sidePadding}px\">"),
                                 "text/html",
                                 "UTF-8",
                                 null)
 
                             webView.webChromeClient = WebChromeClient()
-                            webView.setOnLongClickListener(view)
+                            webView.setOnLongClickListener(fragment)
                         }
                     }
 
@@ -161,11 +161,11 @@ class CallbackDispatcher(
                     }
 
                     is SignsLoaded -> {
-                        val view = this.owner as SignCardsFragment
+                        val fragment = this.owner as SignCardsFragment
                         // The payload is a sign id rather than a pager position, and may be null.
                         val initialIndex = payload as Int?
 
-                        with (view.binding!!) {
+                        with (fragment.binding!!) {
                             progressBar.visibility = View.GONE
                             viewPager.visibility = View.VISIBLE
 
@@ -173,7 +173,7 @@ class CallbackDispatcher(
                             // later without animation.
                             val signs = actual.signs.signs
                             viewPager.adapter = SignPagerAdapter(
-                                signs, view.childFragmentManager, view.lifecycle)
+                                signs, fragment.childFragmentManager, fragment.lifecycle)
                             viewPager.offscreenPageLimit = 1
 
                             if (initialIndex != null) {
@@ -183,13 +183,13 @@ class CallbackDispatcher(
                                 // The found position is used only while the saved position is
                                 // still 0, so an earlier saved position wins and index 0 needs no
                                 // change.
-                                if (foundIndex > 0 && view.viewModel.lastPosition == 0) {
-                                    view.viewModel.lastPosition = foundIndex
+                                if (foundIndex > 0 && fragment.viewModel.lastPosition == 0) {
+                                    fragment.viewModel.lastPosition = foundIndex
                                 }
                             }
 
                             viewPager.setCurrentItem(
-                                view.viewModel.lastPosition,
+                                fragment.viewModel.lastPosition,
                                 false
                             )
                         }

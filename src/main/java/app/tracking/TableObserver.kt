@@ -52,9 +52,9 @@ class TableObserver : InvalidationTracker.Observer {
 
             else -> {
                 // Runs the task directly on the main thread, otherwise posts it there
-                val room = this.owner as RoomTrackingLiveData<*>
+                val liveData = this.owner as RoomTrackingLiveData<*>
                 val executor = ArchTaskExecutor.getInstance()
-                val command = room.invalidationRunnable
+                val command = liveData.invalidationRunnable
 
                 // The task runs inline when already on the main thread, avoiding an extra post.
                 if (executor.isMainThread()) {
