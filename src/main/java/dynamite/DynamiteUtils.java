@@ -444,7 +444,7 @@ public abstract class DynamiteUtils {
      */
     public static synchronized Thread getDynamiteThread() {
         Thread candidate;
-        Thread rv = null;
+        Thread thread = null;
         ThreadGroup myGroup = Looper.getMainLooper().getThread().getThreadGroup();
         if (myGroup == null) {
             return null;
@@ -478,23 +478,23 @@ public abstract class DynamiteUtils {
                     }
                     j++;
                 }
-                rv = candidate;
-                if (rv == null) {
+                thread = candidate;
+                if (thread == null) {
                     try {
-                        rv = new WatchdogThread(threadGroup);
+                        thread = new WatchdogThread(threadGroup);
                         // A freshly created thread has a null context loader, so
                         // getThreadClassLoader returns null for it.
-                        rv.setContextClassLoader(null);
-                        rv.start();
+                        thread.setContextClassLoader(null);
+                        thread.start();
                     } catch (SecurityException se) {
                         Log.w("DynamiteLoaderV2CL", "Failed to enumerate thread/threadgroup " + se.getMessage());
                     }
                 }
-            } catch (SecurityException se2) {
-                Log.w("DynamiteLoaderV2CL", "Failed to enumerate thread/threadgroup " + se2.getMessage());
+            } catch (SecurityException se) {
+                Log.w("DynamiteLoaderV2CL", "Failed to enumerate thread/threadgroup " + se.getMessage());
             }
         }
-        return rv;
+        return thread;
     }
 
     public static int writeHeader(Parcel parcel, int id) {
