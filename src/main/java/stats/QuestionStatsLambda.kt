@@ -57,7 +57,7 @@ class QuestionStatsLambda : Function1<Any?, Unit> {
                 for (row in queryResult) {
                     // Find topic by id of current question.
                     val topic = topics.firstOrNull { it.id == row.question.topicId }!!
-                    val sc2Answer = row.stats.firstOrNull { it.scenario == 2 }
+                    val scenario2Stats = row.stats.firstOrNull { it.scenario == 2 }
 
                     // Create subtopics by chunks if set.
                     if (chunkSize != 0) {
@@ -70,11 +70,11 @@ class QuestionStatsLambda : Function1<Any?, Unit> {
                         }
 
                         subTopic.questionsCount++
-                        subTopic.rightAnswersCount += if (sc2Answer != null && sc2Answer.rightInARow > 0) 1 else 0
+                        subTopic.rightAnswersCount += if (scenario2Stats != null && scenario2Stats.rightInARow > 0) 1 else 0
                     }
 
                     topic.questionsCount++
-                    topic.rightAnswersCount += if (sc2Answer != null && sc2Answer.rightInARow > 0) 1 else 0
+                    topic.rightAnswersCount += if (scenario2Stats != null && scenario2Stats.rightInARow > 0) 1 else 0
                 }
 
                 // Remove empty topics.
