@@ -76,11 +76,11 @@ public final class PenaltiesDataSerializer implements GeneratedSerializer<Penalt
                 case 0:
                     // The previous value is passed to decodeSerializableElement. If an element
                     // repeats, the outcome depends on what the decoder does with it.
-                    articles = (List) dataCursor.decodeSerializableElement(serialDescriptor, 0, serializers[0], articles);
+                    articles = dataCursor.decodeSerializableElement(serialDescriptor, 0, serializers[0], articles);
                     loadingMask |= 1;
                     break;
                 case 1:
-                    categories = (List) dataCursor.decodeSerializableElement(serialDescriptor, 1, serializers[1], categories);
+                    categories = dataCursor.decodeSerializableElement(serialDescriptor, 1, serializers[1], categories);
                     loadingMask |= 2;
                     break;
                 default:

@@ -138,11 +138,11 @@ public final class QuestionModelSerializer implements GeneratedSerializer<Questi
                 case 6:
                     // The current value is passed to decodeNullableSerializableElement, so a repeated optional element is decoded
                     // with the earlier value available.
-                    questionComment = (String) dataCursor.decodeNullableSerializableElement(serialDescriptor, 6, StringSerializer.INSTANCE, questionComment);
+                    questionComment = dataCursor.decodeNullableSerializableElement(serialDescriptor, 6, StringSerializer.INSTANCE, questionComment);
                     loadingMask |= 64;
                     break;
                 case 7:
-                    questionImage = (String) dataCursor.decodeNullableSerializableElement(serialDescriptor, 7, StringSerializer.INSTANCE, questionImage);
+                    questionImage = dataCursor.decodeNullableSerializableElement(serialDescriptor, 7, StringSerializer.INSTANCE, questionImage);
                     loadingMask |= 128;
                     break;
                 case 8:
@@ -150,11 +150,11 @@ public final class QuestionModelSerializer implements GeneratedSerializer<Questi
                     loadingMask |= 256;
                     break;
                 case 9:
-                    options = (List) dataCursor.decodeSerializableElement(serialDescriptor, 9, serializers[9], options);
+                    options = dataCursor.decodeSerializableElement(serialDescriptor, 9, serializers[9], options);
                     loadingMask |= 512;
                     break;
                 case 10:
-                    topics = (List) dataCursor.decodeSerializableElement(serialDescriptor, 10, serializers[10], topics);
+                    topics = dataCursor.decodeSerializableElement(serialDescriptor, 10, serializers[10], topics);
                     loadingMask |= 1024;
                     break;
                 default:

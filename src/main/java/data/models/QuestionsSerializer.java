@@ -62,7 +62,7 @@ public final class QuestionsSerializer implements GeneratedSerializer<Questions>
                 }
                 // The previous list is passed back in, so a repeated key hands the earlier value
                 // to the reader.
-                questions = (List) reader.decodeSerializableElement(serialDescriptor, 0, serializers[0], questions);
+                questions = reader.decodeSerializableElement(serialDescriptor, 0, serializers[0], questions);
                 loadingMask |= 1;
             }
         }

@@ -91,7 +91,7 @@ public final class SignModelSerializer implements GeneratedSerializer<SignModel>
                 case 1:
                     // The prior group is passed in, so a repeated group key gives the reader the
                     // earlier value.
-                    group = (Integer) reader.decodeNullableSerializableElement(serialDescriptor, 1, IntSerializer.INSTANCE, group);
+                    group = reader.decodeNullableSerializableElement(serialDescriptor, 1, IntSerializer.INSTANCE, group);
                     loadingMask |= 2;
                     break;
                 case 2:

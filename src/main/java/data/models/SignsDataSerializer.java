@@ -66,10 +66,10 @@ public final class SignsDataSerializer implements GeneratedSerializer<SignsData>
                     if (index != 1) {
                         throw new kotlinx.serialization.UnknownFieldException(index);
                     }
-                    groups = (List) reader.decodeSerializableElement(serialDescriptor, 1, serializers[1], groups);
+                    groups = reader.decodeSerializableElement(serialDescriptor, 1, serializers[1], groups);
                     loadingMask |= 2;
                 } else {
-                    signs = (List) reader.decodeSerializableElement(serialDescriptor, 0, serializers[0], signs);
+                    signs = reader.decodeSerializableElement(serialDescriptor, 0, serializers[0], signs);
                     loadingMask |= 1;
                 }
             } else {

@@ -62,7 +62,7 @@ public final class TopicsSerializer implements GeneratedSerializer<Topics> {
                 }
                 // The previous list is passed back in, so a repeated topics key hands over the
                 // earlier value.
-                topics = (List) reader.decodeSerializableElement(serialDescriptor, 0, serializers[0], topics);
+                topics = reader.decodeSerializableElement(serialDescriptor, 0, serializers[0], topics);
                 loadingMask |= 1;
             }
         }
