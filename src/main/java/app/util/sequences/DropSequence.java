@@ -24,9 +24,9 @@ public final class DropSequence implements Sequence, DroppableSequence {
     public final Sequence drop(int n) {
         // Example: drop(2) on a sequence that already drops 3 gives one DropSequence over the same
         // source that drops 5.
-        int i = this.count + n;
+        int totalCount = this.count + n;
         // A negative sum means the int overflowed, so the drops are nested instead of added up.
-        return i < 0 ? new DropSequence(this, n) : new DropSequence(this.sequence, i);
+        return totalCount < 0 ? new DropSequence(this, n) : new DropSequence(this.sequence, totalCount);
     }
 
     @Override
