@@ -46,10 +46,10 @@ public final class FilteringIterator implements Iterator, KMappedMarker {
                         break;
                     }
                     object = this.iterator.next();
-                    // filter() passes negate true, so elements whose predicate returns true are
+                    // filter() passes sendWhen true, so elements whose predicate returns true are
                     // kept. mapNotNull() passes false, so elements whose predicate returns false
                     // are kept.
-                    if (((Boolean) ((FilteringSequence) this.source).predicate.invoke(object)).booleanValue() == ((FilteringSequence) this.source).negate) {
+                    if (((Boolean) ((FilteringSequence) this.source).predicate.invoke(object)).booleanValue() == ((FilteringSequence) this.source).sendWhen) {
                         this.nextItem = object;
                         this.state = 1;
                         break;

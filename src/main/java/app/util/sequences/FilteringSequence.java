@@ -13,16 +13,16 @@ import kotlin.sequences.Sequence;
  */
 public final class FilteringSequence implements Sequence {
     // Elements are kept when the predicate result equals this flag.
-    public final boolean negate;
+    public final boolean sendWhen;
 
     public final Function1 predicate;
     public final Sequence sequence;
 
-    public FilteringSequence(Sequence sequence, boolean negate, Function1 predicate) {
+    public FilteringSequence(Sequence sequence, boolean sendWhen, Function1 predicate) {
         Intrinsics.checkNotNullParameter(sequence, "sequence");
         Intrinsics.checkNotNullParameter(predicate, "predicate");
         this.sequence = sequence;
-        this.negate = negate;
+        this.sendWhen = sendWhen;
         this.predicate = predicate;
     }
 

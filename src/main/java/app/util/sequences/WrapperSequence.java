@@ -27,10 +27,10 @@ public final class WrapperSequence implements Sequence {
 
     public WrapperSequence(Sequence source, Sequence other) {
         this.kind = 1;
-        Function2 dispatcher = (first, second) -> new Pair(first, second);
+        Function2 toPair = (first, second) -> new Pair(first, second);
         this.source = source;
         this.transformer = other;
-        this.callback = dispatcher;
+        this.callback = toPair;
     }
 
     @Override
