@@ -26,22 +26,22 @@ import app.stats.TopicsLoading
 import app.stats.DailyStatsSuccess
 
 /**
- * Passes each received value on to [source], wrapped in the state type selected by [kind].
+ * Passes each received value on to [output], wrapped in the state type selected by [kind].
  */
-class EmitLambda(val source: MediatorLiveData<Any?>, val kind: Int) : Lambda<Unit>(1), (Any?) -> Unit {
+class EmitLambda(val output: MediatorLiveData<Any?>, val kind: Int) : Lambda<Unit>(1), (Any?) -> Unit {
     fun emitInteger(value: Int?) {
         when (this.kind) {
             // A null value posts NoAchievement, and any other value posts AchievementUnlocked.
-            2 -> if (value == null) source.setValue(NoAchievement) else source.setValue(AchievementUnlocked(value))
+            2 -> if (value == null) output.setValue(NoAchievement) else output.setValue(AchievementUnlocked(value))
             // The !! throws on null for every kind except 2.
-            7 -> source.postValue(CountSuccessState(value!!))
-            8 -> source.postValue(FavoritesValue(value!!))
-            9 -> source.postValue(MarathonCountValue(value!!))
-            10 -> source.postValue(CounterValue(value!!))
-            11 -> source.postValue(MarathonRecordValue(value!!))
-            12 -> source.postValue(CountSuccess(value!!))
-            13 -> source.postValue(PercentValue(value!!))
-            else -> source.postValue(ProgressReady(value!!))
+            7 -> output.postValue(CountSuccessState(value!!))
+            8 -> output.postValue(FavoritesValue(value!!))
+            9 -> output.postValue(MarathonCountValue(value!!))
+            10 -> output.postValue(CounterValue(value!!))
+            11 -> output.postValue(MarathonRecordValue(value!!))
+            12 -> output.postValue(CountSuccess(value!!))
+            13 -> output.postValue(PercentValue(value!!))
+            else -> output.postValue(ProgressReady(value!!))
         }
     }
 
@@ -51,33 +51,33 @@ class EmitLambda(val source: MediatorLiveData<Any?>, val kind: Int) : Lambda<Uni
                 if (list.isNotEmpty()) {
                     // Posts the score of the first entity in the list, and 0 when
                     // the list is empty.
-                    source.postValue((list.first() as MarathonStatsEntity).answersCount)
+                    output.postValue((list.first() as MarathonStatsEntity).answersCount)
                 } else {
-                    source.postValue(0)
+                    output.postValue(0)
                 }
             }
-            5 -> source.postValue(DailyStatsSuccess(list))
+            5 -> output.postValue(DailyStatsSuccess(list))
             15 -> if (list.isNotEmpty()) {
-                source.postValue(TicketsLoaded(list as List<Ticket>))
+                output.postValue(TicketsLoaded(list as List<Ticket>))
             } else {
                 // An empty list is reported as an error state that holds a new Throwable, not as
                 // an empty success.
-                source.postValue(TicketsEmpty(Throwable()))
+                output.postValue(TicketsEmpty(Throwable()))
             }
             else -> if (list.isNotEmpty()) {
-                source.postValue(TopicsLoaded(list as List<Topic>))
+                output.postValue(TopicsLoaded(list as List<Topic>))
             } else {
-                source.postValue(TopicsLoading(Throwable()))
+                output.postValue(TopicsLoading(Throwable()))
             }
         }
     }
 
     override fun invoke(value: Any?) {
         when (this.kind) {
-            3-> source.postValue(AchievementsUnlocked(value as Map<Int, Boolean>))
+            3-> output.postValue(AchievementsUnlocked(value as Map<Int, Boolean>))
             // Kinds 1, 5 and 15 carry a list and go to the list overload.
             1, 5, 15 -> invoke(value as List<*>)
-            6 -> source.postValue(AnswersCountSuccess(value as Pair<Int, Int>))
+            6 -> output.postValue(AnswersCountSuccess(value as Pair<Int, Int>))
             // Kinds 2 and 7 to 14 carry an integer, and only kind 2 accepts null.
             2,7,8,9,10,11,12,13,14 -> emitInteger(value as Int?)
             4 -> {
@@ -85,9 +85,9 @@ class EmitLambda(val source: MediatorLiveData<Any?>, val kind: Int) : Lambda<Uni
                 // Adds the common, good and excellent counts and scales them against 2400; for
                 // example 600 solved gives 25.
                 val percentage = (solved * 100.0f / 2400).roundToInt()
-                source.postValue(PercentSuccess(percentage))
+                output.postValue(PercentSuccess(percentage))
             }
-            0 -> source.setValue(value )
+            0 -> output.setValue(value )
             else -> invoke(value as List<*>)
         }
     }
