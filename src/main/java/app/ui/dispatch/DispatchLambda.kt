@@ -217,7 +217,7 @@ class DispatchLambda(
             }
 
             24 -> {
-                val rateRepository = (subject as MainViewModel).rateRepository
+                val rateRepository = (subject as MainViewModel).repository
                 val result = MediatorLiveData<Any>()
                 // The closed flag is read once when the LiveData is built and defaults to false
                 // when the preference was never written.

@@ -1,6 +1,5 @@
 package ru.ixsalix.pdd.bileti.viewmodels;
 
-import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
@@ -31,13 +30,13 @@ public final class MainViewModel extends ViewModel {
     public final AnalyticsTracker analyticsProvider;
     public final MutableLiveData reloadTrigger;
     public final MutableLiveData sectionIndex;
-    public final MediatorLiveData progressState;
-    public final MediatorLiveData rateState;
-    public final MediatorLiveData favoritesCount;
-    public final MediatorLiveData mistakesCount;
-    public final MediatorLiveData readyPercent;
-    public final MediatorLiveData marathonRecordState;
-    public final MediatorLiveData categoryState;
+    public final MediatorLiveData solvedProgress;
+    public final MediatorLiveData rateAppState;
+    public final MediatorLiveData favoritesState;
+    public final MediatorLiveData mistakesState;
+    public final MediatorLiveData readyState;
+    public final MediatorLiveData marathonRecord;
+    public final MediatorLiveData categoryEvents;
 
     /**
      * Every derived state observes the same reloadTrigger, so a single change re-evaluates all
@@ -51,44 +50,15 @@ public final class MainViewModel extends ViewModel {
         // drives the mediators.
         this.reloadTrigger = new MutableLiveData(0);
         this.sectionIndex = new MutableLiveData(0);
-        this.progressState = (MediatorLiveData) Transformations.switchMap(this.reloadTrigger, (kotlin.jvm.functions.Function1) new DispatchLambda(25, progressSource));
+        this.solvedProgress = (MediatorLiveData) Transformations.switchMap(this.reloadTrigger, (kotlin.jvm.functions.Function1) new DispatchLambda(25, progressSource));
         // The rate-app state is computed from this view model itself, unlike the others, which each
         // read their own repository.
-        this.rateState = (MediatorLiveData) Transformations.switchMap(this.reloadTrigger, (kotlin.jvm.functions.Function1) new DispatchLambda(24, this));
-        this.favoritesCount = (MediatorLiveData) Transformations.switchMap(this.reloadTrigger, (kotlin.jvm.functions.Function1) new DispatchLambda(21, favoritesSource));
-        this.mistakesCount = (MediatorLiveData) Transformations.switchMap(this.reloadTrigger, (kotlin.jvm.functions.Function1) new DispatchLambda(23, mistakesSource));
-        this.readyPercent = (MediatorLiveData) Transformations.switchMap(this.reloadTrigger, (kotlin.jvm.functions.Function1) new DispatchLambda(20, readySource));
-        this.marathonRecordState = (MediatorLiveData) Transformations.switchMap(this.reloadTrigger, (kotlin.jvm.functions.Function1) new DispatchLambda(22, marathonSource));
-        this.categoryState = (MediatorLiveData) Transformations.switchMap(this.reloadTrigger, (kotlin.jvm.functions.Function1) new DispatchLambda(19, categorySource));
-    }
-
-    /* The mediators under the names the main screen reads them by. */
-    public final LiveData getSolvedProgress() {
-        return progressState;
-    }
-
-    public final LiveData getRateAppState() {
-        return rateState;
-    }
-
-    public final LiveData getFavoritesState() {
-        return favoritesCount;
-    }
-
-    public final LiveData getMistakesState() {
-        return mistakesCount;
-    }
-
-    public final LiveData getReadyState() {
-        return readyPercent;
-    }
-
-    public final LiveData getMarathonRecord() {
-        return marathonRecordState;
-    }
-
-    public final LiveData getCategoryEvents() {
-        return categoryState;
+        this.rateAppState = (MediatorLiveData) Transformations.switchMap(this.reloadTrigger, (kotlin.jvm.functions.Function1) new DispatchLambda(24, this));
+        this.favoritesState = (MediatorLiveData) Transformations.switchMap(this.reloadTrigger, (kotlin.jvm.functions.Function1) new DispatchLambda(21, favoritesSource));
+        this.mistakesState = (MediatorLiveData) Transformations.switchMap(this.reloadTrigger, (kotlin.jvm.functions.Function1) new DispatchLambda(23, mistakesSource));
+        this.readyState = (MediatorLiveData) Transformations.switchMap(this.reloadTrigger, (kotlin.jvm.functions.Function1) new DispatchLambda(20, readySource));
+        this.marathonRecord = (MediatorLiveData) Transformations.switchMap(this.reloadTrigger, (kotlin.jvm.functions.Function1) new DispatchLambda(22, marathonSource));
+        this.categoryEvents = (MediatorLiveData) Transformations.switchMap(this.reloadTrigger, (kotlin.jvm.functions.Function1) new DispatchLambda(19, categorySource));
     }
 
     /** Subscribes the main screen's sections one after another (sectionIndex 1..7). */
@@ -97,10 +67,5 @@ public final class MainViewModel extends ViewModel {
             BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                     new ViewModelUpdateCoroutine(this, index, null));
         }
-    }
-
-    /** The name DispatchLambda reads. */
-    public final ScoreRepository getRateRepository() {
-        return repository;
     }
 }
