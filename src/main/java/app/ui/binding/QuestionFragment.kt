@@ -80,7 +80,7 @@ class QuestionFragment : BaseFragment(0), View.OnClickListener {
             binding!!.textViewHint.text = question.hint
             binding!!.btnHint.setOnClickListener(this)
 
-            val isFinished = viewModel.isFinished
+            val isFinished = viewModel.showResults
             question.options.forEach { option ->
                 val textView = LayoutInflater
                     .from(context)
@@ -281,7 +281,7 @@ class QuestionFragment : BaseFragment(0), View.OnClickListener {
                         bundleOf(*params)
                     )
 
-                val isFinished = viewModel.isFinished
+                val isFinished = viewModel.showResults
                 val question = questions[position]
                 val binding = this.binding!!
                 // This relies on the container's children matching the options one to one and in

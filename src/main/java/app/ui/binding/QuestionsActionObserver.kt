@@ -39,7 +39,7 @@ class QuestionsActionObserver private constructor(
                     // The pager is notified first so its item count already includes the extra
                     // questions before the view model is told and the dialog opens. For example, 2
                     // wrong answers insert 10 items starting at position 20.
-                    fragment.viewModel.onExtraQuestionsAdded()
+                    fragment.viewModel.pauseTimer()
                     NavigationHelper.navigate(
                         fragment.findNavController(),
                         R.id.questionsFragment,
@@ -74,7 +74,7 @@ class QuestionsActionObserver private constructor(
                     }
                     // The loading flag is turned on before refresh so the indicator is already
                     // visible when new states arrive.
-                    fragment.viewModel.refresh()
+                    fragment.viewModel.resumeTimer()
                 }
             }
         }

@@ -17,7 +17,7 @@ public final class QuestionsTimer extends CountDownTimer {
 
     @Override
     public final void onFinish() {
-        QuestionsViewModel.handleAnswer(viewModel, 0, true, 1);
+        QuestionsViewModel.handleAnswer$default(viewModel, 0, true, 1);
     }
 
     @Override

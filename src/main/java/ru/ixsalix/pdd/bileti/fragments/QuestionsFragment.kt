@@ -239,28 +239,28 @@ class QuestionsFragment : Fragment(), QuestionClickListener, GeneratedComponentM
             // Настраиваем таймер
             val timerStateLiveData = viewModel.isTimerActive
             // Scenario 3 counts down from 20 minutes. Scenario 5 starts at 20 seconds, and the
-            // timer flag follows marathonTimed. Every other scenario is marked finished and
+            // timer flag follows marathonTimed. Every other scenario shows results at once and is
             // paused.
             when (examMode) {
                 3 -> {
                     viewModel.run {
                         isPaused = false
-                        isFinished = false
+                        showResults = false
                         remainingMillis = 1200000L   // 20 минут в миллисекундах
                     }
                     timerStateLiveData.value = true
                 }
                 5 -> {
                     viewModel.run {
-                        isRunning = true
-                        isFinished = true
+                        pagingLocked = true
+                        showResults = true
                         remainingMillis = 20000L // 20 секунд в миллисекундах
                     }
                     timerStateLiveData.value = scenarioSettings.marathonTimed
                 }
                 else -> viewModel.run {
-                    isFinished = true
-                    isRunning = false
+                    showResults = true
+                    pagingLocked = false
                     isPaused = true
                 }
             }

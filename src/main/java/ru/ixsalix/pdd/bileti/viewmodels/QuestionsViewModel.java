@@ -56,14 +56,14 @@ public final class QuestionsViewModel extends ViewModel {
     public final ArrayList<Question> questions;
     public final ArrayList wrongQuestions;
     public ResultData resultData;
-    public boolean isFinished;
+    public boolean showResults;
     public CountDownTimer timer;
     public Integer examMode;
     public long remainingMillis;
     public int elapsedSeconds;
     public int startTime;
     public boolean isPaused;
-    public boolean isRunning;
+    public boolean pagingLocked;
 
     public QuestionsViewModel(QuestionSourceHolder questionRepository, ExamExtraQuestionsUseCase extraQuestionsUseCase, SaveAnswerUseCase saveAnswerUseCase, QuestionSourceHolder favoritesRepository, StatsSource resultStats, AnalyticsTracker analyticsProvider) {
         Intrinsics.checkNotNullParameter(analyticsProvider, "analyticsProvider");
@@ -336,33 +336,8 @@ public final class QuestionsViewModel extends ViewModel {
     }
 
     /** Checks the answer just given to the question at index. */
-    /** isFinished as the questions screen reads it: right/wrong shown at once. */
-    public final boolean getShowResults() {
-        return this.isFinished;
-    }
-
-    /** isRunning as the questions screen reads it: swiping between questions locked. */
-    public final boolean getPagingLocked() {
-        return this.isRunning;
-    }
-
     public final void handleAnswer(int index) {
         handleAnswer$default(this, index, false, 2);
-    }
-
-    /** The name QuestionsTimer calls. */
-    public static void handleAnswer(QuestionsViewModel questionsViewModel, int index, boolean timeEnded, int defaults) {
-        handleAnswer$default(questionsViewModel, index, timeEnded, defaults);
-    }
-
-    /** The extra questions dialog is shown: the exam clock stops meanwhile. */
-    public final void onExtraQuestionsAdded() {
-        pauseTimer();
-    }
-
-    /** The extra questions dialog was acknowledged: the clock goes on with the added time. */
-    public final void refresh() {
-        resumeTimer();
     }
 
     /**
