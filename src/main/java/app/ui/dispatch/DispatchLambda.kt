@@ -598,9 +598,9 @@ class DispatchLambda(
                 val viewModel = subject as AppViewModel
                 // Every event is forwarded, including null; only an unlocked achievement is also
                 // logged.
-                viewModel.achievementEvents.value = event
+                viewModel.achievementUpdates.value = event
                 if (event is AchievementUnlocked) {
-                    val analytics = viewModel.analytics
+                    val analytics = viewModel.analyticsProvider
                     val tag = event.achievement.toString()
                     val tracker = analytics as AnalyticsTracker
                     // Logs an achievement_unlocked event whose tag is the achievement text and

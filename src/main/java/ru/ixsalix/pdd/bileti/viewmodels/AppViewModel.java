@@ -65,13 +65,4 @@ public final class AppViewModel extends ViewModel {
         super.onCleared();
         this.billingManager.getClass();
     }
-
-    /** The names DispatchLambda reads. */
-    public final MediatorLiveData getAchievementEvents() {
-        return achievementUpdates;
-    }
-
-    public final AnalyticsTracker getAnalytics() {
-        return analyticsProvider;
-    }
 }
