@@ -36,14 +36,14 @@ class SignQuestionFragment :
 
         viewModel.let {
             // The pick is stored first so that the completion check below counts this answer.
-            it.selectedAnswers[position].pickedId = optionId
+            it.questions[position].pickedId = optionId
 
             // Only a right answer moves on; a wrong one keeps this page, where the right option
             // gets highlighted.
-            if (it.selectedAnswers[position].id == optionId) {
+            if (it.questions[position].id == optionId) {
                 var candidateBack = -1
                 var candidateForward = -1
-                for ((i, question) in it.selectedAnswers.withIndex()) {
+                for ((i, question) in it.questions.withIndex()) {
                     // Each candidate keeps its first match, so forward is the nearest open page
                     // ahead but back is the lowest-indexed open page. E.g. at position 4 with 1, 2
                     // and 7 open it goes to 7; without 7 it goes back to 1.
@@ -57,10 +57,10 @@ class SignQuestionFragment :
 
             // Once every question holds a pick, the result gets the totals, e.g. 20 questions with
             // 17 matching picks gives 20 and 17.
-            if (it.selectedAnswers.count { q -> q.pickedId != null } == it.selectedAnswers.size) {
+            if (it.questions.count { q -> q.pickedId != null } == it.questions.size) {
                 it.signState.value = it.resultData.apply {
-                    questionsCount = it.selectedAnswers.size
-                    rightAnswersCount = it.selectedAnswers.filter { q -> q.pickedId == q.id }.size
+                    questionsCount = it.questions.size
+                    rightAnswersCount = it.questions.filter { q -> q.pickedId == q.id }.size
                 }
             }
 
@@ -70,13 +70,13 @@ class SignQuestionFragment :
                     "sign_answer",
                     bundleOf(
                         "item_id" to "$optionId",
-                        "is_right" to if (true == (it.selectedAnswers[position].id == optionId)) "right" else "false",
+                        "is_right" to if (true == (it.questions[position].id == optionId)) "right" else "false",
                     )
                 )
             }
         }
 
-        val item = viewModel.selectedAnswers[position]
+        val item = viewModel.questions[position]
 
         // Child i must be options[i], as onViewCreated adds them in that order. Every option is
         // disabled, so a question takes one pick.
@@ -124,12 +124,12 @@ class SignQuestionFragment :
         viewModel.let {
             // With no answers there is nothing to show, so the activity closes before any
             // indexing.
-            if (it.selectedAnswers.isEmpty()) {
+            if (it.questions.isEmpty()) {
                 activity?.finish()
                 return
             }
 
-            val item = it.selectedAnswers[position]
+            val item = it.questions[position]
             val baseImage = item.sign.split(".").joinToString("_", "sign_")
             // A non-null imagesSuffix picks one variant, appended to a name like "sign_1_2".
             val image = if (item.imagesSuffix != null) baseImage + item.imagesSuffix else baseImage

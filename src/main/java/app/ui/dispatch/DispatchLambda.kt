@@ -474,14 +474,14 @@ class DispatchLambda(
                     viewPager.offscreenPageLimit = 1
                     // Restores the position saved in the view model after the adapter is set,
                     // since the item is set against the new adapter.
-                    viewPager.currentItem = fragment.viewModel.currentPosition
+                    viewPager.currentItem = fragment.viewModel.currentIndex
                     val pagerBinding = fragment.binding!!
-                    val pageIndex = fragment.viewModel.pageIndex
+                    val pageIndex = fragment.viewModel.indexState
                     val viewLifecycleOwner = fragment.viewLifecycleOwner
                     // Kind 14 moves the pager to each page index the view model emits.
                     val pageObserver = DispatchLambda(14, pagerBinding)
                     pageIndex.observe(viewLifecycleOwner, FunctionObserver(pageObserver as (Any?) -> Unit, 26))
-                    val answerState = fragment.viewModel.answerState
+                    val answerState = fragment.viewModel.signState
                     val answerLifecycleOwner = fragment.viewLifecycleOwner
                     val answerObserver = ResultFabObserver(pagerBinding, fragment)
                     answerState.observe(answerLifecycleOwner, FunctionObserver(answerObserver as (Any?) -> Unit, 26))

@@ -25,8 +25,8 @@ public final class SignQuestionsObserver implements Observer {
         Intrinsics.checkNotNullParameter(state, "value");
         if (state instanceof SignQuestionsLoaded) {
             SignQuestionsLoaded success = (SignQuestionsLoaded) state;
-            // Loaded data is appended to selectedAnswers without clearing it first.
-            viewModel.selectedAnswers.addAll(success.data);
+            // Loaded data is appended to questions without clearing it first.
+            viewModel.questions.addAll(success.data);
         } else if (!(state instanceof SignQuestionsClosed)) {
             // Still loading: keep observing until a final state arrives.
             Intrinsics.areEqual(state, SignQuestionsLoading.INSTANCE);

@@ -61,7 +61,7 @@ class SignQuestionsFragment : BaseFragment(8) {
             // Loads more once three or fewer pages are left; with 20 items, selecting index 17
             // triggers it.
             if (totalQuestions - currentIndex <= 3) {
-                viewModel.loadMore()
+                viewModel.load()
             }
         }
     }

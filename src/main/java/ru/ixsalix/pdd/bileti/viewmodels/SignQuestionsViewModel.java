@@ -27,7 +27,7 @@ public final class SignQuestionsViewModel extends ViewModel {
     public final ResultData resultData;
     public final MutableLiveData signState;
     public final MutableLiveData indexState;
-    public final ArrayList<exam.model.SignQuestion> selectedAnswers;
+    public final ArrayList<exam.model.SignQuestion> questions;
     /**
      * Index into the sign questions, starting at 0 like indexState.
      */
@@ -43,10 +43,10 @@ public final class SignQuestionsViewModel extends ViewModel {
         this.resultData = new ResultData(100, null, null, 0, 0, 0, false, null, null, null, null, 0, false);
         this.signState = new MutableLiveData(null);
         this.indexState = new MutableLiveData(0);
-        this.selectedAnswers = new ArrayList();
+        this.questions = new ArrayList();
     }
 
-    /** Builds the 20 sign questions once; SignQuestionsObserver fills selectedAnswers. */
+    /** Builds the 20 sign questions once; SignQuestionsObserver fills questions. */
     public final void load() {
         if (this.questionsLiveData != null) {
             return;
@@ -56,27 +56,5 @@ public final class SignQuestionsViewModel extends ViewModel {
         liveData.observeForever(new SignQuestionsObserver(this));
         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 (scope, continuation) -> this.questionStore.load(liveData, continuation));
-    }
-
-    /** Near the last page: the questions are loaded if they are not yet. */
-    public final void loadMore() {
-        load();
-    }
-
-    /** The names DispatchLambda reads. */
-    public final java.util.ArrayList<exam.model.SignQuestion> getQuestions() {
-        return selectedAnswers;
-    }
-
-    public final int getCurrentPosition() {
-        return currentIndex;
-    }
-
-    public final MutableLiveData getPageIndex() {
-        return indexState;
-    }
-
-    public final MutableLiveData getAnswerState() {
-        return signState;
     }
 }

@@ -95,7 +95,7 @@ fun Screens.answer(i: Int, right: Boolean = true) {
     host.requireView().findViewById<ViewPager2>(R.id.viewPager).currentItem = i
     settle(1)
     val rightId = if (host is QuestionsFragment) host.viewModel.questions[i].rightOption
-        else (host as SignQuestionsFragment).viewModel.selectedAnswers[i].id
+        else (host as SignQuestionsFragment).viewModel.questions[i].id
     val option = page(i).requireView().findViewById<ViewGroup>(R.id.optionContainer).children.first { (it.tag == rightId) == right }
     assertTrue("question ${i + 1} takes no answer", option.isEnabled)
     option.performClick()
