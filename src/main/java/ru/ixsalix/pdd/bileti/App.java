@@ -10,11 +10,6 @@ import interstitial.InterstitialController;
 public class App extends BaseApplication {
     public InterstitialController interstitialController;
 
-    /** The name the question screens read the controller under. */
-    public InterstitialController getAdsProvider() {
-        return interstitialController;
-    }
-
     /** Requests the first interstitial; each one shown requests the next. */
     @Override
     public void onCreate() {

@@ -37,7 +37,6 @@ import dispatch.LoadResultHandler
 import kotlinx.coroutines.launch
 import app.quiz.ui.QuestionClickListener
 import ru.ixsalix.pdd.bileti.App
-import interstitial.InterstitialController
 import ru.ixsalix.pdd.bileti.R
 import ru.ixsalix.pdd.bileti.domain.ResultData
 import ru.ixsalix.pdd.bileti.domain.models.scenario.ScenarioSettings
@@ -198,7 +197,7 @@ class QuestionsFragment : Fragment(), QuestionClickListener, GeneratedComponentM
         // nothing is shown either.
         if (null != showAd) {
             (requireActivity().application as? App)?.let { app ->
-                (app.adsProvider as InterstitialController).showAd(requireActivity(), showAd)
+                app.interstitialController.showAd(requireActivity(), showAd)
             }
         }
 

@@ -31,7 +31,7 @@ class SignQuestionsFragment : BaseFragment(8) {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         (requireActivity().application as? App)
-            ?.adsProvider
+            ?.interstitialController
             ?.showAd(requireActivity(), false)
     }
 
