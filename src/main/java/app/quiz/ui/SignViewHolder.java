@@ -32,13 +32,13 @@ public final class SignViewHolder extends RecyclerView.ViewHolder {
         MaterialTextView title = (MaterialTextView) binding.title;
         this.title = title;
 
-        // The images list always has five entries, image1 first, so index i maps to the (i+1)th
+        // The images list always has five entries, imageViewA first, so index i maps to the (i+1)th
         // image slot.
         this.images = CollectionsKt.listOf(new AppCompatImageView[]{
-                (AppCompatImageView) binding.image1,
-                (AppCompatImageView) binding.image2,
-                (AppCompatImageView) binding.image3,
-                (AppCompatImageView) binding.image4,
-                (AppCompatImageView) binding.image5});
+                (AppCompatImageView) binding.imageViewA,
+                (AppCompatImageView) binding.imageViewB,
+                (AppCompatImageView) binding.imageViewC,
+                (AppCompatImageView) binding.imageViewD,
+                (AppCompatImageView) binding.imageViewE});
     }
 }

@@ -101,8 +101,8 @@ class MainStatusUpdater(
                             status.cardViewRateApp.visibility = View.VISIBLE
                             // The fragment handles both buttons itself, so it has to tell them
                             // apart by view.
-                            status.buttonRateApp.setOnClickListener(fragment)
-                            status.buttonRateAppDismiss.setOnClickListener(fragment)
+                            status.btnRate.setOnClickListener(fragment)
+                            status.btnSkipRate.setOnClickListener(fragment)
                         } else
                         {
                             status.cardViewRateApp.visibility = View.GONE

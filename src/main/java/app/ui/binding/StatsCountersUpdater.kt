@@ -17,10 +17,10 @@ class StatsCountersUpdater(
                 // be a compile error here, not a skipped branch.
                 when (val counterState = value as CounterState) {
                     is CounterEmpty -> {
-                        binding.textViewCounter.text = "..."
+                        binding.statsValueMarathonBest.text = "..."
                     }
                     is CounterValue -> {
-                        binding.textViewCounter.text = counterState.count.toString()
+                        binding.statsValueMarathonBest.text = counterState.count.toString()
                     }
                 }
             }
@@ -39,18 +39,18 @@ class StatsCountersUpdater(
                             // Unlocked achievements are shown fully opaque
                             when (position)
                             {
-                                1 -> currentAchievement = binding.achievement1
-                                2 -> currentAchievement = binding.achievement2
-                                3 -> currentAchievement = binding.achievement3
-                                4 -> currentAchievement = binding.achievement4
-                                5 -> currentAchievement = binding.achievement5
-                                6 -> currentAchievement = binding.achievement6
-                                7 -> currentAchievement = binding.achievement7
-                                8 -> currentAchievement = binding.achievement8
-                                9 -> currentAchievement = binding.achievement9
-                                10 -> currentAchievement = binding.achievement10
-                                11 -> currentAchievement = binding.achievement11
-                                12 -> currentAchievement = binding.achievement12
+                                1 -> currentAchievement = binding.imageAchievement1
+                                2 -> currentAchievement = binding.imageAchievement2
+                                3 -> currentAchievement = binding.imageAchievement3
+                                4 -> currentAchievement = binding.imageAchievement4
+                                5 -> currentAchievement = binding.imageAchievement5
+                                6 -> currentAchievement = binding.imageAchievement6
+                                7 -> currentAchievement = binding.imageAchievement7
+                                8 -> currentAchievement = binding.imageAchievement8
+                                9 -> currentAchievement = binding.imageAchievement9
+                                10 -> currentAchievement = binding.imageAchievement10
+                                11 -> currentAchievement = binding.imageAchievement11
+                                12 -> currentAchievement = binding.imageAchievement12
                                 else -> continue
                             }
                             // Alpha is only ever raised to 1 here and never lowered. A locked
@@ -63,12 +63,12 @@ class StatsCountersUpdater(
             2 -> {
                 when (val ticketsState = value as TicketsState) {
                     is TicketsEmpty -> {
-                        binding.textViewCompletedTickets.text = "..."
+                        binding.statsValueTicketsSolved.text = "..."
                     }
                     is TicketsLoaded -> {
                         // This counts tickets where every question was answered right. With 5
                         // tickets, two at 20 of 20 and the rest partly done, the text is "2".
-                        binding.textViewCompletedTickets.text = ticketsState.tickets
+                        binding.statsValueTicketsSolved.text = ticketsState.tickets
                             .count { it.rightAnswersCount == it.questionsCount }.toString()
                     }
                     else -> {
@@ -81,9 +81,9 @@ class StatsCountersUpdater(
             3 -> {
                 when (val scoreState = value as ScoreState) {
                     is Refreshing -> {
-                        binding.textViewAnswersTotal.text = "..."
-                        binding.textViewAnswersFirst.text = "..."
-                        binding.textViewAnswersSecond.text = "..."
+                        binding.statsValueAnswersTotal.text = "..."
+                        binding.statsValueAnswersRight.text = "..."
+                        binding.statsValueAnswersWrong.text = "..."
                     }
                     else -> {
                         // Any ScoreState other than Refreshing or AnswersCountSuccess leaves all
@@ -91,9 +91,9 @@ class StatsCountersUpdater(
                         if (scoreState is AnswersCountSuccess)
                         {
                             // The total is the sum of the pair, so (7, 3) shows 10, 7 and 3.
-                            binding.textViewAnswersTotal.text = (scoreState.answersCount.first + scoreState.answersCount.second).toString()
-                            binding.textViewAnswersFirst.text = scoreState.answersCount.first.toString()
-                            binding.textViewAnswersSecond.text = scoreState.answersCount.second.toString()
+                            binding.statsValueAnswersTotal.text = (scoreState.answersCount.first + scoreState.answersCount.second).toString()
+                            binding.statsValueAnswersRight.text = scoreState.answersCount.first.toString()
+                            binding.statsValueAnswersWrong.text = scoreState.answersCount.second.toString()
                         }
                     }
                 }
@@ -101,30 +101,30 @@ class StatsCountersUpdater(
             4 -> {
                 when (val percentState = value as PercentState) {
                     is PercentEmpty -> {
-                        binding.textViewPercent.text = "..."
+                        binding.statsValueExamsSuccess.text = "..."
                     }
                     is PercentValue -> {
-                        binding.textViewPercent.text = percentState.percent.toString()
+                        binding.statsValueExamsSuccess.text = percentState.percent.toString()
                     }
                 }
             }
             5 -> {
                 when (val marathonCountState = value as MarathonCountState) {
                     is MarathonCountEmpty -> {
-                        binding.textViewMarathonCount.text = "..."
+                        binding.statsValueExamsGood.text = "..."
                     }
                     is MarathonCountValue -> {
-                        binding.textViewMarathonCount.text = marathonCountState.count.toString()
+                        binding.statsValueExamsGood.text = marathonCountState.count.toString()
                     }
                 }
             }
             6 -> {
                 when (val failedExamsState = value as FailedExamsState) {
                     is Unchanged -> {
-                        binding.textViewFavoritesCount.text = "..."
+                        binding.statsValueExamsFailed.text = "..."
                     }
                     is CountSuccessState -> {
-                        binding.textViewFavoritesCount.text = failedExamsState.count.toString()
+                        binding.statsValueExamsFailed.text = failedExamsState.count.toString()
                     }
                 }
             }
@@ -133,10 +133,10 @@ class StatsCountersUpdater(
                 // ProgressState.
                 when (val progressState = value as ProgressState) {
                     is Idle -> {
-                        binding.textViewProgress.text = "..."
+                        binding.statsValueMarathonBestTimed.text = "..."
                     }
                     is CountSuccess -> {
-                        binding.textViewProgress.text = progressState.count.toString()
+                        binding.statsValueMarathonBestTimed.text = progressState.count.toString()
                     }
                 }
             }

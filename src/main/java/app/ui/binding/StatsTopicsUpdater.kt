@@ -16,13 +16,13 @@ class StatsTopicsUpdater(
             0 -> {
                 when (val readyState = value as ReadyState) {
                     is ReadyEmpty -> {
-                        binding.textViewReadyPercent.text =
+                        binding.statsLabelTotalPercent.text =
                             fragment.getString(R.string.stats_ready_percent, 0)
                     }
                     else -> {
                         // Any ReadyState other than ReadyEmpty or PercentSuccess returns before
                         // assigning, so the text keeps its old value.
-                        binding.textViewReadyPercent.text = if (readyState is PercentSuccess)
+                        binding.statsLabelTotalPercent.text = if (readyState is PercentSuccess)
                         {
                             fragment.getString(
                                 R.string.stats_ready_percent,
@@ -38,8 +38,8 @@ class StatsTopicsUpdater(
             else -> {
                 when (val topicsState = value as TopicsState) {
                     is TopicsEmpty -> {
-                        binding.textViewHardestTopic.text = "..."
-                        binding.textViewEasiestTopic.text = "..."
+                        binding.statsValueHardestTopic.text = "..."
+                        binding.statsValueEasiestTopic.text = "..."
                     }
                     is TopicsLoaded -> {
                         val topics = topicsState.topics
@@ -66,12 +66,12 @@ class StatsTopicsUpdater(
                                     if (topicPercent > easiestPercent || topicPercent == easiestPercent && topic.questionsCount < easiest.questionsCount)
                                         easiest = topic
                                 }
-                            binding.textViewHardestTopic.text = hardest.title
-                            binding.textViewEasiestTopic.text = easiest.title
+                            binding.statsValueHardestTopic.text = hardest.title
+                            binding.statsValueEasiestTopic.text = easiest.title
                             // The listeners are replaced on every load, so a click always opens
                             // the topic from the latest list.
-                            binding.cardEasiestTopic.setOnClickListener(TopicClickListener(easiest, fragment, 0))
-                            binding.cardHardestTopic.setOnClickListener(TopicClickListener(hardest, fragment, 1))
+                            binding.btnForwardEasiestTopic.setOnClickListener(TopicClickListener(easiest, fragment, 0))
+                            binding.btnForwardHardestTopic.setOnClickListener(TopicClickListener(hardest, fragment, 1))
                         }
                     }
                     else -> {

@@ -412,7 +412,7 @@ class DispatchLambda(
                     views.textViewSolvedCount.visibility = View.VISIBLE
                     // Animates from 0 to the stored progress over 1500 ms after a 500 ms delay,
                     // slowing toward the end.
-                    val animator = ObjectAnimator.ofInt(views.progressView, "progress", 0, state.progress)
+                    val animator = ObjectAnimator.ofInt(views.progress, "progress", 0, state.progress)
                     animator.duration = 1500L
                     animator.startDelay = 500L
                     animator.interpolator = DecelerateInterpolator()

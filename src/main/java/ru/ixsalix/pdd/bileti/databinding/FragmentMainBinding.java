@@ -23,13 +23,13 @@ public final class FragmentMainBinding implements ViewBinding {
     public final MaterialButton btnExam;
 
     @NonNull
-    public final MaterialButton buttonRateApp;
+    public final MaterialButton btnRate;
 
     @NonNull
     public final MaterialButton btnShare;
 
     @NonNull
-    public final MaterialButton buttonRateAppDismiss;
+    public final MaterialButton btnSkipRate;
 
     @NonNull
     public final MaterialButton btnStats;
@@ -68,7 +68,7 @@ public final class FragmentMainBinding implements ViewBinding {
     public final MaterialCardView cardViewTopics;
 
     @NonNull
-    public final SegmentedProgressBar progressView;
+    public final SegmentedProgressBar progress;
 
     @NonNull
     public final MaterialTextView progressMaximum;
@@ -88,12 +88,12 @@ public final class FragmentMainBinding implements ViewBinding {
     @NonNull
     public final MaterialTextView textViewSolvedCount;
 
-    public FragmentMainBinding(@NonNull ScrollView rootView, @NonNull MaterialButton btnExam, @NonNull MaterialButton buttonRateApp, @NonNull MaterialButton btnShare, @NonNull MaterialButton buttonRateAppDismiss, @NonNull MaterialButton btnStats, @NonNull MaterialButton btnTickets, @NonNull MaterialCardView cardViewAdaptive, @NonNull MaterialCardView cardViewFavorites, @NonNull MaterialCardView cardViewMarathon, @NonNull MaterialCardView cardViewMistakes, @NonNull MaterialCardView cardViewPdd, @NonNull MaterialCardView cardViewPenalties, @NonNull MaterialCardView cardViewRateApp, @NonNull MaterialCardView cardViewSignsList, @NonNull MaterialCardView cardViewSignsTest, @NonNull MaterialCardView cardViewTopics, @NonNull SegmentedProgressBar progressView, @NonNull MaterialTextView progressMaximum, @NonNull MaterialTextView textViewAdaptiveInfo, @NonNull MaterialTextView textViewFavoritesInfo, @NonNull MaterialTextView textViewMarathonInfo, @NonNull MaterialTextView textViewMistakesInfo, @NonNull MaterialTextView textViewSolvedCount) {
+    public FragmentMainBinding(@NonNull ScrollView rootView, @NonNull MaterialButton btnExam, @NonNull MaterialButton btnRate, @NonNull MaterialButton btnShare, @NonNull MaterialButton btnSkipRate, @NonNull MaterialButton btnStats, @NonNull MaterialButton btnTickets, @NonNull MaterialCardView cardViewAdaptive, @NonNull MaterialCardView cardViewFavorites, @NonNull MaterialCardView cardViewMarathon, @NonNull MaterialCardView cardViewMistakes, @NonNull MaterialCardView cardViewPdd, @NonNull MaterialCardView cardViewPenalties, @NonNull MaterialCardView cardViewRateApp, @NonNull MaterialCardView cardViewSignsList, @NonNull MaterialCardView cardViewSignsTest, @NonNull MaterialCardView cardViewTopics, @NonNull SegmentedProgressBar progress, @NonNull MaterialTextView progressMaximum, @NonNull MaterialTextView textViewAdaptiveInfo, @NonNull MaterialTextView textViewFavoritesInfo, @NonNull MaterialTextView textViewMarathonInfo, @NonNull MaterialTextView textViewMistakesInfo, @NonNull MaterialTextView textViewSolvedCount) {
         this.rootView = rootView;
         this.btnExam = btnExam;
-        this.buttonRateApp = buttonRateApp;
+        this.btnRate = btnRate;
         this.btnShare = btnShare;
-        this.buttonRateAppDismiss = buttonRateAppDismiss;
+        this.btnSkipRate = btnSkipRate;
         this.btnStats = btnStats;
         this.btnTickets = btnTickets;
         this.cardViewAdaptive = cardViewAdaptive;
@@ -106,7 +106,7 @@ public final class FragmentMainBinding implements ViewBinding {
         this.cardViewSignsList = cardViewSignsList;
         this.cardViewSignsTest = cardViewSignsTest;
         this.cardViewTopics = cardViewTopics;
-        this.progressView = progressView;
+        this.progress = progress;
         this.progressMaximum = progressMaximum;
         this.textViewAdaptiveInfo = textViewAdaptiveInfo;
         this.textViewFavoritesInfo = textViewFavoritesInfo;
@@ -145,8 +145,8 @@ public final class FragmentMainBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.btnRate;
-            MaterialButton buttonRateApp = ViewBindings.findChildViewById(rootView, id);
-            if (buttonRateApp == null) {
+            MaterialButton btnRate = ViewBindings.findChildViewById(rootView, id);
+            if (btnRate == null) {
                 break missingId;
             }
             id = R.id.btnShare;
@@ -155,8 +155,8 @@ public final class FragmentMainBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.btnSkipRate;
-            MaterialButton buttonRateAppDismiss = ViewBindings.findChildViewById(rootView, id);
-            if (buttonRateAppDismiss == null) {
+            MaterialButton btnSkipRate = ViewBindings.findChildViewById(rootView, id);
+            if (btnSkipRate == null) {
                 break missingId;
             }
             id = R.id.btnStats;
@@ -220,8 +220,8 @@ public final class FragmentMainBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.progress;
-            SegmentedProgressBar progressView = ViewBindings.findChildViewById(rootView, id);
-            if (progressView == null) {
+            SegmentedProgressBar progress = ViewBindings.findChildViewById(rootView, id);
+            if (progress == null) {
                 break missingId;
             }
             id = R.id.progressMaximum;
@@ -254,7 +254,7 @@ public final class FragmentMainBinding implements ViewBinding {
             if (textViewSolvedCount == null) {
                 break missingId;
             }
-            return new FragmentMainBinding((ScrollView) rootView, btnExam, buttonRateApp, btnShare, buttonRateAppDismiss, btnStats, btnTickets, cardViewAdaptive, cardViewFavorites, cardViewMarathon, cardViewMistakes, cardViewPdd, cardViewPenalties, cardViewRateApp, cardViewSignsList, cardViewSignsTest, cardViewTopics, progressView, progressMaximum, textViewAdaptiveInfo, textViewFavoritesInfo, textViewMarathonInfo, textViewMistakesInfo, textViewSolvedCount);
+            return new FragmentMainBinding((ScrollView) rootView, btnExam, btnRate, btnShare, btnSkipRate, btnStats, btnTickets, cardViewAdaptive, cardViewFavorites, cardViewMarathon, cardViewMistakes, cardViewPdd, cardViewPenalties, cardViewRateApp, cardViewSignsList, cardViewSignsTest, cardViewTopics, progress, progressMaximum, textViewAdaptiveInfo, textViewFavoritesInfo, textViewMarathonInfo, textViewMistakesInfo, textViewSolvedCount);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

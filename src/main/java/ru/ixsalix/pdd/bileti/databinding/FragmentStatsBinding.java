@@ -18,111 +18,111 @@ public final class FragmentStatsBinding implements ViewBinding {
     private final ScrollView rootView;
 
     @NonNull
-    public final AppCompatImageView cardEasiestTopic;
+    public final AppCompatImageView btnForwardEasiestTopic;
 
     @NonNull
-    public final AppCompatImageView cardHardestTopic;
+    public final AppCompatImageView btnForwardHardestTopic;
 
     @NonNull
-    public final AppCompatImageView achievement1;
+    public final AppCompatImageView imageAchievement1;
 
     @NonNull
-    public final AppCompatImageView achievement10;
+    public final AppCompatImageView imageAchievement10;
 
     @NonNull
-    public final AppCompatImageView achievement11;
+    public final AppCompatImageView imageAchievement11;
 
     @NonNull
-    public final AppCompatImageView achievement12;
+    public final AppCompatImageView imageAchievement12;
 
     @NonNull
-    public final AppCompatImageView achievement2;
+    public final AppCompatImageView imageAchievement2;
 
     @NonNull
-    public final AppCompatImageView achievement3;
+    public final AppCompatImageView imageAchievement3;
 
     @NonNull
-    public final AppCompatImageView achievement4;
+    public final AppCompatImageView imageAchievement4;
 
     @NonNull
-    public final AppCompatImageView achievement5;
+    public final AppCompatImageView imageAchievement5;
 
     @NonNull
-    public final AppCompatImageView achievement6;
+    public final AppCompatImageView imageAchievement6;
 
     @NonNull
-    public final AppCompatImageView achievement7;
+    public final AppCompatImageView imageAchievement7;
 
     @NonNull
-    public final AppCompatImageView achievement8;
+    public final AppCompatImageView imageAchievement8;
 
     @NonNull
-    public final AppCompatImageView achievement9;
+    public final AppCompatImageView imageAchievement9;
 
     @NonNull
-    public final MaterialTextView textViewReadyPercent;
+    public final MaterialTextView statsLabelTotalPercent;
 
     @NonNull
-    public final MaterialTextView textViewAnswersFirst;
+    public final MaterialTextView statsValueAnswersRight;
 
     @NonNull
-    public final MaterialTextView textViewAnswersTotal;
+    public final MaterialTextView statsValueAnswersTotal;
 
     @NonNull
-    public final MaterialTextView textViewAnswersSecond;
+    public final MaterialTextView statsValueAnswersWrong;
 
     @NonNull
-    public final MaterialTextView textViewEasiestTopic;
+    public final MaterialTextView statsValueEasiestTopic;
 
     @NonNull
-    public final MaterialTextView textViewFavoritesCount;
+    public final MaterialTextView statsValueExamsFailed;
 
     @NonNull
-    public final MaterialTextView textViewMarathonCount;
+    public final MaterialTextView statsValueExamsGood;
 
     @NonNull
-    public final MaterialTextView textViewPercent;
+    public final MaterialTextView statsValueExamsSuccess;
 
     @NonNull
-    public final MaterialTextView textViewHardestTopic;
+    public final MaterialTextView statsValueHardestTopic;
 
     @NonNull
-    public final MaterialTextView textViewCounter;
+    public final MaterialTextView statsValueMarathonBest;
 
     @NonNull
-    public final MaterialTextView textViewProgress;
+    public final MaterialTextView statsValueMarathonBestTimed;
 
     @NonNull
-    public final MaterialTextView textViewCompletedTickets;
+    public final MaterialTextView statsValueTicketsSolved;
 
-    public FragmentStatsBinding(@NonNull ScrollView rootView, @NonNull AppCompatImageView cardEasiestTopic, @NonNull AppCompatImageView cardHardestTopic, @NonNull AppCompatImageView achievement1, @NonNull AppCompatImageView achievement10, @NonNull AppCompatImageView achievement11, @NonNull AppCompatImageView achievement12, @NonNull AppCompatImageView achievement2, @NonNull AppCompatImageView achievement3, @NonNull AppCompatImageView achievement4, @NonNull AppCompatImageView achievement5, @NonNull AppCompatImageView achievement6, @NonNull AppCompatImageView achievement7, @NonNull AppCompatImageView achievement8, @NonNull AppCompatImageView achievement9, @NonNull MaterialTextView textViewReadyPercent, @NonNull MaterialTextView textViewAnswersFirst, @NonNull MaterialTextView textViewAnswersTotal, @NonNull MaterialTextView textViewAnswersSecond, @NonNull MaterialTextView textViewEasiestTopic, @NonNull MaterialTextView textViewFavoritesCount, @NonNull MaterialTextView textViewMarathonCount, @NonNull MaterialTextView textViewPercent, @NonNull MaterialTextView textViewHardestTopic, @NonNull MaterialTextView textViewCounter, @NonNull MaterialTextView textViewProgress, @NonNull MaterialTextView textViewCompletedTickets) {
+    public FragmentStatsBinding(@NonNull ScrollView rootView, @NonNull AppCompatImageView btnForwardEasiestTopic, @NonNull AppCompatImageView btnForwardHardestTopic, @NonNull AppCompatImageView imageAchievement1, @NonNull AppCompatImageView imageAchievement10, @NonNull AppCompatImageView imageAchievement11, @NonNull AppCompatImageView imageAchievement12, @NonNull AppCompatImageView imageAchievement2, @NonNull AppCompatImageView imageAchievement3, @NonNull AppCompatImageView imageAchievement4, @NonNull AppCompatImageView imageAchievement5, @NonNull AppCompatImageView imageAchievement6, @NonNull AppCompatImageView imageAchievement7, @NonNull AppCompatImageView imageAchievement8, @NonNull AppCompatImageView imageAchievement9, @NonNull MaterialTextView statsLabelTotalPercent, @NonNull MaterialTextView statsValueAnswersRight, @NonNull MaterialTextView statsValueAnswersTotal, @NonNull MaterialTextView statsValueAnswersWrong, @NonNull MaterialTextView statsValueEasiestTopic, @NonNull MaterialTextView statsValueExamsFailed, @NonNull MaterialTextView statsValueExamsGood, @NonNull MaterialTextView statsValueExamsSuccess, @NonNull MaterialTextView statsValueHardestTopic, @NonNull MaterialTextView statsValueMarathonBest, @NonNull MaterialTextView statsValueMarathonBestTimed, @NonNull MaterialTextView statsValueTicketsSolved) {
         this.rootView = rootView;
-        this.cardEasiestTopic = cardEasiestTopic;
-        this.cardHardestTopic = cardHardestTopic;
-        this.achievement1 = achievement1;
-        this.achievement10 = achievement10;
-        this.achievement11 = achievement11;
-        this.achievement12 = achievement12;
-        this.achievement2 = achievement2;
-        this.achievement3 = achievement3;
-        this.achievement4 = achievement4;
-        this.achievement5 = achievement5;
-        this.achievement6 = achievement6;
-        this.achievement7 = achievement7;
-        this.achievement8 = achievement8;
-        this.achievement9 = achievement9;
-        this.textViewReadyPercent = textViewReadyPercent;
-        this.textViewAnswersFirst = textViewAnswersFirst;
-        this.textViewAnswersTotal = textViewAnswersTotal;
-        this.textViewAnswersSecond = textViewAnswersSecond;
-        this.textViewEasiestTopic = textViewEasiestTopic;
-        this.textViewFavoritesCount = textViewFavoritesCount;
-        this.textViewMarathonCount = textViewMarathonCount;
-        this.textViewPercent = textViewPercent;
-        this.textViewHardestTopic = textViewHardestTopic;
-        this.textViewCounter = textViewCounter;
-        this.textViewProgress = textViewProgress;
-        this.textViewCompletedTickets = textViewCompletedTickets;
+        this.btnForwardEasiestTopic = btnForwardEasiestTopic;
+        this.btnForwardHardestTopic = btnForwardHardestTopic;
+        this.imageAchievement1 = imageAchievement1;
+        this.imageAchievement10 = imageAchievement10;
+        this.imageAchievement11 = imageAchievement11;
+        this.imageAchievement12 = imageAchievement12;
+        this.imageAchievement2 = imageAchievement2;
+        this.imageAchievement3 = imageAchievement3;
+        this.imageAchievement4 = imageAchievement4;
+        this.imageAchievement5 = imageAchievement5;
+        this.imageAchievement6 = imageAchievement6;
+        this.imageAchievement7 = imageAchievement7;
+        this.imageAchievement8 = imageAchievement8;
+        this.imageAchievement9 = imageAchievement9;
+        this.statsLabelTotalPercent = statsLabelTotalPercent;
+        this.statsValueAnswersRight = statsValueAnswersRight;
+        this.statsValueAnswersTotal = statsValueAnswersTotal;
+        this.statsValueAnswersWrong = statsValueAnswersWrong;
+        this.statsValueEasiestTopic = statsValueEasiestTopic;
+        this.statsValueExamsFailed = statsValueExamsFailed;
+        this.statsValueExamsGood = statsValueExamsGood;
+        this.statsValueExamsSuccess = statsValueExamsSuccess;
+        this.statsValueHardestTopic = statsValueHardestTopic;
+        this.statsValueMarathonBest = statsValueMarathonBest;
+        this.statsValueMarathonBestTimed = statsValueMarathonBestTimed;
+        this.statsValueTicketsSolved = statsValueTicketsSolved;
     }
 
     @Override
@@ -150,136 +150,136 @@ public final class FragmentStatsBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.btnForwardEasiestTopic;
-            AppCompatImageView cardEasiestTopic = ViewBindings.findChildViewById(rootView, id);
-            if (cardEasiestTopic == null) {
+            AppCompatImageView btnForwardEasiestTopic = ViewBindings.findChildViewById(rootView, id);
+            if (btnForwardEasiestTopic == null) {
                 break missingId;
             }
             id = R.id.btnForwardHardestTopic;
-            AppCompatImageView cardHardestTopic = ViewBindings.findChildViewById(rootView, id);
-            if (cardHardestTopic == null) {
+            AppCompatImageView btnForwardHardestTopic = ViewBindings.findChildViewById(rootView, id);
+            if (btnForwardHardestTopic == null) {
                 break missingId;
             }
             id = R.id.imageAchievement1;
-            AppCompatImageView achievement1 = ViewBindings.findChildViewById(rootView, id);
-            if (achievement1 == null) {
+            AppCompatImageView imageAchievement1 = ViewBindings.findChildViewById(rootView, id);
+            if (imageAchievement1 == null) {
                 break missingId;
             }
             id = R.id.imageAchievement10;
-            AppCompatImageView achievement10 = ViewBindings.findChildViewById(rootView, id);
-            if (achievement10 == null) {
+            AppCompatImageView imageAchievement10 = ViewBindings.findChildViewById(rootView, id);
+            if (imageAchievement10 == null) {
                 break missingId;
             }
             id = R.id.imageAchievement11;
-            AppCompatImageView achievement11 = ViewBindings.findChildViewById(rootView, id);
-            if (achievement11 == null) {
+            AppCompatImageView imageAchievement11 = ViewBindings.findChildViewById(rootView, id);
+            if (imageAchievement11 == null) {
                 break missingId;
             }
             id = R.id.imageAchievement12;
-            AppCompatImageView achievement12 = ViewBindings.findChildViewById(rootView, id);
-            if (achievement12 == null) {
+            AppCompatImageView imageAchievement12 = ViewBindings.findChildViewById(rootView, id);
+            if (imageAchievement12 == null) {
                 break missingId;
             }
             id = R.id.imageAchievement2;
-            AppCompatImageView achievement2 = ViewBindings.findChildViewById(rootView, id);
-            if (achievement2 == null) {
+            AppCompatImageView imageAchievement2 = ViewBindings.findChildViewById(rootView, id);
+            if (imageAchievement2 == null) {
                 break missingId;
             }
             id = R.id.imageAchievement3;
-            AppCompatImageView achievement3 = ViewBindings.findChildViewById(rootView, id);
-            if (achievement3 == null) {
+            AppCompatImageView imageAchievement3 = ViewBindings.findChildViewById(rootView, id);
+            if (imageAchievement3 == null) {
                 break missingId;
             }
             id = R.id.imageAchievement4;
-            AppCompatImageView achievement4 = ViewBindings.findChildViewById(rootView, id);
-            if (achievement4 == null) {
+            AppCompatImageView imageAchievement4 = ViewBindings.findChildViewById(rootView, id);
+            if (imageAchievement4 == null) {
                 break missingId;
             }
             id = R.id.imageAchievement5;
-            AppCompatImageView achievement5 = ViewBindings.findChildViewById(rootView, id);
-            if (achievement5 == null) {
+            AppCompatImageView imageAchievement5 = ViewBindings.findChildViewById(rootView, id);
+            if (imageAchievement5 == null) {
                 break missingId;
             }
             id = R.id.imageAchievement6;
-            AppCompatImageView achievement6 = ViewBindings.findChildViewById(rootView, id);
-            if (achievement6 == null) {
+            AppCompatImageView imageAchievement6 = ViewBindings.findChildViewById(rootView, id);
+            if (imageAchievement6 == null) {
                 break missingId;
             }
             id = R.id.imageAchievement7;
-            AppCompatImageView achievement7 = ViewBindings.findChildViewById(rootView, id);
-            if (achievement7 == null) {
+            AppCompatImageView imageAchievement7 = ViewBindings.findChildViewById(rootView, id);
+            if (imageAchievement7 == null) {
                 break missingId;
             }
             id = R.id.imageAchievement8;
-            AppCompatImageView achievement8 = ViewBindings.findChildViewById(rootView, id);
-            if (achievement8 == null) {
+            AppCompatImageView imageAchievement8 = ViewBindings.findChildViewById(rootView, id);
+            if (imageAchievement8 == null) {
                 break missingId;
             }
             id = R.id.imageAchievement9;
-            AppCompatImageView achievement9 = ViewBindings.findChildViewById(rootView, id);
-            if (achievement9 == null) {
+            AppCompatImageView imageAchievement9 = ViewBindings.findChildViewById(rootView, id);
+            if (imageAchievement9 == null) {
                 break missingId;
             }
             id = R.id.statsLabelTotalPercent;
-            MaterialTextView textViewReadyPercent = ViewBindings.findChildViewById(rootView, id);
-            if (textViewReadyPercent == null) {
+            MaterialTextView statsLabelTotalPercent = ViewBindings.findChildViewById(rootView, id);
+            if (statsLabelTotalPercent == null) {
                 break missingId;
             }
             id = R.id.statsValueAnswersRight;
-            MaterialTextView textViewAnswersFirst = ViewBindings.findChildViewById(rootView, id);
-            if (textViewAnswersFirst == null) {
+            MaterialTextView statsValueAnswersRight = ViewBindings.findChildViewById(rootView, id);
+            if (statsValueAnswersRight == null) {
                 break missingId;
             }
             id = R.id.statsValueAnswersTotal;
-            MaterialTextView textViewAnswersTotal = ViewBindings.findChildViewById(rootView, id);
-            if (textViewAnswersTotal == null) {
+            MaterialTextView statsValueAnswersTotal = ViewBindings.findChildViewById(rootView, id);
+            if (statsValueAnswersTotal == null) {
                 break missingId;
             }
             id = R.id.statsValueAnswersWrong;
-            MaterialTextView textViewAnswersSecond = ViewBindings.findChildViewById(rootView, id);
-            if (textViewAnswersSecond == null) {
+            MaterialTextView statsValueAnswersWrong = ViewBindings.findChildViewById(rootView, id);
+            if (statsValueAnswersWrong == null) {
                 break missingId;
             }
             id = R.id.statsValueEasiestTopic;
-            MaterialTextView textViewEasiestTopic = ViewBindings.findChildViewById(rootView, id);
-            if (textViewEasiestTopic == null) {
+            MaterialTextView statsValueEasiestTopic = ViewBindings.findChildViewById(rootView, id);
+            if (statsValueEasiestTopic == null) {
                 break missingId;
             }
             id = R.id.statsValueExamsFailed;
-            MaterialTextView textViewFavoritesCount = ViewBindings.findChildViewById(rootView, id);
-            if (textViewFavoritesCount == null) {
+            MaterialTextView statsValueExamsFailed = ViewBindings.findChildViewById(rootView, id);
+            if (statsValueExamsFailed == null) {
                 break missingId;
             }
             id = R.id.statsValueExamsGood;
-            MaterialTextView textViewMarathonCount = ViewBindings.findChildViewById(rootView, id);
-            if (textViewMarathonCount == null) {
+            MaterialTextView statsValueExamsGood = ViewBindings.findChildViewById(rootView, id);
+            if (statsValueExamsGood == null) {
                 break missingId;
             }
             id = R.id.statsValueExamsSuccess;
-            MaterialTextView textViewPercent = ViewBindings.findChildViewById(rootView, id);
-            if (textViewPercent == null) {
+            MaterialTextView statsValueExamsSuccess = ViewBindings.findChildViewById(rootView, id);
+            if (statsValueExamsSuccess == null) {
                 break missingId;
             }
             id = R.id.statsValueHardestTopic;
-            MaterialTextView textViewHardestTopic = ViewBindings.findChildViewById(rootView, id);
-            if (textViewHardestTopic == null) {
+            MaterialTextView statsValueHardestTopic = ViewBindings.findChildViewById(rootView, id);
+            if (statsValueHardestTopic == null) {
                 break missingId;
             }
             id = R.id.statsValueMarathonBest;
-            MaterialTextView textViewCounter = ViewBindings.findChildViewById(rootView, id);
-            if (textViewCounter == null) {
+            MaterialTextView statsValueMarathonBest = ViewBindings.findChildViewById(rootView, id);
+            if (statsValueMarathonBest == null) {
                 break missingId;
             }
             id = R.id.statsValueMarathonBestTimed;
-            MaterialTextView textViewProgress = ViewBindings.findChildViewById(rootView, id);
-            if (textViewProgress == null) {
+            MaterialTextView statsValueMarathonBestTimed = ViewBindings.findChildViewById(rootView, id);
+            if (statsValueMarathonBestTimed == null) {
                 break missingId;
             }
             id = R.id.statsValueTicketsSolved;
-            MaterialTextView textViewCompletedTickets = ViewBindings.findChildViewById(rootView, id);
-            if (textViewCompletedTickets == null) {
+            MaterialTextView statsValueTicketsSolved = ViewBindings.findChildViewById(rootView, id);
+            if (statsValueTicketsSolved == null) {
                 break missingId;
             }
-            return new FragmentStatsBinding((ScrollView) rootView, cardEasiestTopic, cardHardestTopic, achievement1, achievement10, achievement11, achievement12, achievement2, achievement3, achievement4, achievement5, achievement6, achievement7, achievement8, achievement9, textViewReadyPercent, textViewAnswersFirst, textViewAnswersTotal, textViewAnswersSecond, textViewEasiestTopic, textViewFavoritesCount, textViewMarathonCount, textViewPercent, textViewHardestTopic, textViewCounter, textViewProgress, textViewCompletedTickets);
+            return new FragmentStatsBinding((ScrollView) rootView, btnForwardEasiestTopic, btnForwardHardestTopic, imageAchievement1, imageAchievement10, imageAchievement11, imageAchievement12, imageAchievement2, imageAchievement3, imageAchievement4, imageAchievement5, imageAchievement6, imageAchievement7, imageAchievement8, imageAchievement9, statsLabelTotalPercent, statsValueAnswersRight, statsValueAnswersTotal, statsValueAnswersWrong, statsValueEasiestTopic, statsValueExamsFailed, statsValueExamsGood, statsValueExamsSuccess, statsValueHardestTopic, statsValueMarathonBest, statsValueMarathonBestTimed, statsValueTicketsSolved);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -19,19 +19,19 @@ public final class ListItemSignBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     @NonNull
-    public final AppCompatImageView image1;
+    public final AppCompatImageView imageViewA;
 
     @NonNull
-    public final AppCompatImageView image2;
+    public final AppCompatImageView imageViewB;
 
     @NonNull
-    public final AppCompatImageView image3;
+    public final AppCompatImageView imageViewC;
 
     @NonNull
-    public final AppCompatImageView image4;
+    public final AppCompatImageView imageViewD;
 
     @NonNull
-    public final AppCompatImageView image5;
+    public final AppCompatImageView imageViewE;
 
     @NonNull
     public final LinearLayout linearLayout2;
@@ -42,13 +42,13 @@ public final class ListItemSignBinding implements ViewBinding {
     @NonNull
     public final MaterialTextView title;
 
-    public ListItemSignBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatImageView image1, @NonNull AppCompatImageView image2, @NonNull AppCompatImageView image3, @NonNull AppCompatImageView image4, @NonNull AppCompatImageView image5, @NonNull LinearLayout linearLayout2, @NonNull MaterialTextView sign, @NonNull MaterialTextView title) {
+    public ListItemSignBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatImageView imageViewA, @NonNull AppCompatImageView imageViewB, @NonNull AppCompatImageView imageViewC, @NonNull AppCompatImageView imageViewD, @NonNull AppCompatImageView imageViewE, @NonNull LinearLayout linearLayout2, @NonNull MaterialTextView sign, @NonNull MaterialTextView title) {
         this.rootView = rootView;
-        this.image1 = image1;
-        this.image2 = image2;
-        this.image3 = image3;
-        this.image4 = image4;
-        this.image5 = image5;
+        this.imageViewA = imageViewA;
+        this.imageViewB = imageViewB;
+        this.imageViewC = imageViewC;
+        this.imageViewD = imageViewD;
+        this.imageViewE = imageViewE;
         this.linearLayout2 = linearLayout2;
         this.sign = sign;
         this.title = title;
