@@ -40,23 +40,23 @@ public final class SingletonProvider<T> implements Provider<T> {
             case 2:
                 return (T) new AnalyticsTracker(context);
             case 3:
-                return (T) Preconditions.checkNotNullFromProvides(component.appDatabase.get().getWeightDao());
+                return (T) Preconditions.checkNotNullFromProvides(component.appDatabase.get().getSettingsStore());
             case 4:
                 return (T) Room.databaseBuilder(context, AppDatabase.class, "pdd_database").build();
             case 5:
-                return (T) Preconditions.checkNotNullFromProvides(component.appDatabase.get().getVersionDao());
+                return (T) Preconditions.checkNotNullFromProvides(component.appDatabase.get().getTopicsDao());
             case 6:
                 return (T) Preconditions.checkNotNullFromProvides(component.appDatabase.get().getStatsDao());
             case 7:
-                return (T) Preconditions.checkNotNullFromProvides(component.appDatabase.get().getQuestionDao());
+                return (T) Preconditions.checkNotNullFromProvides(component.appDatabase.get().getAnswerDao());
             case 8:
                 return (T) new AssetSource(context);
             case 9:
-                return (T) Preconditions.checkNotNullFromProvides(component.appDatabase.get().getFavoriteDao());
+                return (T) Preconditions.checkNotNullFromProvides(component.appDatabase.get().getQuestionsAndFavoritesDao());
             case 10:
-                return (T) Preconditions.checkNotNullFromProvides(component.appDatabase.get().getAnswerDao());
+                return (T) Preconditions.checkNotNullFromProvides(component.appDatabase.get().getQuestionWeightDao());
             case 11:
-                return (T) Preconditions.checkNotNullFromProvides(component.appDatabase.get().getQuestionStatsDao());
+                return (T) Preconditions.checkNotNullFromProvides(component.appDatabase.get().getContentStore());
             default:
                 throw new AssertionError(id);
         }

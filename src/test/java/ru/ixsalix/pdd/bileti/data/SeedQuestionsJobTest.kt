@@ -50,7 +50,7 @@ class SeedQuestionsJobTest {
     private fun seed(): SeedResult? {
         val result = MutableLiveData<SeedResult>()
         runBlocking(Dispatchers.IO) {
-            SeedQuestionsJob(TimestampedHolder(SeedRepository(db.questionStatsDao, AssetSource(context))), result).run()
+            SeedQuestionsJob(TimestampedHolder(SeedRepository(db.contentStore, AssetSource(context))), result).run()
         }
         shadowOf(Looper.getMainLooper()).idle()
         return result.value
@@ -62,8 +62,8 @@ class SeedQuestionsJobTest {
     fun seedsTicketsOptionsTopicsAndVersion() {
         assertSame(SeedDone.INSTANCE, seed())
 
-        assertEquals(9, io { db.questionStatsDao.dataVersion }.version)
-        val dao: QuestionsAndFavoritesDao = db.favoriteDao
+        assertEquals(9, io { db.contentStore.dataVersion }.version)
+        val dao: QuestionsAndFavoritesDao = db.questionsAndFavoritesDao
         @Suppress("UNCHECKED_CAST")
         val questions = io { dao.getQuestionsByCategory(1) } as List<QuestionWithOptions>
         val tickets = questions.groupBy { it.question.ticket }
@@ -71,7 +71,7 @@ class SeedQuestionsJobTest {
         assertTrue(questions.all { it.options.size >= 2 && it.options.any { o -> o.id == it.question.rightOption } })
         // The topics as the topics screen lists them: each question of the category in one of them.
         val settings = AppPreferences(context.getSharedPreferences(context.packageName + "_preferences", 0))
-        val stats = StatsRepository(settings, AchievementManager(settings.preferences), db.weightDao, db.versionDao, db.statsDao, db.questionDao)
+        val stats = StatsRepository(settings, AchievementManager(settings.preferences), db.settingsStore, db.topicsDao, db.statsDao, db.answerDao)
         val live = TopicsLiveData(stats).topicsLiveData
         live.observeForever { }
         for (i in 0 until 500) if (live.value is TopicsLoaded) break else { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
@@ -83,10 +83,10 @@ class SeedQuestionsJobTest {
     @Test
     fun dataAtVersion9IsNotSeededAgain() {
         seed()
-        val seeded = io { db.favoriteDao.getQuestionsByCategory(1) }.size
+        val seeded = io { db.questionsAndFavoritesDao.getQuestionsByCategory(1) }.size
         io { db.openHelper.writableDatabase.execSQL("DELETE FROM questions WHERE id = ?", arrayOf(1)) }
 
         assertSame(SeedDone.INSTANCE, seed())
-        assertEquals(seeded - 1, io { db.favoriteDao.getQuestionsByCategory(1) }.size)
+        assertEquals(seeded - 1, io { db.questionsAndFavoritesDao.getQuestionsByCategory(1) }.size)
     }
 }

@@ -41,7 +41,7 @@ class StatsDaoTest {
     private fun mistakes(): List<Int> {
         val context = RuntimeEnvironment.getApplication()
         val settings = AppPreferences(context.getSharedPreferences(context.packageName + "_preferences", 0))
-        val repository = QuestionsRepository(settings, db.favoriteDao, db.statsDao, db.answerDao, QuestionMapper(OptionMapper()))
+        val repository = QuestionsRepository(settings, db.questionsAndFavoritesDao, db.statsDao, db.questionWeightDao, QuestionMapper(OptionMapper()))
         val state = MutableLiveData<UiState>()
         runBlocking(Dispatchers.IO) { QuestionSourceHolder(repository).loadQuestions(ScenarioSettings(6), state) }
         shadowOf(Looper.getMainLooper()).idle()
@@ -50,7 +50,7 @@ class StatsDaoTest {
 
     @Test
     fun wrongAnswerMakesAMistakeUntilAnsweredRightInMistakes() {
-        io { db.questionStatsDao.insertSeed(listOf(QuestionEntity(7, 1, 1, 1, 1, "?", "", null, 71)), listOf(), listOf(), listOf()) }
+        io { db.contentStore.insertSeed(listOf(QuestionEntity(7, 1, 1, 1, 1, "?", "", null, 71)), listOf(), listOf(), listOf()) }
         val stats = db.statsDao
 
         io { stats.insertQuestionStats(7, 1, true) }
@@ -68,7 +68,7 @@ class StatsDaoTest {
 
     @Test
     fun rightAnswerHalvesTheWeightWrongDoublesIt() {
-        val weights = db.answerDao
+        val weights = db.questionWeightDao
         fun stored() = io {
             db.openHelper.readableDatabase.query("SELECT right_in_a_row, weight FROM question_weight WHERE id = 7").use {
                 it.moveToFirst(); Pair(it.getInt(0), it.getFloat(1))

@@ -25,11 +25,11 @@ class SessionFixture {
     val context = RuntimeEnvironment.getApplication()
     val db = Room.databaseBuilder(context, AppDatabase::class.java, "pdd_database").build()
     val settings = AppPreferences(context.getSharedPreferences(context.packageName + "_preferences", 0))
-    val questions = QuestionsRepository(settings, db.favoriteDao, db.statsDao, db.answerDao, QuestionMapper(OptionMapper()))
+    val questions = QuestionsRepository(settings, db.questionsAndFavoritesDao, db.statsDao, db.questionWeightDao, QuestionMapper(OptionMapper()))
 
     init {
         runBlocking(Dispatchers.IO) {
-            SeedQuestionsJob(TimestampedHolder(SeedRepository(db.questionStatsDao, AssetSource(context))), MutableLiveData<SeedResult>()).run()
+            SeedQuestionsJob(TimestampedHolder(SeedRepository(db.contentStore, AssetSource(context))), MutableLiveData<SeedResult>()).run()
         }
     }
 

@@ -19,17 +19,17 @@ public abstract class AppDatabase extends RoomDatabase {
     /** Room's tracker as the Java stats loaders read it (getInvalidationTracker()). */
     public final InvalidationTracker invalidationTracker = getInvalidationTracker();
 
-    public abstract QuestionWeightDao getAnswerDao();
+    public abstract QuestionWeightDao getQuestionWeightDao();
 
-    public abstract AnswerDao getQuestionDao();
+    public abstract AnswerDao getAnswerDao();
 
     public abstract StatsDao getStatsDao();
 
-    public abstract QuestionsAndFavoritesDao getFavoriteDao();
+    public abstract QuestionsAndFavoritesDao getQuestionsAndFavoritesDao();
 
-    public abstract TopicsDao getVersionDao();
+    public abstract TopicsDao getTopicsDao();
 
-    public abstract SettingsStore getWeightDao();
+    public abstract SettingsStore getSettingsStore();
 
-    public abstract ContentStore getQuestionStatsDao();
+    public abstract ContentStore getContentStore();
 }

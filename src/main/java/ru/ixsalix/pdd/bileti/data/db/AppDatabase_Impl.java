@@ -47,43 +47,43 @@ public final class AppDatabase_Impl extends AppDatabase {
      * Fields are volatile so the unsynchronized fast-path read in each getter sees a fully
      * constructed DAO published by another thread.
      */
-    public volatile AnswerDao questionDao;
-    public volatile QuestionWeightDao answerDao;
+    public volatile AnswerDao answerDao;
+    public volatile QuestionWeightDao questionWeightDao;
     public volatile StatsDao statsDao;
-    public volatile QuestionsAndFavoritesDao favoriteDao;
-    public volatile TopicsDao versionDao;
-    public volatile SettingsStore weightDao;
-    public volatile QuestionDao questionStatsDao;
+    public volatile QuestionsAndFavoritesDao questionsAndFavoritesDao;
+    public volatile TopicsDao topicsDao;
+    public volatile SettingsStore settingsStore;
+    public volatile QuestionDao contentStore;
 
     @Override
-    public final QuestionWeightDao getAnswerDao() {
+    public final QuestionWeightDao getQuestionWeightDao() {
         QuestionWeightDao questionWeightDao;
         // Fast path: once the DAO exists, no lock is taken.
-        if (this.answerDao != null) {
-            return this.answerDao;
+        if (this.questionWeightDao != null) {
+            return this.questionWeightDao;
         }
         synchronized (this) {
             // Re-check under the lock, because another thread may have created the DAO between the
             // first check and acquiring the lock.
-            if (this.answerDao == null) {
-                this.answerDao = new QuestionWeightDao(this);
+            if (this.questionWeightDao == null) {
+                this.questionWeightDao = new QuestionWeightDao(this);
             }
-            questionWeightDao = this.answerDao;
+            questionWeightDao = this.questionWeightDao;
         }
         return questionWeightDao;
     }
 
     @Override
-    public final AnswerDao getQuestionDao() {
+    public final AnswerDao getAnswerDao() {
         AnswerDao answerDao;
-        if (this.questionDao != null) {
-            return this.questionDao;
+        if (this.answerDao != null) {
+            return this.answerDao;
         }
         synchronized (this) {
-            if (this.questionDao == null) {
-                this.questionDao = new AnswerDao(this);
+            if (this.answerDao == null) {
+                this.answerDao = new AnswerDao(this);
             }
-            answerDao = this.questionDao;
+            answerDao = this.answerDao;
         }
         return answerDao;
     }
@@ -135,33 +135,33 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final ContentStore getQuestionStatsDao() {
+    public final ContentStore getContentStore() {
         // The field type and the declared return type differ. This relies on QuestionDao being
         // assignable to ContentStore.
         QuestionDao questionDao;
-        if (this.questionStatsDao != null) {
-            return this.questionStatsDao;
+        if (this.contentStore != null) {
+            return this.contentStore;
         }
         synchronized (this) {
-            if (this.questionStatsDao == null) {
-                this.questionStatsDao = new QuestionDao(this);
+            if (this.contentStore == null) {
+                this.contentStore = new QuestionDao(this);
             }
-            questionDao = this.questionStatsDao;
+            questionDao = this.contentStore;
         }
         return questionDao;
     }
 
     @Override
-    public final QuestionsAndFavoritesDao getFavoriteDao() {
+    public final QuestionsAndFavoritesDao getQuestionsAndFavoritesDao() {
         QuestionsAndFavoritesDao questionsAndFavoritesDao;
-        if (this.favoriteDao != null) {
-            return this.favoriteDao;
+        if (this.questionsAndFavoritesDao != null) {
+            return this.questionsAndFavoritesDao;
         }
         synchronized (this) {
-            if (this.favoriteDao == null) {
-                this.favoriteDao = new QuestionsAndFavoritesDao(this);
+            if (this.questionsAndFavoritesDao == null) {
+                this.questionsAndFavoritesDao = new QuestionsAndFavoritesDao(this);
             }
-            questionsAndFavoritesDao = this.favoriteDao;
+            questionsAndFavoritesDao = this.questionsAndFavoritesDao;
         }
         return questionsAndFavoritesDao;
     }
@@ -182,31 +182,31 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final SettingsStore getWeightDao() {
+    public final SettingsStore getSettingsStore() {
         SettingsStore settingsStore;
-        if (this.weightDao != null) {
-            return this.weightDao;
+        if (this.settingsStore != null) {
+            return this.settingsStore;
         }
         synchronized (this) {
-            if (this.weightDao == null) {
-                this.weightDao = new SettingsStore(this);
+            if (this.settingsStore == null) {
+                this.settingsStore = new SettingsStore(this);
             }
-            settingsStore = this.weightDao;
+            settingsStore = this.settingsStore;
         }
         return settingsStore;
     }
 
     @Override
-    public final TopicsDao getVersionDao() {
+    public final TopicsDao getTopicsDao() {
         TopicsDao topicsDao;
-        if (this.versionDao != null) {
-            return this.versionDao;
+        if (this.topicsDao != null) {
+            return this.topicsDao;
         }
         synchronized (this) {
-            if (this.versionDao == null) {
-                this.versionDao = new TopicsDao(this);
+            if (this.topicsDao == null) {
+                this.topicsDao = new TopicsDao(this);
             }
-            topicsDao = this.versionDao;
+            topicsDao = this.topicsDao;
         }
         return topicsDao;
     }
