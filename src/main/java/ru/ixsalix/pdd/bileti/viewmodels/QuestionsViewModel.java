@@ -125,12 +125,12 @@ public final class QuestionsViewModel extends ViewModel {
             }
             return blocks;
         }
-        Iterator iterator2 = this.questions.iterator();
-        while (iterator2.hasNext()) {
-            Question question2 = (Question) iterator2.next();
-            Integer picked2 = question2.picketOption;
-            if (picked2 != null && picked2.intValue() != question2.rightOption) {
-                blocks.add(Integer.valueOf(question2.block));
+        Iterator iterator = this.questions.iterator();
+        while (iterator.hasNext()) {
+            Question question = (Question) iterator.next();
+            Integer picked = question.picketOption;
+            if (picked != null && picked.intValue() != question.rightOption) {
+                blocks.add(Integer.valueOf(question.block));
             }
         }
         return blocks;
@@ -166,9 +166,9 @@ public final class QuestionsViewModel extends ViewModel {
                     if (question.isExtra) {
                         Integer picked = question.picketOption;
                         if (picked == null || picked.intValue() != question.rightOption) {
-                            ResultData resultData2 = questionsViewModel.resultData;
-                            if (resultData2 != null) {
-                                resultData2.setReason(4);
+                            ResultData result = questionsViewModel.resultData;
+                            if (result != null) {
+                                result.setReason(4);
                                 questionsViewModel.finishExam();
                                 return;
                             } else {
@@ -182,16 +182,16 @@ public final class QuestionsViewModel extends ViewModel {
                 if (!isCollection || !questions.isEmpty()) {
                     Iterator iterator = questions.iterator();
                     while (iterator.hasNext()) {
-                        Question question2 = (Question) iterator.next();
-                        Integer pickedOption = question2.picketOption;
+                        Question question = (Question) iterator.next();
+                        Integer pickedOption = question.picketOption;
                         // once the time is over, an unanswered extra question counts as failed too
                         boolean failed = timeEnded
-                                ? pickedOption == null || pickedOption.intValue() != question2.rightOption
-                                : pickedOption != null && pickedOption.intValue() != question2.rightOption;
-                        if (question2.isExtra && failed) {
-                            ResultData resultData4 = questionsViewModel.resultData;
-                            if (resultData4 != null) {
-                                resultData4.setReason(4);
+                                ? pickedOption == null || pickedOption.intValue() != question.rightOption
+                                : pickedOption != null && pickedOption.intValue() != question.rightOption;
+                        if (question.isExtra && failed) {
+                            ResultData result = questionsViewModel.resultData;
+                            if (result != null) {
+                                result.setReason(4);
                                 questionsViewModel.finishExam();
                                 return;
                             } else {
@@ -204,9 +204,9 @@ public final class QuestionsViewModel extends ViewModel {
                 // More than two mistakes fail with reason 3. For example, three wrong blocks [1,
                 // 4, 7] fail here.
                 if (questionsViewModel.collectWrongBlocks(timeEnded).size() > 2) {
-                    ResultData resultData5 = questionsViewModel.resultData;
-                    if (resultData5 != null) {
-                        resultData5.setReason(3);
+                    ResultData result = questionsViewModel.resultData;
+                    if (result != null) {
+                        result.setReason(3);
                         questionsViewModel.finishExam();
                         return;
                     } else {
@@ -218,9 +218,9 @@ public final class QuestionsViewModel extends ViewModel {
                 // Two mistakes fail with reason 2 only when the first two entries share a block.
                 // [2, 2] fails, [2, 5] goes on. The order follows the questions list.
                 if (wrongBlocks.size() >= 2 && ((Number) wrongBlocks.get(0)).intValue() == ((Number) wrongBlocks.get(1)).intValue()) {
-                    ResultData resultData6 = questionsViewModel.resultData;
-                    if (resultData6 != null) {
-                        resultData6.setReason(2);
+                    ResultData result = questionsViewModel.resultData;
+                    if (result != null) {
+                        result.setReason(2);
                         questionsViewModel.finishExam();
                         return;
                     } else {
@@ -236,9 +236,9 @@ public final class QuestionsViewModel extends ViewModel {
                 if (!timeEnded && !questionsViewModel.collectWrongBlocks(timeEnded).isEmpty()) {
                     boolean hasExtra = false;
                     if (!isCollection || !questions.isEmpty()) {
-                        Iterator iterator2 = questions.iterator();
-                        while (iterator2.hasNext()) {
-                            if (((Question) iterator2.next()).isExtra) {
+                        Iterator iterator = questions.iterator();
+                        while (iterator.hasNext()) {
+                            if (((Question) iterator.next()).isExtra) {
                                 hasExtra = true;
                                 break;
                             }
@@ -252,22 +252,22 @@ public final class QuestionsViewModel extends ViewModel {
                     }
                     ArrayList wrongAnswered = new ArrayList();
                     for (Object obj : questions) {
-                        Question question3 = (Question) obj;
-                        Integer picked4 = question3.picketOption;
-                        if (picked4 == null || picked4.intValue() != question3.rightOption) {
+                        Question question = (Question) obj;
+                        Integer picked = question.picketOption;
+                        if (picked == null || picked.intValue() != question.rightOption) {
                             wrongAnswered.add(obj);
                         }
                     }
                     // every mistake adds the extra questions of its block and five more minutes
-                    Iterator iterator3 = wrongAnswered.iterator();
-                    while (iterator3.hasNext()) {
-                        Question question4 = (Question) iterator3.next();
+                    Iterator iterator = wrongAnswered.iterator();
+                    while (iterator.hasNext()) {
+                        Question question = (Question) iterator.next();
                         ArrayList extraPool = questionsViewModel.wrongQuestions;
                         ArrayList sameBlock = new ArrayList();
-                        Iterator iterator4 = extraPool.iterator();
-                        while (iterator4.hasNext()) {
-                            Object extra = iterator4.next();
-                            if (((Question) extra).block == question4.block) {
+                        Iterator extraIterator = extraPool.iterator();
+                        while (extraIterator.hasNext()) {
+                            Object extra = extraIterator.next();
+                            if (((Question) extra).block == question.block) {
                                 sameBlock.add(extra);
                             }
                         }
@@ -278,9 +278,9 @@ public final class QuestionsViewModel extends ViewModel {
                     // Each mistake adds 300 seconds. With two wrong answers, remainingMillis grows
                     // by 600000. The running timer is not restarted here.
                     questionsViewModel.remainingMillis = (wrongAnswered.size() * 300 * 1000L) + questionsViewModel.remainingMillis;
-                    ResultData resultData7 = questionsViewModel.resultData;
-                    if (resultData7 != null) {
-                        resultData7.setQuestionsCount(questions.size());
+                    ResultData result = questionsViewModel.resultData;
+                    if (result != null) {
+                        result.setQuestionsCount(questions.size());
                         questionsViewModel.extraWrongCount.postValue(wrongAnswered.size());
                         return;
                     } else {
@@ -293,41 +293,41 @@ public final class QuestionsViewModel extends ViewModel {
             } else if (questionsViewModel.allAnswered()) {
                 int elapsed = questionsViewModel.elapsedSeconds;
                 questionsViewModel.elapsedSeconds = (NavigationHelper.now() - questionsViewModel.startTime) + elapsed;
-                ResultData resultData10 = questionsViewModel.resultData;
-                if (resultData10 == null) {
+                ResultData resultData = questionsViewModel.resultData;
+                if (resultData == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("resultData");
                     throw null;
                 }
-                resultData10.setSecondsSpent(questionsViewModel.elapsedSeconds);
+                resultData.setSecondsSpent(questionsViewModel.elapsedSeconds);
                 questionsViewModel.pauseTimer();
-                ResultData resultData11 = questionsViewModel.resultData;
-                if (resultData11 == null) {
+                ResultData result = questionsViewModel.resultData;
+                if (result == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("resultData");
                     throw null;
                 }
-                questionsViewModel.resultState.postValue(resultData11);
+                questionsViewModel.resultState.postValue(result);
             }
         } else {
             if (timeEnded) {
-                ResultData resultData8 = questionsViewModel.resultData;
-                if (resultData8 == null) {
+                ResultData resultData = questionsViewModel.resultData;
+                if (resultData == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("resultData");
                     throw null;
                 }
-                resultData8.setTimeEnded(true);
-                ResultData resultData9 = questionsViewModel.resultData;
-                if (resultData9 == null) {
+                resultData.setTimeEnded(true);
+                ResultData result = questionsViewModel.resultData;
+                if (result == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("resultData");
                     throw null;
                 }
-                resultData9.setReason(1);
+                result.setReason(1);
             } else {
                 // index must be valid when timeEnded is false. The default of -1 would throw here.
-                Question question5 = (Question) questions.get(index);
-                Integer picked6 = question5.picketOption;
+                Question question = (Question) questions.get(index);
+                Integer picked = question.picketOption;
                 // A correct answer keeps the session going. A wrong one falls through to
                 // finishByTimeout.
-                if (picked6 != null && picked6.intValue() == question5.rightOption) {
+                if (picked != null && picked.intValue() == question.rightOption) {
                     return;
                 }
             }
@@ -356,20 +356,20 @@ public final class QuestionsViewModel extends ViewModel {
         }
         resultData.setSecondsSpent(this.elapsedSeconds);
         MutableLiveData state = this.resultState;
-        ResultData resultData2 = this.resultData;
-        if (resultData2 == null) {
+        ResultData postedResult = this.resultData;
+        if (postedResult == null) {
             Intrinsics.throwUninitializedPropertyAccessException("resultData");
             throw null;
         }
-        state.postValue(resultData2);
-        ResultData resultData3 = this.resultData;
-        if (resultData3 == null) {
+        state.postValue(postedResult);
+        ResultData savedResult = this.resultData;
+        if (savedResult == null) {
             Intrinsics.throwUninitializedPropertyAccessException("resultData");
             throw null;
         }
         final StatsSource saveResultUseCase = this.resultStats;
         saveResultUseCase.getClass();
-        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveResultJob(resultData3, saveResultUseCase));
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveResultJob(savedResult, saveResultUseCase));
         pauseTimer();
     }
 
@@ -392,20 +392,20 @@ public final class QuestionsViewModel extends ViewModel {
         }
         resultData.setSecondsSpent(this.elapsedSeconds);
         MutableLiveData state = this.resultState;
-        ResultData resultData2 = this.resultData;
-        if (resultData2 == null) {
+        ResultData postedResult = this.resultData;
+        if (postedResult == null) {
             Intrinsics.throwUninitializedPropertyAccessException("resultData");
             throw null;
         }
-        state.postValue(resultData2);
-        ResultData resultData3 = this.resultData;
-        if (resultData3 == null) {
+        state.postValue(postedResult);
+        ResultData savedResult = this.resultData;
+        if (savedResult == null) {
             Intrinsics.throwUninitializedPropertyAccessException("resultData");
             throw null;
         }
         final StatsSource saveResultUseCase = this.resultStats;
         saveResultUseCase.getClass();
-        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveResultJob(resultData3, saveResultUseCase));
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveResultJob(savedResult, saveResultUseCase));
         pauseTimer();
     }
 
