@@ -16,7 +16,7 @@ class StatsMenuRefresher(private val fragment: StatsFragment, private val type: 
                 // Only AchievementUnlocked bumps the counter. Other AchievementEvent values are ignored.
                 val eventIsAnswerRecorded = value as AchievementEvent is AchievementUnlocked
                 if (eventIsAnswerRecorded) {
-                    val refreshCounter = fragment.statsViewModel.refreshCounter
+                    val refreshCounter = fragment.statsViewModel.refreshTrigger
                     // If the counter has no value yet, it stays null, because plus runs only on a
                     // non-null value.
                     refreshCounter.value = refreshCounter.value?.plus(1)

@@ -16,7 +16,6 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
-import achievements.AppPreferences;
 
 import app.db.dao.DaoQueryTask;
 import app.db.dao.StatsDao;
@@ -47,7 +46,7 @@ public final class StatsViewModel extends ViewModel {
     public final MutableLiveData clearEvents;
     public final MediatorLiveData passedExams;
     public final MediatorLiveData failedExams;
-    public final MutableLiveData refreshTrigger;
+    public final MutableLiveData<Integer> refreshTrigger;
     public final MediatorLiveData perfectExams;
     public final MediatorLiveData answerCounts;
     public final ClearStatsUseCase clearStatsUseCase;
@@ -72,10 +71,10 @@ public final class StatsViewModel extends ViewModel {
         perfectExams.postValue(PercentEmpty.INSTANCE);
         StatsRepository statsRepository = perfectExamsSource.repository;
         MediatorLiveData queryData = new MediatorLiveData();
-        StatsDao statsDao = (StatsDao) statsRepository.statsDao;
+        StatsDao statsDao = statsRepository.statsDao;
         // The category is read once and bound into the query, so a later category change does not
         // alter this count while the view model lives.
-        int category = ((AppPreferences) statsRepository.preferences).getCategory();
+        int category = statsRepository.preferences.getCategory();
         // Counts only rows in state 3. The two counters below repeat this query with state 2 and
         // state 1.
         RoomSQLiteQuery perfectQuery = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM exam_stats WHERE category = ? AND state = 3", 1);
@@ -89,8 +88,8 @@ public final class StatsViewModel extends ViewModel {
         passedExams.postValue(MarathonCountEmpty.INSTANCE);
         StatsRepository passedRepo = passedExamsSource.repository;
         MediatorLiveData passedQueryData = new MediatorLiveData();
-        StatsDao passedDao = (StatsDao) passedRepo.statsDao;
-        int passedCategory = ((AppPreferences) passedRepo.preferences).getCategory();
+        StatsDao passedDao = passedRepo.statsDao;
+        int passedCategory = passedRepo.preferences.getCategory();
         RoomSQLiteQuery passedQuery = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM exam_stats WHERE category = ? AND state = 2", 1);
         passedQuery.bindLong(1, passedCategory);
         String[] passedTables = new String[]{"exam_stats"};
@@ -100,8 +99,8 @@ public final class StatsViewModel extends ViewModel {
         MediatorLiveData failedExams = new MediatorLiveData();
         failedExams.postValue(Unchanged.INSTANCE);
         StatsRepository failedRepo = failedExamsSource.repository;
-        StatsDao failedDao = (StatsDao) failedRepo.statsDao;
-        int failedCategory = ((AppPreferences) failedRepo.preferences).getCategory();
+        StatsDao failedDao = failedRepo.statsDao;
+        int failedCategory = failedRepo.preferences.getCategory();
         RoomSQLiteQuery failedQuery = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM exam_stats WHERE category = ? AND state = 1", 1);
         failedQuery.bindLong(1, failedCategory);
         // Unlike the two counters above, this query feeds failedExams directly, with no
@@ -119,15 +118,10 @@ public final class StatsViewModel extends ViewModel {
         untimedMarathonBest.addSource(untimedMarathonSource.repository.h(false), new FunctionObserver(new EmitLambda(untimedMarathonBest, 10), 12));
         this.untimedMarathonBest = untimedMarathonBest;
         appContainer.getStats();
-        this.clearEvents = (MutableLiveData) clearStatsUseCase.liveData;
+        this.clearEvents = clearStatsUseCase.liveData;
         // achievementStates is re-derived from achievementsSource through switchMap whenever refreshTrigger
         // changes.
         this.achievementStates = Transformations.switchMap(this.refreshTrigger, (kotlin.jvm.functions.Function1) new DispatchLambda(26, achievementsSource));
-    }
-
-    /** refreshTrigger as the stats menu reads it: the refresh counter. */
-    public final MutableLiveData<Integer> getRefreshCounter() {
-        return refreshTrigger;
     }
 
     /** Clears the statistics; clearEvents shows the progress. */
