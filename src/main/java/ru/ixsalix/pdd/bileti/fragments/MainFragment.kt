@@ -29,7 +29,6 @@ import ru.ixsalix.pdd.bileti.domain.models.scenario.ScenarioSettings
 import ru.ixsalix.pdd.bileti.viewmodels.MainViewModel
 import navigation.NavigationHelper
 import app.ui.binding.MainScreenLambda
-import analytics.AnalyticsTracker
 
 @AndroidEntryPoint
 class MainFragment : BaseFragment(4), View.OnClickListener {
@@ -258,7 +257,7 @@ class MainFragment : BaseFragment(4), View.OnClickListener {
                 binding.cardViewRateApp.visibility = View.GONE
                 (viewModel.repository.storage.dependency as AppPreferences)
                     .preferences.edit().putBoolean("pref_rate_dialog_closed", true).apply()
-                (viewModel.analyticsProvider as AnalyticsTracker).track("rate_app")
+                viewModel.analyticsProvider.track("rate_app")
                 // The two string resources are the messages used when no browser is available and
                 // when the link cannot be opened.
                 NavigationHelper
@@ -275,7 +274,7 @@ class MainFragment : BaseFragment(4), View.OnClickListener {
                 binding.cardViewRateApp.visibility = View.GONE
                 (viewModel.repository.storage.dependency as AppPreferences)
                     .preferences.edit().putBoolean("pref_rate_dialog_closed", true).apply()
-                (viewModel.analyticsProvider as AnalyticsTracker).track("skip_rate_dialog")
+                viewModel.analyticsProvider.track("skip_rate_dialog")
             }
             R.id.btnShare -> {
                 // The two trailing strings are passed to shareText as they stand; the share is
@@ -287,8 +286,8 @@ class MainFragment : BaseFragment(4), View.OnClickListener {
                     "pdd_main_share",
                     "main"
                 )
-                (viewModel.analyticsProvider as AnalyticsTracker).track("share_from_main")
-                (viewModel.analyticsProvider as AnalyticsTracker).trackScreen("main")
+                viewModel.analyticsProvider.track("share_from_main")
+                viewModel.analyticsProvider.trackScreen("main")
             }
             R.id.btnStats -> {
                 NavigationHelper.navigate(

@@ -44,7 +44,6 @@ import ru.ixsalix.pdd.bileti.viewmodels.AppViewModel
 import ru.ixsalix.pdd.bileti.viewmodels.QuestionsViewModel
 import app.stats.Loading
 import app.stats.UiState
-import analytics.AnalyticsTracker
 import app.ui.binding.QuestionsPageChangeCallback
 import ui.QuestionsFragmentInjector
 import app.ui.binding.QuestionsStateObserver
@@ -273,7 +272,7 @@ class QuestionsFragment : Fragment(), QuestionClickListener, GeneratedComponentM
             }
 
             // Логгировние события открытия сценария
-            (viewModel.analyticsProvider as AnalyticsTracker).observeScreenView(scenarioSettings.scenario, loggingParam)
+            viewModel.analyticsProvider.observeScreenView(scenarioSettings.scenario, loggingParam)
         }
 
         // Registered on every onCreate, outside the setup branch, so a re-created fragment still
