@@ -88,9 +88,6 @@ class StatsFragment : Fragment(), GeneratedComponentManager<Any> {
      * Double-checked locking: the volatile read skips the lock once the manager exists, and the
      * second null check under the lock makes sure only one FragmentComponentManager is ever created for this fragment.
      */
-    /** The injector casts read the component under this name. */
-    fun componentManager(): Any = generatedComponent()
-
     override fun generatedComponent(): Any {
         if (componentManagerInstance == null)
             synchronized(lock) {
@@ -147,7 +144,7 @@ class StatsFragment : Fragment(), GeneratedComponentManager<Any> {
         if (!injected) {
             injected = true
             // The generated component has to implement the injector of this fragment
-            componentManager() as StatsFragment_GeneratedInjector
+            generatedComponent() as StatsFragment_GeneratedInjector
         }
     }
 
@@ -340,7 +337,7 @@ class StatsFragment : Fragment(), GeneratedComponentManager<Any> {
         if (!injected) {
             injected = true
             // The generated component has to implement the injector of this fragment
-            componentManager() as StatsFragment_GeneratedInjector
+            generatedComponent() as StatsFragment_GeneratedInjector
         }
     }
 
