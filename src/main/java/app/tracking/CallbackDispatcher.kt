@@ -183,13 +183,13 @@ class CallbackDispatcher(
                                 // The found position is used only while the saved position is
                                 // still 0, so an earlier saved position wins and index 0 needs no
                                 // change.
-                                if (foundIndex > 0 && view.viewModel.lastPosition == 0) {
-                                    view.viewModel.lastPosition = foundIndex
+                                if (foundIndex > 0 && view.viewModel.currentIndex == 0) {
+                                    view.viewModel.currentIndex = foundIndex
                                 }
                             }
 
                             viewPager.setCurrentItem(
-                                view.viewModel.lastPosition,
+                                view.viewModel.currentIndex,
                                 false
                             )
                         }

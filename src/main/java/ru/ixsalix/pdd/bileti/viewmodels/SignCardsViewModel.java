@@ -17,13 +17,4 @@ public final class SignCardsViewModel extends ViewModel {
         // uses it.
         this.cards = appContext.getSigns();
     }
-
-    /** currentIndex as CallbackDispatcher reads and writes it. */
-    public final int getLastPosition() {
-        return currentIndex;
-    }
-
-    public final void setLastPosition(int position) {
-        currentIndex = position;
-    }
 }
