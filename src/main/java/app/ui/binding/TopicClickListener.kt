@@ -26,8 +26,8 @@ class TopicClickListener(private val topic: Topic, private val fragment: StatsFr
                         "arg_settings" to ScenarioSettings(
                             2,
                             topicId = topic.id,
-                            topicQuestions = topic.questionsCount,
-                            wrongId = 0
+                            topicCount = topic.questionsCount,
+                            topicOffset = 0
                         )
                     ),
                     EmptyStringConsumer.instanceZero
@@ -44,8 +44,8 @@ class TopicClickListener(private val topic: Topic, private val fragment: StatsFr
                         "arg_settings" to ScenarioSettings(
                             2,
                             topicId = topic.id,
-                            topicQuestions = topic.questionsCount,
-                            wrongId = 0
+                            topicCount = topic.questionsCount,
+                            topicOffset = 0
                         )
                     ),
                     EmptyStringConsumer.instanceOne

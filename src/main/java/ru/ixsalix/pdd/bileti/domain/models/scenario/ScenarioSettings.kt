@@ -24,9 +24,6 @@ data class ScenarioSettings(
         marathonTimed: Boolean, mask: Int, marker: Any?
     ) : this(scenario, ticket, topicId, topicCount, topicOffset, adaptiveCount, marathonTimed)
 
-    /** A topic's session as the topic lists open it: [topicQuestions] is the topic's count, [wrongId] its offset. */
-    constructor(scenario: Int, topicId: Int?, topicQuestions: Int?, wrongId: Int?) : this(scenario, null, topicId, topicQuestions, wrongId)
-
     /**
      * Reads must follow the exact order and encoding used in writeToParcel, or fields shift into
      * each other.
