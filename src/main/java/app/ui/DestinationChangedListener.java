@@ -53,7 +53,7 @@ public final class DestinationChangedListener implements NavController.OnDestina
             // The text comes from the controller's current destination; a null destination or
             // label becomes the text "null" through String.valueOf.
             NavDestination currentBackStackDestination = navController.getCurrentDestination();
-            activity.setTitleText(String.valueOf(currentBackStackDestination != null ? currentBackStackDestination.getLabel() : null));
+            activity.setToolbarTitle(String.valueOf(currentBackStackDestination != null ? currentBackStackDestination.getLabel() : null));
             // Reset before the check so that leaving the main fragment clears the flag.
             activity.setOnMainScreen(false);
             if (destination.getId() == R.id.mainFragment) {

@@ -65,12 +65,8 @@ class MainActivity : HiltBaseActivity(0), MainScreenHost {
     override fun onSupportNavigateUp(): Boolean =
         navController.navigateUp(appBarConfiguration) || super.onSupportNavigateUp()
 
-    fun setTitleText(title: String) {
-        binding.toolbarTitle.text = title
-    }
-
     fun setToolbarTitle(title: String) {
-        setTitleText(title)
+        binding.toolbarTitle.text = title
     }
 
     fun setSubtitle(subtitle: String) {
@@ -93,6 +89,6 @@ class MainActivity : HiltBaseActivity(0), MainScreenHost {
     }
 
     override fun setArticleTitle(title: String) {
-        setTitleText(title)
+        setToolbarTitle(title)
     }
 }
