@@ -62,7 +62,7 @@ public final class ImageViewFragment extends Fragment {
         if (imagePath == null) {
             FragmentKt.findNavController(this).popBackStack();
         } else {
-            Picasso.get().load("file:///android_asset/images/".concat(imagePath)).into((PhotoView) this.binding.photoView);
+            Picasso.get().load("file:///android_asset/images/".concat(imagePath)).into(this.binding.photoView);
         }
     }
 }

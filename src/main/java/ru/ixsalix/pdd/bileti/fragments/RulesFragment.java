@@ -107,12 +107,12 @@ public final class RulesFragment extends Fragment implements ItemClickListener {
         // lifecycle misuse.
         Intrinsics.checkNotNull(binding);
         LinearLayoutManager manager = new LinearLayoutManager(requireContext());
-        DividerItemDecoration itemDecor = new DividerItemDecoration(((RecyclerView) binding.recyclerView).getContext(), manager.getOrientation());
+        DividerItemDecoration itemDecor = new DividerItemDecoration(binding.recyclerView.getContext(), manager.getOrientation());
         String[] ruleTitles = getResources().getStringArray(R.array.pdd_titles);
         Intrinsics.checkNotNullExpressionValue(ruleTitles, "getStringArray(...)");
         TitlesOrTicketsAdapter adapter = new TitlesOrTicketsAdapter(ArraysKt.toList(ruleTitles), 0);
         adapter.listener = this;
-        RecyclerView recyclerView = (RecyclerView) binding.recyclerView;
+        RecyclerView recyclerView = binding.recyclerView;
         recyclerView.addItemDecoration(itemDecor);
         recyclerView.setLayoutManager(manager);
         recyclerView.setAdapter(adapter);

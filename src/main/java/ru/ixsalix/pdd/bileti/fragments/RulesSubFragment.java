@@ -81,7 +81,7 @@ public final class RulesSubFragment extends Fragment implements ItemClickListene
         FragmentRulesBinding binding = this.binding;
         Intrinsics.checkNotNull(binding);
         LinearLayoutManager manager = new LinearLayoutManager(requireContext());
-        DividerItemDecoration itemDecor = new DividerItemDecoration(((RecyclerView) binding.recyclerView).getContext(), manager.getOrientation());
+        DividerItemDecoration itemDecor = new DividerItemDecoration(binding.recyclerView.getContext(), manager.getOrientation());
         TitlesOrTicketsAdapter adapter = null;
         // Picks the title array by enum ordinal. Ordinals 0 and 3 both show pdd_titles, so
         // reordering RuleType constants changes which list appears.
@@ -108,7 +108,7 @@ public final class RulesSubFragment extends Fragment implements ItemClickListene
         }
         // The adapter is non-null here because every case either assigns it or throws.
         adapter.listener = this;
-        RecyclerView recyclerView = (RecyclerView) binding.recyclerView;
+        RecyclerView recyclerView = binding.recyclerView;
         recyclerView.addItemDecoration(itemDecor);
         recyclerView.setLayoutManager(manager);
         recyclerView.setAdapter(adapter);
