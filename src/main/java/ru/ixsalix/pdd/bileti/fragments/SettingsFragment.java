@@ -88,7 +88,7 @@ public final class SettingsFragment extends PreferenceFragmentCompat implements 
         if (Intrinsics.areEqual(key, "pref_dark_mode")) {
             // true selects MODE_NIGHT_YES (2) and false or unset selects MODE_NIGHT_NO (1).
             // Follow-system mode is never chosen here.
-            androidx.appcompat.app.AppCompatDelegate.setDefaultNightMode(sharedPreferences.getBoolean("pref_dark_mode", false) ? 2 : 1);
+            androidx.appcompat.app.AppCompatDelegate.setDefaultNightMode(sharedPreferences.getBoolean("pref_dark_mode", false) ? androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_YES : androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_NO);
         }
     }
 }

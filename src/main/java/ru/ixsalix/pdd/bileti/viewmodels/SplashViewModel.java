@@ -1,5 +1,6 @@
 package ru.ixsalix.pdd.bileti.viewmodels;
 
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
@@ -31,6 +32,6 @@ public final class SplashViewModel extends ViewModel {
         this.loadingFlag = new MutableLiveData(false);
         // The preference maps to night mode 2 or 1 and is then compared with 2, so the result is
         // just the stored boolean, false when unset.
-        this.isDarkMode = (((AppPreferences) preferences.source.dependency).preferences.getBoolean("pref_dark_mode", false) ? 2 : 1) == 2;
+        this.isDarkMode = (((AppPreferences) preferences.source.dependency).preferences.getBoolean("pref_dark_mode", false) ? AppCompatDelegate.MODE_NIGHT_YES : AppCompatDelegate.MODE_NIGHT_NO) == AppCompatDelegate.MODE_NIGHT_YES;
     }
 }
