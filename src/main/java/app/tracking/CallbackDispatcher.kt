@@ -183,13 +183,13 @@ class CallbackDispatcher(
                                 // The found position is used only while the saved position is
                                 // still 0, so an earlier saved position wins and index 0 needs no
                                 // change.
-                                if (foundIndex > 0 && fragment.viewModel.lastPosition == 0) {
-                                    fragment.viewModel.lastPosition = foundIndex
+                                if (foundIndex > 0 && fragment.viewModel.currentIndex == 0) {
+                                    fragment.viewModel.currentIndex = foundIndex
                                 }
                             }
 
                             viewPager.setCurrentItem(
-                                fragment.viewModel.lastPosition,
+                                fragment.viewModel.currentIndex,
                                 false
                             )
                         }

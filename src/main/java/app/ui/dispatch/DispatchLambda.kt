@@ -217,7 +217,7 @@ class DispatchLambda(
             }
 
             24 -> {
-                val rateRepository = (subject as MainViewModel).rateRepository
+                val rateRepository = (subject as MainViewModel).repository
                 val result = MediatorLiveData<Any>()
                 // The closed flag is read once when the LiveData is built and defaults to false
                 // when the preference was never written.
@@ -412,7 +412,7 @@ class DispatchLambda(
                     views.textViewSolvedCount.visibility = View.VISIBLE
                     // Animates from 0 to the stored progress over 1500 ms after a 500 ms delay,
                     // slowing toward the end.
-                    val animator = ObjectAnimator.ofInt(views.progressView, "progress", 0, state.progress)
+                    val animator = ObjectAnimator.ofInt(views.progress, "progress", 0, state.progress)
                     animator.duration = 1500L
                     animator.startDelay = 500L
                     animator.interpolator = DecelerateInterpolator()
@@ -474,14 +474,14 @@ class DispatchLambda(
                     viewPager.offscreenPageLimit = 1
                     // Restores the position saved in the view model after the adapter is set,
                     // since the item is set against the new adapter.
-                    viewPager.currentItem = fragment.viewModel.currentPosition
+                    viewPager.currentItem = fragment.viewModel.currentIndex
                     val pagerBinding = fragment.binding!!
-                    val pageIndex = fragment.viewModel.pageIndex
+                    val pageIndex = fragment.viewModel.indexState
                     val viewLifecycleOwner = fragment.viewLifecycleOwner
                     // Kind 14 moves the pager to each page index the view model emits.
                     val pageObserver = DispatchLambda(14, pagerBinding)
                     pageIndex.observe(viewLifecycleOwner, FunctionObserver(pageObserver as (Any?) -> Unit, 26))
-                    val answerState = fragment.viewModel.answerState
+                    val answerState = fragment.viewModel.signState
                     val answerLifecycleOwner = fragment.viewLifecycleOwner
                     val answerObserver = ResultFabObserver(pagerBinding, fragment)
                     answerState.observe(answerLifecycleOwner, FunctionObserver(answerObserver as (Any?) -> Unit, 26))
@@ -598,9 +598,9 @@ class DispatchLambda(
                 val viewModel = subject as AppViewModel
                 // Every event is forwarded, including null; only an unlocked achievement is also
                 // logged.
-                viewModel.achievementEvents.value = event
+                viewModel.achievementUpdates.value = event
                 if (event is AchievementUnlocked) {
-                    val analytics = viewModel.analytics
+                    val analytics = viewModel.analyticsProvider
                     val tag = event.achievement.toString()
                     val tracker = analytics as AnalyticsTracker
                     // Logs an achievement_unlocked event whose tag is the achievement text and

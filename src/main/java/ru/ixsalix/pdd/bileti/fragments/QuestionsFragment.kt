@@ -37,7 +37,6 @@ import dispatch.LoadResultHandler
 import kotlinx.coroutines.launch
 import app.quiz.ui.QuestionClickListener
 import ru.ixsalix.pdd.bileti.App
-import interstitial.InterstitialController
 import ru.ixsalix.pdd.bileti.R
 import ru.ixsalix.pdd.bileti.domain.ResultData
 import ru.ixsalix.pdd.bileti.domain.models.scenario.ScenarioSettings
@@ -45,7 +44,6 @@ import ru.ixsalix.pdd.bileti.viewmodels.AppViewModel
 import ru.ixsalix.pdd.bileti.viewmodels.QuestionsViewModel
 import app.stats.Loading
 import app.stats.UiState
-import analytics.AnalyticsTracker
 import app.ui.binding.QuestionsPageChangeCallback
 import ui.QuestionsFragmentInjector
 import app.ui.binding.QuestionsStateObserver
@@ -198,7 +196,7 @@ class QuestionsFragment : Fragment(), QuestionClickListener, GeneratedComponentM
         // nothing is shown either.
         if (null != showAd) {
             (requireActivity().application as? App)?.let { app ->
-                (app.adsProvider as InterstitialController).showAd(requireActivity(), showAd)
+                app.interstitialController.showAd(requireActivity(), showAd)
             }
         }
 
@@ -239,28 +237,28 @@ class QuestionsFragment : Fragment(), QuestionClickListener, GeneratedComponentM
             // Настраиваем таймер
             val timerStateLiveData = viewModel.isTimerActive
             // Scenario 3 counts down from 20 minutes. Scenario 5 starts at 20 seconds, and the
-            // timer flag follows marathonTimed. Every other scenario is marked finished and
+            // timer flag follows marathonTimed. Every other scenario shows results at once and is
             // paused.
             when (examMode) {
                 3 -> {
                     viewModel.run {
                         isPaused = false
-                        isFinished = false
+                        showResults = false
                         remainingMillis = 1200000L   // 20 минут в миллисекундах
                     }
                     timerStateLiveData.value = true
                 }
                 5 -> {
                     viewModel.run {
-                        isRunning = true
-                        isFinished = true
+                        pagingLocked = true
+                        showResults = true
                         remainingMillis = 20000L // 20 секунд в миллисекундах
                     }
                     timerStateLiveData.value = scenarioSettings.marathonTimed
                 }
                 else -> viewModel.run {
-                    isFinished = true
-                    isRunning = false
+                    showResults = true
+                    pagingLocked = false
                     isPaused = true
                 }
             }
@@ -274,7 +272,7 @@ class QuestionsFragment : Fragment(), QuestionClickListener, GeneratedComponentM
             }
 
             // Логгировние события открытия сценария
-            (viewModel.analyticsProvider as AnalyticsTracker).observeScreenView(scenarioSettings.scenario, loggingParam)
+            viewModel.analyticsProvider.observeScreenView(scenarioSettings.scenario, loggingParam)
         }
 
         // Registered on every onCreate, outside the setup branch, so a re-created fragment still
