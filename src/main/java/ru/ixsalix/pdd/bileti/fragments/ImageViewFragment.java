@@ -36,8 +36,7 @@ public final class ImageViewFragment extends Fragment {
         View view = layoutInflater.inflate(R.layout.fragment_image_view, viewGroup, false);
         PhotoView photoView = (PhotoView) ViewBindings.findChildViewById(view, R.id.photoView);
         if (photoView != null) {
-            // The binding wraps the root layout and the PhotoView. 17 selects which binding
-            // variant this shared class represents.
+            // The binding wraps the root layout and the PhotoView.
             this.binding = new FragmentImageViewBinding((ConstraintLayout) view, photoView);
             ConstraintLayout root = this.binding.getRoot();
             Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");

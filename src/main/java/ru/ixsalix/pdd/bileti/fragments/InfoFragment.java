@@ -209,8 +209,7 @@ public final class InfoFragment extends Fragment implements View.OnClickListener
                                 missingId = R.id.versionTextView;
                                 MaterialTextView versionTextView = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.versionTextView);
                                 if (versionTextView != null) {
-                                    // The trailing 4 selects the About-screen variant of this
-                                    // shared binding class, and the switch below depends on it.
+                                    // The About screen's binding; the switch below takes its case 4.
                                     FragmentAboutBinding aboutBinding = new FragmentAboutBinding((ScrollView) view, btnEmail, btnRate, btnShare, btnWebSite, iconImageView, title, versionTextView);
                                     this.binding = aboutBinding;
                                     ScrollView root;

@@ -38,8 +38,7 @@ public final class SignQuestionsViewModel extends ViewModel {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(analyticsProvider, "analyticsProvider");
         this.questionStore = questionStore;
         this.analyticsProvider = analyticsProvider;
-        // The first argument 100 and the flag 8190 are passed as shown. The flag marks which later
-        // arguments take their defaults.
+        // The first argument 100 is passed as shown; the later arguments are the defaults.
         this.resultData = new ResultData(100, null, null, 0, 0, 0, false, null, null, null, null, 0, false);
         this.signState = new MutableLiveData(null);
         this.indexState = new MutableLiveData(0);
