@@ -70,7 +70,7 @@ public final class AppComponent implements FragmentGetContextFix.FragmentGetCont
         this.contentStore = DoubleCheck.provider(new SingletonProvider<>(this, 11));
     }
 
-    public final AppPreferences activityDataSource() {
+    public final AppPreferences appPreferences() {
         Context context = ApplicationContextModule_ProvideContextFactory.provideContext(module);
         Preconditions.checkNotNullFromProvides(context);
         // Opens the file named after the package plus "_preferences". For example, package
@@ -83,7 +83,7 @@ public final class AppComponent implements FragmentGetContextFix.FragmentGetCont
     public final AppContext appContext() {
         // Every call builds a new AppPreferences and a kind 3 AppContext. Nothing is cached
         // between calls.
-        return new AppContext(activityDataSource());
+        return new AppContext(appPreferences());
     }
 
     @Override

@@ -50,9 +50,9 @@ public final class AppContext {
         return (MutableLiveData) getStats();
     }
 
-    public AppContext(AppPreferences activityDataSource) {
+    public AppContext(AppPreferences appPreferences) {
         this.kind = 3;
-        this.dependency = activityDataSource;
+        this.dependency = appPreferences;
     }
 
     public AppContext(AchievementManager achievementsProvider) {

@@ -36,7 +36,7 @@ public final class SingletonProvider<T> implements Provider<T> {
             case 0:
                 return (T) new DonationUseCase(context);
             case 1:
-                return (T) new AchievementManager(component.activityDataSource().preferences);
+                return (T) new AchievementManager(component.appPreferences().preferences);
             case 2:
                 return (T) new AnalyticsTracker(context);
             case 3:

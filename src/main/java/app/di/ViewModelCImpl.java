@@ -65,7 +65,7 @@ public final class ViewModelCImpl implements ViewModelComponent, GeneratedCompon
      * from the application component's providers.
      */
     public final QuestionsRepository activity() {
-        return new QuestionsRepository(singletonComponent.activityDataSource(), singletonComponent.questionsAndFavoritesDao.get(), singletonComponent.statsDao.get(), singletonComponent.questionWeightDao.get(), new QuestionMapper(new OptionMapper()));
+        return new QuestionsRepository(singletonComponent.appPreferences(), singletonComponent.questionsAndFavoritesDao.get(), singletonComponent.statsDao.get(), singletonComponent.questionWeightDao.get(), new QuestionMapper(new OptionMapper()));
     }
 
     /**
@@ -73,7 +73,7 @@ public final class ViewModelCImpl implements ViewModelComponent, GeneratedCompon
      * result themselves.
      */
     public final StatsRepository repositories() {
-        return new StatsRepository(singletonComponent.activityDataSource(), singletonComponent.achievementManager.get(), singletonComponent.settingsStore.get(), singletonComponent.topicsDao.get(), singletonComponent.statsDao.get(), singletonComponent.answerDao.get());
+        return new StatsRepository(singletonComponent.appPreferences(), singletonComponent.achievementManager.get(), singletonComponent.settingsStore.get(), singletonComponent.topicsDao.get(), singletonComponent.statsDao.get(), singletonComponent.answerDao.get());
     }
 
     /**
