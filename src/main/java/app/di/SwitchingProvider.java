@@ -76,24 +76,24 @@ public final class SwitchingProvider implements Provider {
             case 1: 
                 return new DonationViewModel(singleton.donationUseCase.get());
             case 2: 
-                // Each StatsSource gets its own repositories() result, so the five instances
+                // Each StatsSource gets its own statsRepository() result, so the five instances
                 // share no StatsRepository object created here.
                 return new MainViewModel(
-                        new ScoreRepository(owner.singletonComponent.appContext(), owner.repositories()),
+                        new ScoreRepository(owner.singletonComponent.appContext(), owner.statsRepository()),
                         singleton.analyticsTracker.get(),
-                        new StatsSource(owner.repositories()), new StatsSource(owner.repositories()),
-                        new StatsSource(owner.repositories()), new StatsSource(owner.repositories()), new StatsSource(owner.repositories()),
+                        new StatsSource(owner.statsRepository()), new StatsSource(owner.statsRepository()),
+                        new StatsSource(owner.statsRepository()), new StatsSource(owner.statsRepository()), new StatsSource(owner.statsRepository()),
                         new CacheRepository(owner.singletonComponent.appContext()));
             case 3: 
                 return new PenaltiesViewModel(new CacheRepository(new AppContext(owner.singletonComponent.assetSource.get())));
             case 4: 
-                // Both QuestionSourceHolder arguments wrap separate QuestionsRepository instances, because activity()
+                // Both QuestionSourceHolder arguments wrap separate QuestionsRepository instances, because questionsRepository()
                 // builds a new one on each call.
-                return new QuestionsViewModel(new QuestionSourceHolder(owner.activity()),
-                        new ExamExtraQuestionsUseCase(owner.activity()),
-                        new SaveAnswerUseCase(owner.repositories(), new WeightsHolder(owner.singletonComponent.questionWeightDao.get())),
-                        new QuestionSourceHolder(owner.activity()),
-                        new StatsSource(owner.repositories()),
+                return new QuestionsViewModel(new QuestionSourceHolder(owner.questionsRepository()),
+                        new ExamExtraQuestionsUseCase(owner.questionsRepository()),
+                        new SaveAnswerUseCase(owner.statsRepository(), new WeightsHolder(owner.singletonComponent.questionWeightDao.get())),
+                        new QuestionSourceHolder(owner.questionsRepository()),
+                        new StatsSource(owner.statsRepository()),
                         singleton.analyticsTracker.get());
             case 5: 
                 return new ResultViewModel(singleton.achievementManager.get());
@@ -114,19 +114,19 @@ public final class SwitchingProvider implements Provider {
                         new CacheRepository(owner.singletonComponent.appContext()));
             case 11: 
                 return new StatsViewModel(
-                        new StatsSource(owner.repositories()), new StatsSource(owner.repositories()),
-                        new StatsSource(owner.repositories()), new StatsSource(owner.repositories()),
-                        new StatsSource(owner.repositories()), new StatsSource(owner.repositories()),
-                        new StatsSource(owner.repositories()),
-                        new TicketRepository(owner.repositories()),
-                        new TopicsLiveData(owner.repositories()),
-                        new AppContext(owner.repositories()),
+                        new StatsSource(owner.statsRepository()), new StatsSource(owner.statsRepository()),
+                        new StatsSource(owner.statsRepository()), new StatsSource(owner.statsRepository()),
+                        new StatsSource(owner.statsRepository()), new StatsSource(owner.statsRepository()),
+                        new StatsSource(owner.statsRepository()),
+                        new TicketRepository(owner.statsRepository()),
+                        new TopicsLiveData(owner.statsRepository()),
+                        new AppContext(owner.statsRepository()),
                         new CacheRepository(new AppContext(owner.singletonComponent.achievementManager.get())),
-                        new ClearStatsUseCase(owner.repositories()));
+                        new ClearStatsUseCase(owner.statsRepository()));
             case 12: 
-                return new TicketsViewModel(new TicketRepository(owner.repositories()));
+                return new TicketsViewModel(new TicketRepository(owner.statsRepository()));
             case 13: 
-                return new TopicsViewModel(new TopicsLiveData(owner.repositories()));
+                return new TopicsViewModel(new TopicsLiveData(owner.statsRepository()));
             // Reached only for an id with no case above, which cannot happen for providers created
             // by ViewModelCImpl.
             default: throw new AssertionError(id);

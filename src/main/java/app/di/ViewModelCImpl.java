@@ -64,7 +64,7 @@ public final class ViewModelCImpl implements ViewModelComponent, GeneratedCompon
      * Returns a new QuestionsRepository on every call, with a new QuestionMapper each time; the DAOs are fetched
      * from the application component's providers.
      */
-    public final QuestionsRepository activity() {
+    public final QuestionsRepository questionsRepository() {
         return new QuestionsRepository(singletonComponent.appPreferences(), singletonComponent.questionsAndFavoritesDao.get(), singletonComponent.statsDao.get(), singletonComponent.questionWeightDao.get(), new QuestionMapper(new OptionMapper()));
     }
 
@@ -72,7 +72,7 @@ public final class ViewModelCImpl implements ViewModelComponent, GeneratedCompon
      * Also builds a new StatsRepository per call, so callers that want one shared instance must keep the
      * result themselves.
      */
-    public final StatsRepository repositories() {
+    public final StatsRepository statsRepository() {
         return new StatsRepository(singletonComponent.appPreferences(), singletonComponent.achievementManager.get(), singletonComponent.settingsStore.get(), singletonComponent.topicsDao.get(), singletonComponent.statsDao.get(), singletonComponent.answerDao.get());
     }
 
