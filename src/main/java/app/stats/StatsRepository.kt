@@ -28,7 +28,7 @@ class StatsRepository(
     @JvmField val answerDao: AnswerDao
 ) {
     /** Right and wrong answers of the current category. */
-    fun f(): LiveData<Pair<Int, Int>> {
+    fun answerCounts(): LiveData<Pair<Int, Int>> {
         val result = MediatorLiveData<Pair<Int, Int>>()
         val query = RoomSQLiteQuery.acquire("SELECT * FROM answers WHERE category = ?", 1)
         query.bindLong(1, preferences.getCategory().toLong())
@@ -38,7 +38,7 @@ class StatsRepository(
     }
 
     /** Best marathon of the current category, timed or not. */
-    fun h(timed: Boolean): LiveData<Int> {
+    fun bestMarathon(timed: Boolean): LiveData<Int> {
         val result = MediatorLiveData<Int>()
         val query = RoomSQLiteQuery.acquire(
             "SELECT * FROM marathon_stats WHERE category = ? AND timed = ? ORDER BY answers_count DESC", 2

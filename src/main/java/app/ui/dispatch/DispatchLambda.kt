@@ -224,7 +224,7 @@ class DispatchLambda(
                 val dialogClosed = (rateRepository.storage.dependency as AppPreferences).preferences
                     .getBoolean("pref_rate_dialog_closed", false)
                 result.value = RateLoading.INSTANCE
-                val statsData = rateRepository.statsRepository.f()
+                val statsData = rateRepository.statsRepository.answerCounts()
                 val rateObserver = RateStateObserver(dialogClosed, result)
                 result.addSource(statsData, FunctionObserver(rateObserver as (Any?) -> Unit, 19))
                 result

@@ -66,7 +66,7 @@ public final class StatsViewModel extends ViewModel {
         this.readyPercent = readySource.getStatistics();
         MediatorLiveData answerCounts = new MediatorLiveData();
         answerCounts.postValue(Refreshing.INSTANCE);
-        answerCounts.addSource(answersSource.repository.f(), new FunctionObserver(new EmitLambda(answerCounts, 6), 8));
+        answerCounts.addSource(answersSource.repository.answerCounts(), new FunctionObserver(new EmitLambda(answerCounts, 6), 8));
         this.answerCounts = answerCounts;
         MediatorLiveData perfectExams = new MediatorLiveData();
         perfectExams.postValue(PercentEmpty.INSTANCE);
@@ -112,11 +112,11 @@ public final class StatsViewModel extends ViewModel {
         this.topicsData = topicsUseCase.getTopicsLiveData();
         MediatorLiveData timedMarathonBest = new MediatorLiveData();
         timedMarathonBest.postValue(Idle.INSTANCE);
-        timedMarathonBest.addSource(timedMarathonSource.repository.h(true), new FunctionObserver(new EmitLambda(timedMarathonBest, 12), 14));
+        timedMarathonBest.addSource(timedMarathonSource.repository.bestMarathon(true), new FunctionObserver(new EmitLambda(timedMarathonBest, 12), 14));
         this.timedMarathonBest = timedMarathonBest;
         MediatorLiveData untimedMarathonBest = new MediatorLiveData();
         untimedMarathonBest.postValue(CounterEmpty.INSTANCE);
-        untimedMarathonBest.addSource(untimedMarathonSource.repository.h(false), new FunctionObserver(new EmitLambda(untimedMarathonBest, 10), 12));
+        untimedMarathonBest.addSource(untimedMarathonSource.repository.bestMarathon(false), new FunctionObserver(new EmitLambda(untimedMarathonBest, 10), 12));
         this.untimedMarathonBest = untimedMarathonBest;
         appContainer.getStats();
         this.clearEvents = (MutableLiveData) clearStatsUseCase.liveData;
