@@ -1,9 +1,6 @@
 package app.stats
 
-import achievements.AppPreferences
 import androidx.lifecycle.MutableLiveData
-import app.stats.ExamExtraQuestionsUseCase
-import app.db.dao.QuestionsAndFavoritesDao
 import exam.model.Question
 import util.randomUpTo
 import java.util.Random
@@ -15,7 +12,7 @@ class ExamTicketsBuilder(
 ) {
     suspend fun build() {
         val helper = repository.provider
-        val category = (helper.preferences as AppPreferences).getCategory()
+        val category = helper.preferences.getCategory()
 
         // Ticket of the first question in each block, 1 when the block is missing
         val blockTickets = ArrayList<Int>()
@@ -36,7 +33,7 @@ class ExamTicketsBuilder(
         )
 
         val questions =
-            helper.i((helper.questionDao as QuestionsAndFavoritesDao).getExamQuestions(
+            helper.toQuestions(helper.questionDao.getExamQuestions(
                 category,
                 randomTickets[0],
                 randomTickets[1],

@@ -17,7 +17,7 @@ class QuestionsRepository(
     @JvmField val mapper: QuestionMapper
 ) {
     /** Maps database rows to questions, marking the favourite ones. */
-    fun i(list: List<*>): List<Question> {
+    fun toQuestions(list: List<*>): List<Question> {
         val favorites = questionDao.getFavoriteIds()
         return list.map { row -> mapper.map(row as QuestionWithOptions).also { it.inFavorites = favorites.contains(it.id) } }
     }

@@ -2,15 +2,11 @@ package app.stats
 
 import androidx.collection.LongSparseArray
 import androidx.room.RoomSQLiteQuery
-import achievements.AppPreferences
 import app.db.dao.QuestionsAndFavoritesDao
-import app.db.dao.QuestionWeightDao
-import app.db.dao.StatsDao
 import app.db.entity.OptionEntity
 import app.db.entity.QuestionEntity
 import app.db.entity.QuestionWeight
 import app.db.entity.QuestionWithOptions
-import app.mapper.QuestionMapper
 import exam.model.Question
 import ru.ixsalix.pdd.bileti.domain.models.scenario.ScenarioSettings
 import java.util.Collections
@@ -28,14 +24,14 @@ class ScenarioQuestionsLoader(
                 val ticket = settings.ticket
                 if (ticket == null) null
                 else {
-                    val category = (repo.preferences as AppPreferences).getCategory()
-                    val questionDao = repo.questionDao as QuestionsAndFavoritesDao
+                    val category = repo.preferences.getCategory()
+                    val questionDao = repo.questionDao
                     val query = RoomSQLiteQuery.acquire(
                         "SELECT * FROM questions WHERE ticket = ? AND category = ? ORDER BY number", 2
                     )
                     query.bindLong(1, ticket.toLong())
                     query.bindLong(2, category.toLong())
-                    repo.i(queryQuestionsWithOptions(questionDao, query))
+                    repo.toQuestions(queryQuestionsWithOptions(questionDao, query))
                         .sortedWith(compareBy<Question> { it.number })
                 }
             }
@@ -45,9 +41,9 @@ class ScenarioQuestionsLoader(
                     val topicId = settings.topicId
                     if (topicId == null) null
                     else {
-                        val category = (repo.preferences as AppPreferences).getCategory()
-                        val ids = (repo.questionDao as QuestionsAndFavoritesDao).getIdsByTopic(topicId)
-                        repo.i((repo.questionDao as QuestionsAndFavoritesDao).getByIds(category, ids))
+                        val category = repo.preferences.getCategory()
+                        val ids = repo.questionDao.getIdsByTopic(topicId)
+                        repo.toQuestions(repo.questionDao.getByIds(category, ids))
                             .sortedWith(compareBy<Question>({ it.ticket }, { it.number }))
                     }
                 } else {
@@ -57,9 +53,9 @@ class ScenarioQuestionsLoader(
                         val topicId = settings.topicId
                         if (topicId == null) null
                         else {
-                            val category = (repo.preferences as AppPreferences).getCategory()
-                            val ids = (repo.questionDao as QuestionsAndFavoritesDao).getIdsByTopic(topicId)
-                            repo.i((repo.questionDao as QuestionsAndFavoritesDao).getByIds(category, ids))
+                            val category = repo.preferences.getCategory()
+                            val ids = repo.questionDao.getIdsByTopic(topicId)
+                            repo.toQuestions(repo.questionDao.getByIds(category, ids))
                                 .sortedWith(compareBy<Question>({ it.ticket }, { it.number }))
                                 .subList(topicOffset, topicCount + topicOffset)
                         }
@@ -67,9 +63,9 @@ class ScenarioQuestionsLoader(
                 }
             }
             3 -> {
-                val category = (repo.preferences as AppPreferences).getCategory()
-                repo.i(
-                    (repo.questionDao as QuestionsAndFavoritesDao).getExamQuestions(
+                val category = repo.preferences.getCategory()
+                repo.toQuestions(
+                    repo.questionDao.getExamQuestions(
                         category,
                         Random().nextInt(40) + 1,
                         Random().nextInt(40) + 1,
@@ -83,9 +79,9 @@ class ScenarioQuestionsLoader(
                 if (adaptiveCount == null) null
                 else {
                     var count = adaptiveCount
-                    val category = (repo.preferences as AppPreferences).getCategory()
-                    val all = (repo.questionDao as QuestionsAndFavoritesDao).getAllByCategory(category)
-                    val weightDao = repo.weightDao as QuestionWeightDao
+                    val category = repo.preferences.getCategory()
+                    val all = repo.questionDao.getAllByCategory(category)
+                    val weightDao = repo.weightDao
                     val query = RoomSQLiteQuery.acquire("SELECT * FROM question_weight", 0)
                     val db = weightDao.database
                     db.assertNotSuspendingTransaction()
@@ -109,7 +105,7 @@ class ScenarioQuestionsLoader(
                         cursor.close()
                         query.release()
                     }
-                    val mapped = repo.i(all)
+                    val mapped = repo.toQuestions(all)
                     for (question in mapped) {
                         // Linear search per question, so this step costs questions times weights.
                         val questionWeight = weights.firstOrNull { it.id == question.id }
@@ -171,14 +167,14 @@ class ScenarioQuestionsLoader(
                 }
             }
             5 -> {
-                val category = (repo.preferences as AppPreferences).getCategory()
-                val list = repo.i((repo.questionDao as QuestionsAndFavoritesDao).getAllByCategory(category)).toMutableList()
+                val category = repo.preferences.getCategory()
+                val list = repo.toQuestions(repo.questionDao.getAllByCategory(category)).toMutableList()
                 Collections.shuffle(list)
                 list
             }
             6 -> {
-                val category = (repo.preferences as AppPreferences).getCategory()
-                val statsDao = repo.statsDao as StatsDao
+                val category = repo.preferences.getCategory()
+                val statsDao = repo.statsDao
                 val query = RoomSQLiteQuery.acquire(
                     query =
                     "SELECT questions.id FROM questions LEFT OUTER JOIN question_stats ON questions.id = question_stats.question_id WHERE right_in_a_row = 0 AND category = ? AND scenario = 6",
@@ -201,15 +197,15 @@ class ScenarioQuestionsLoader(
                     cursor.close()
                     query.release()
                 }
-                repo.i((repo.questionDao as QuestionsAndFavoritesDao).getByIds(category, ids))
+                repo.toQuestions(repo.questionDao.getByIds(category, ids))
             }
             7 -> {
-                val category = (repo.preferences as AppPreferences).getCategory()
-                val ids = (repo.questionDao as QuestionsAndFavoritesDao).getFavoriteIds()
-                val entities = (repo.questionDao as QuestionsAndFavoritesDao).getByIds(category, ids)
+                val category = repo.preferences.getCategory()
+                val ids = repo.questionDao.getFavoriteIds()
+                val entities = repo.questionDao.getByIds(category, ids)
                 val list = ArrayList<Question>()
                 for (entity in entities) {
-                    val question = (repo.mapper as QuestionMapper).map(entity)
+                    val question = repo.mapper.map(entity)
                     // Every question here came from the favorite ids, so the flag is set directly
                     // instead of being looked up.
                     question.inFavorites = true
@@ -218,8 +214,8 @@ class ScenarioQuestionsLoader(
                 list
             }
             else -> {
-                val category = (repo.preferences as AppPreferences).getCategory()
-                val questionDao = repo.questionDao as QuestionsAndFavoritesDao
+                val category = repo.preferences.getCategory()
+                val questionDao = repo.questionDao
                 val query = RoomSQLiteQuery.acquire(
                     "SELECT * FROM questions WHERE category = ? ORDER BY RANDOM() LIMIT ?", 2
                 )
@@ -227,7 +223,7 @@ class ScenarioQuestionsLoader(
                 // The default scenario always returns up to 20 random questions from the current
                 // category.
                 query.bindLong(2, 20)
-                repo.i(queryQuestionsWithOptions(questionDao, query))
+                repo.toQuestions(queryQuestionsWithOptions(questionDao, query))
             }
         }
         result.postValue(
