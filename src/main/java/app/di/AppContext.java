@@ -97,8 +97,8 @@ public final class AppContext {
                 // The cutoff is in whole seconds, for example 1,700,000,000,123 ms becomes
                 // 1,700,000,000.
                 int since = (int) (calendar.getTimeInMillis() / 1000L);
-                AnswerDao answerDao = (AnswerDao) source.answerDao;
-                int category = ((AppPreferences) source.preferences).getCategory();
+                AnswerDao answerDao = source.answerDao;
+                int category = source.preferences.getCategory();
                 // The two ? placeholders are bound in order: category first, then the cutoff in
                 // seconds.
                 RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM answers WHERE category = ? AND answered_at > ?", 2);

@@ -1,6 +1,5 @@
 package app.stats
 
-import app.db.dao.StatsDao
 import kotlinx.coroutines.CoroutineScope
 
 class ClearStatsTask(private val holder: ClearStatsUseCase) : suspend (CoroutineScope) -> Unit {
@@ -10,7 +9,7 @@ class ClearStatsTask(private val holder: ClearStatsUseCase) : suspend (Coroutine
         // Loading is posted before clearing, so observers see progress while the DAO works.
         holder.liveData.postValue(LoadingState)
 
-        (holder.statsProvider.statsDao as StatsDao).clearAll()
+        holder.statsProvider.statsDao.clearAll()
 
         // Success is posted unconditionally once clearAll returns; an exception skips it.
         holder.liveData.postValue(ClearFinished.SUCCESS)

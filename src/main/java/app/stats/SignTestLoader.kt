@@ -1,11 +1,9 @@
 package app.stats
 
 import androidx.lifecycle.MutableLiveData
-import app.stats.SignTestUseCase
 import app.data.SignSuffixes
 import exam.model.SignOption
 import exam.model.SignQuestion
-import stats.RulesRepository
 import kotlin.random.Random
 
 class SignTestLoader(
@@ -14,7 +12,7 @@ class SignTestLoader(
     private val result: MutableLiveData<Any>
 ) {
     fun load() {
-        val rulesRepository = repository.provider as RulesRepository
+        val rulesRepository = repository.provider
         val list = arrayListOf<SignQuestion>()
 
         rulesRepository.load()?.signs?.let { allSigns ->

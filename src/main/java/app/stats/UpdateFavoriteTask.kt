@@ -1,11 +1,10 @@
 package app.stats
 
-import app.db.dao.QuestionsAndFavoritesDao
 import app.db.entity.FavoriteEntity
 
 class UpdateFavoriteTask(private val holder: QuestionSourceHolder, private val ticketNumber: Int, private val isFavorite: Boolean) {
     fun update() {
-        val questionSource = holder.repository.questionDao as QuestionsAndFavoritesDao
+        val questionSource = holder.repository.questionDao
         // True adds a favorite entry for the ticket; false removes by ticket number rather than by
         // entity.
         if (isFavorite) {

@@ -31,7 +31,6 @@ import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
 import kotlinx.serialization.descriptors.SerialDescriptorImpl
 import androidx.room.RoomSQLiteQuery
 import app.db.dao.DaoQueryTask
-import app.db.dao.StatsDao
 import kotlinx.coroutines.launch
 import kotlinx.serialization.internal.ObjectSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
@@ -92,7 +91,6 @@ import app.quiz.ui.SignQuestionPagerAdapter
 import app.quiz.ui.SignsAdapter
 import app.quiz.ui.TitlesOrTicketsAdapter
 import app.quiz.ui.TopicsAdapter
-import analytics.AnalyticsTracker
 import kotlin.Pair
 import kotlin.Unit
 import kotlinx.serialization.PolymorphicSerializer
@@ -137,8 +135,8 @@ class DispatchLambda(
                 val result = MediatorLiveData<Any>()
                 result.value = FavoritesEmpty
                 val repository = source.repository
-                val dao = repository.statsDao as StatsDao
-                val category = (repository.preferences as AppPreferences).category
+                val dao = repository.statsDao
+                val category = repository.preferences.category
                 // One bind argument: the category read from preferences at build time. A later
                 // category change is not picked up by this LiveData.
                 val query = RoomSQLiteQuery.acquire(
@@ -167,8 +165,8 @@ class DispatchLambda(
                 // Two-stage chain: the query feeds the record mediator, and the record mediator
                 // feeds the result, so the result only sees the mapped record and never raw rows.
                 val record = MediatorLiveData<Any>()
-                val dao = repository.statsDao as StatsDao
-                val category = (repository.preferences as AppPreferences).category
+                val dao = repository.statsDao
+                val category = repository.preferences.category
                 // LIMIT 1 with a descending answers_count takes the single best marathon run for
                 // the category; an empty table yields no row.
                 val query = RoomSQLiteQuery.acquire(
@@ -194,8 +192,8 @@ class DispatchLambda(
                 val result = MediatorLiveData<Any>()
                 result.value = MistakesLoading.INSTANCE
                 val repository = source.repository
-                val dao = repository.statsDao as StatsDao
-                val category = (repository.preferences as AppPreferences).category
+                val dao = repository.statsDao
+                val category = repository.preferences.category
                 // Counts questions of this category in scenario 6 whose right_in_a_row is 0. The
                 // LEFT OUTER JOIN keeps questions with no stats row, so those count only if the
                 // WHERE clause still matches them.
@@ -236,8 +234,8 @@ class DispatchLambda(
                 result.value = ProgressHidden
                 val repository = source.repository
                 val learned = MediatorLiveData<Any>()
-                val dao = repository.statsDao as StatsDao
-                val category = (repository.preferences as AppPreferences).category
+                val dao = repository.statsDao
+                val category = repository.preferences.category
                 // Selects ids of questions answered right at least once in a row, per category;
                 // the weights observer turns these ids into the learned set.
                 val query = RoomSQLiteQuery.acquire(
@@ -602,10 +600,9 @@ class DispatchLambda(
                 if (event is AchievementUnlocked) {
                     val analytics = viewModel.analytics
                     val tag = event.achievement.toString()
-                    val tracker = analytics as AnalyticsTracker
                     // Logs an achievement_unlocked event whose tag is the achievement text and
                     // whose payload is null.
-                    FirebaseAnalytics.getInstance(tracker.context)
+                    FirebaseAnalytics.getInstance(analytics.context)
                         .logEvent("achievement_unlocked", bundleOf(Pair("tag", tag), Pair("payload", null)))
                 }
                 Unit
