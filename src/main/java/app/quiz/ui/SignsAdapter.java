@@ -38,7 +38,7 @@ import ru.ixsalix.pdd.bileti.R;
  */
 public final class SignsAdapter extends RecyclerView.Adapter {
 
-    public SignSelectionHandler clickHandler;
+    public SignSelectionHandler listener;
 
     public final List signs;
 
@@ -120,7 +120,7 @@ public final class SignsAdapter extends RecyclerView.Adapter {
             }
 
             ListItem item = (ListItem) this.signs.get(position);
-            SignSelectionHandler clickHandler = this.clickHandler;
+            SignSelectionHandler clickHandler = this.listener;
 
             // Recycled rows may still show images from a previous sign, so every image view is
             // hidden (GONE) before the needed ones are shown again.
@@ -248,14 +248,5 @@ public final class SignsAdapter extends RecyclerView.Adapter {
         MaterialTextView headerText = (MaterialTextView) headerView;
         // The header layout's root is itself the text view, so it fills both binding slots.
         return new TextViewHolder(new ListItemSignGroupBinding(headerText, headerText));
-    }
-
-    /** The name DispatchLambda sets. */
-    public final SignSelectionHandler getListener() {
-        return clickHandler;
-    }
-
-    public final void setListener(SignSelectionHandler listener) {
-        clickHandler = listener;
     }
 }

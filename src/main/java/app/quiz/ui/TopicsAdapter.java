@@ -29,7 +29,7 @@ import ru.ixsalix.pdd.bileti.R;
  */
 public final class TopicsAdapter extends RecyclerView.Adapter {
 
-    public TopicClickHandler clickHandler;
+    public TopicClickHandler listener;
     public final String countTitle;
     public final ArrayList items;
     public final String subTitle;
@@ -80,7 +80,7 @@ public final class TopicsAdapter extends RecyclerView.Adapter {
             topicTitle = topic.title;
             rightCount = topic.rightAnswersCount;
             questionCount = topic.questionsCount;
-            handler = this.clickHandler;
+            handler = this.listener;
             topicId = topic.id;
             itemWeight = topic.weight;
             subTitleText = "";
@@ -98,7 +98,7 @@ public final class TopicsAdapter extends RecyclerView.Adapter {
             topicTitle = "";
             rightCount = subTopic.rightAnswersCount;
             questionCount = subTopic.questionsCount;
-            handler = this.clickHandler;
+            handler = this.listener;
             topicId = parentId;
             isSubTopic = true;
             itemWeight = weight;
@@ -192,14 +192,5 @@ public final class TopicsAdapter extends RecyclerView.Adapter {
         // missingId names the first child view that could not be found.
         String resourceName = rootView.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
-    }
-
-    /** The name DispatchLambda sets. */
-    public final TopicClickHandler getListener() {
-        return clickHandler;
-    }
-
-    public final void setListener(TopicClickHandler listener) {
-        clickHandler = listener;
     }
 }
