@@ -42,8 +42,8 @@ class ScenarioQuestionsLoader(
                     if (topicId == null) null
                     else {
                         val category = repo.preferences.getCategory()
-                        val ids = repo.questionDao.getIdsByTopic(topicId)
-                        repo.toQuestions(repo.questionDao.getByIds(category, ids))
+                        val ids = repo.questionDao.getQuestionIdsByTopic(topicId)
+                        repo.toQuestions(repo.questionDao.getQuestionsByCategoryAndIds(category, ids))
                             .sortedWith(compareBy<Question>({ it.ticket }, { it.number }))
                     }
                 } else {
@@ -54,8 +54,8 @@ class ScenarioQuestionsLoader(
                         if (topicId == null) null
                         else {
                             val category = repo.preferences.getCategory()
-                            val ids = repo.questionDao.getIdsByTopic(topicId)
-                            repo.toQuestions(repo.questionDao.getByIds(category, ids))
+                            val ids = repo.questionDao.getQuestionIdsByTopic(topicId)
+                            repo.toQuestions(repo.questionDao.getQuestionsByCategoryAndIds(category, ids))
                                 .sortedWith(compareBy<Question>({ it.ticket }, { it.number }))
                                 .subList(topicOffset, topicCount + topicOffset)
                         }
@@ -80,7 +80,7 @@ class ScenarioQuestionsLoader(
                 else {
                     var count = adaptiveCount
                     val category = repo.preferences.getCategory()
-                    val all = repo.questionDao.getAllByCategory(category)
+                    val all = repo.questionDao.getQuestionsByCategory(category)
                     val weightDao = repo.weightDao
                     val query = RoomSQLiteQuery.acquire("SELECT * FROM question_weight", 0)
                     val db = weightDao.database
@@ -168,7 +168,7 @@ class ScenarioQuestionsLoader(
             }
             5 -> {
                 val category = repo.preferences.getCategory()
-                val list = repo.toQuestions(repo.questionDao.getAllByCategory(category)).toMutableList()
+                val list = repo.toQuestions(repo.questionDao.getQuestionsByCategory(category)).toMutableList()
                 Collections.shuffle(list)
                 list
             }
@@ -190,19 +190,19 @@ class ScenarioQuestionsLoader(
                     ids = ArrayList(cursor.count)
                     while (cursor.moveToNext()) {
                         // The LEFT OUTER JOIN gives every row a questions.id, so a null here is
-                        // not expected; nulls still pass through to getByIds.
+                        // not expected; nulls still pass through to getQuestionsByCategoryAndIds.
                         ids.add(if (cursor.isNull(0)) null else cursor.getInt(0))
                     }
                 } finally {
                     cursor.close()
                     query.release()
                 }
-                repo.toQuestions(repo.questionDao.getByIds(category, ids))
+                repo.toQuestions(repo.questionDao.getQuestionsByCategoryAndIds(category, ids))
             }
             7 -> {
                 val category = repo.preferences.getCategory()
                 val ids = repo.questionDao.getFavoriteIds()
-                val entities = repo.questionDao.getByIds(category, ids)
+                val entities = repo.questionDao.getQuestionsByCategoryAndIds(category, ids)
                 val list = ArrayList<Question>()
                 for (entity in entities) {
                     val question = repo.mapper.map(entity)
@@ -270,7 +270,7 @@ class ScenarioQuestionsLoader(
                 }
                 // Rewinds before the second pass; without it the second loop would read no rows.
                 cursor.moveToPosition(-1)
-                questionDao.fetchOptions(optionsById)
+                questionDao.loadOptions(optionsById)
                 val list = ArrayList<QuestionWithOptions>(cursor.count)
                 while (cursor.moveToNext()) {
                     val entity = QuestionEntity(

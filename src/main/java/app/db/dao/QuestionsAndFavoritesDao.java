@@ -111,7 +111,7 @@ public final class QuestionsAndFavoritesDao {
      * Returns every question in the category with its options, read in two passes over one cursor
      * inside a transaction, so the questions and options come from one consistent state.
      */
-    public final ArrayList getQuestionsByCategory(int category) {
+    public final ArrayList<QuestionWithOptions> getQuestionsByCategory(int category) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM questions WHERE category = ?", 1);
         query.bindLong(1, category);
         AppDatabase database = this.database;
@@ -203,7 +203,7 @@ public final class QuestionsAndFavoritesDao {
      * Like getQuestionsByCategory, but limited to the given ids; category takes placeholder 1 and
      * the ids take placeholders 2 onward, so for 3 ids there are 4 arguments.
      */
-    public final ArrayList getQuestionsByCategoryAndIds(int category, ArrayList ids) {
+    public final ArrayList<QuestionWithOptions> getQuestionsByCategoryAndIds(int category, ArrayList ids) {
         StringBuilder builder = new StringBuilder("SELECT * FROM questions WHERE category = ? AND id IN (");
         int size = ids.size();
         StringUtil.appendPlaceholders(builder, size);
@@ -345,23 +345,6 @@ public final class QuestionsAndFavoritesDao {
             database.endTransaction();
         }
         return list;
-    }
-
-    /** The members under the names ScenarioQuestionsLoader calls them by. */
-    public final ArrayList<QuestionWithOptions> getAllByCategory(int category) {
-        return getQuestionsByCategory(category);
-    }
-
-    public final ArrayList<QuestionWithOptions> getByIds(int category, ArrayList ids) {
-        return getQuestionsByCategoryAndIds(category, ids);
-    }
-
-    public final ArrayList getIdsByTopic(int topicId) {
-        return getQuestionIdsByTopic(topicId);
-    }
-
-    public final void fetchOptions(LongSparseArray map) {
-        loadOptions(map);
     }
 
     /**

@@ -41,7 +41,7 @@ class StartTest {
         assertTrue(controller.get().isFinishing)
         // The splash seeded the questions first.
         val component = (app as App).generatedComponent() as AppComponent
-        assertTrue(runBlocking(Dispatchers.IO) { component.appDatabase.get().favoriteDao.getAllByCategory(1) }.isNotEmpty())
+        assertTrue(runBlocking(Dispatchers.IO) { component.appDatabase.get().favoriteDao.getQuestionsByCategory(1) }.isNotEmpty())
         // The splash finished itself; on a device it is destroyed now.
         controller.pause().stop().destroy()
 

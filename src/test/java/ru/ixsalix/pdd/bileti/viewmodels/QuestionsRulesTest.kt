@@ -129,7 +129,7 @@ class QuestionsRulesTest {
     @Test
     fun adaptiveDrawFollowsTheQuestionWeights() {
         val f = SessionFixture()
-        val ids = f.io { f.db.favoriteDao.getAllByCategory(1) }.map { it.question.id }
+        val ids = f.io { f.db.favoriteDao.getQuestionsByCategory(1) }.map { it.question.id }
         val heavy = ids[ids.size / 2]
         f.io {
             for (id in ids) f.db.answerDao.insertWeight(app.db.entity.QuestionWeight(id, 0, if (id == heavy) 1e6f else 1e-6f))
