@@ -32,72 +32,73 @@ public final class AnswersQuery implements Callable {
 
     @Override
     public final void finalize() {
-        int i = this.kind;
-        RoomSQLiteQuery roomSQLiteQuery = this.statement;
-        switch (i) {
+        int kind = this.kind;
+        RoomSQLiteQuery statement = this.statement;
+        switch (kind) {
             case 0:
-                roomSQLiteQuery.release();
+                statement.release();
                 return;
             default:
-                roomSQLiteQuery.release();
+                statement.release();
                 return;
         }
     }
 
     public final ArrayList loadAnswers() {
         switch (this.kind) {
-            case 0:
+            case 0: {
                 AnswerDao answerDao = this.dao;
                 AppDatabase appDatabase = answerDao.database;
-                RoomSQLiteQuery roomSQLiteQuery = this.statement;
+                RoomSQLiteQuery statement = this.statement;
                 // The query is run outside a transaction and cursor results are not cancelled by a
                 // signal.
-                Cursor query = DBUtil.query(appDatabase, roomSQLiteQuery, false);
+                Cursor cursor = DBUtil.query(appDatabase, statement, false);
                 try {
                     // Column positions are looked up by name once, before the loop, so the select
                     // may list columns in any order.
-                    int columnIndex = CursorUtil.getColumnIndexOrThrow(query, "id");
-                    int columnIndex2 = CursorUtil.getColumnIndexOrThrow(query, "answered_at");
-                    int columnIndex3 = CursorUtil.getColumnIndexOrThrow(query, "question_id");
-                    int columnIndex4 = CursorUtil.getColumnIndexOrThrow(query, "scenario");
-                    int columnIndex5 = CursorUtil.getColumnIndexOrThrow(query, "option");
-                    int columnIndex6 = CursorUtil.getColumnIndexOrThrow(query, "category");
-                    int columnIndex7 = CursorUtil.getColumnIndexOrThrow(query, "is_right");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int answeredAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "answered_at");
+                    int questionIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "question_id");
+                    int scenarioIndex = CursorUtil.getColumnIndexOrThrow(cursor, "scenario");
+                    int optionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "option");
+                    int categoryIndex = CursorUtil.getColumnIndexOrThrow(cursor, "category");
+                    int isRightIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_right");
                     // Sized to the row count; an empty result gives an empty list, never null.
-                    ArrayList arrayList = new ArrayList(query.getCount());
-                    while (query.moveToNext()) {
+                    ArrayList answers = new ArrayList(cursor.getCount());
+                    while (cursor.moveToNext()) {
                         // The id column is nullable, so NULL stays null rather than reading as 0.
-                        Integer valueOf = query.isNull(columnIndex) ? null : Integer.valueOf(query.getInt(columnIndex));
+                        Integer id = cursor.isNull(idIndex) ? null : Integer.valueOf(cursor.getInt(idIndex));
                         // is_right is stored as an integer; any non-zero value reads as true.
-                        arrayList.add(new AnswerEntity(valueOf, query.getInt(columnIndex2), query.getInt(columnIndex3), query.getInt(columnIndex4), query.getInt(columnIndex5), query.getInt(columnIndex6), query.getInt(columnIndex7) != 0));
+                        answers.add(new AnswerEntity(id, cursor.getInt(answeredAtIndex), cursor.getInt(questionIdIndex), cursor.getInt(scenarioIndex), cursor.getInt(optionIndex), cursor.getInt(categoryIndex), cursor.getInt(isRightIndex) != 0));
                     }
-                    return arrayList;
+                    return answers;
                 } finally {
                     // The cursor is closed whether mapping succeeds or throws.
-                    query.close();
+                    cursor.close();
                 }
+            }
             default:
                 // Same mapping as kind 0, repeated for the other kind.
-                AnswerDao answerDao2 = this.dao;
-                AppDatabase appDatabase2 = answerDao2.database;
-                RoomSQLiteQuery roomSQLiteQuery2 = this.statement;
-                Cursor query2 = DBUtil.query(appDatabase2, roomSQLiteQuery2, false);
+                AnswerDao answerDao = this.dao;
+                AppDatabase appDatabase = answerDao.database;
+                RoomSQLiteQuery statement = this.statement;
+                Cursor cursor = DBUtil.query(appDatabase, statement, false);
                 try {
-                    int columnIndex8 = CursorUtil.getColumnIndexOrThrow(query2, "id");
-                    int columnIndex9 = CursorUtil.getColumnIndexOrThrow(query2, "answered_at");
-                    int columnIndex10 = CursorUtil.getColumnIndexOrThrow(query2, "question_id");
-                    int columnIndex11 = CursorUtil.getColumnIndexOrThrow(query2, "scenario");
-                    int columnIndex12 = CursorUtil.getColumnIndexOrThrow(query2, "option");
-                    int columnIndex13 = CursorUtil.getColumnIndexOrThrow(query2, "category");
-                    int columnIndex14 = CursorUtil.getColumnIndexOrThrow(query2, "is_right");
-                    ArrayList arrayList2 = new ArrayList(query2.getCount());
-                    while (query2.moveToNext()) {
-                        Integer valueOf2 = query2.isNull(columnIndex8) ? null : Integer.valueOf(query2.getInt(columnIndex8));
-                        arrayList2.add(new AnswerEntity(valueOf2, query2.getInt(columnIndex9), query2.getInt(columnIndex10), query2.getInt(columnIndex11), query2.getInt(columnIndex12), query2.getInt(columnIndex13), query2.getInt(columnIndex14) != 0));
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int answeredAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "answered_at");
+                    int questionIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "question_id");
+                    int scenarioIndex = CursorUtil.getColumnIndexOrThrow(cursor, "scenario");
+                    int optionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "option");
+                    int categoryIndex = CursorUtil.getColumnIndexOrThrow(cursor, "category");
+                    int isRightIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_right");
+                    ArrayList answers = new ArrayList(cursor.getCount());
+                    while (cursor.moveToNext()) {
+                        Integer id = cursor.isNull(idIndex) ? null : Integer.valueOf(cursor.getInt(idIndex));
+                        answers.add(new AnswerEntity(id, cursor.getInt(answeredAtIndex), cursor.getInt(questionIdIndex), cursor.getInt(scenarioIndex), cursor.getInt(optionIndex), cursor.getInt(categoryIndex), cursor.getInt(isRightIndex) != 0));
                     }
-                    return arrayList2;
+                    return answers;
                 } finally {
-                    query2.close();
+                    cursor.close();
                 }
         }
     }

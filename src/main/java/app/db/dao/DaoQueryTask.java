@@ -180,40 +180,40 @@ public final class DaoQueryTask implements Callable<Object> {
                 query.release();
             }
             case 1 -> {
-                final RoomSQLiteQuery query2 = this.query;
-                query2.release();
+                final RoomSQLiteQuery query = this.query;
+                query.release();
             }
             case 2 -> {
-                final RoomSQLiteQuery query3 = this.query;
-                query3.release();
+                final RoomSQLiteQuery query = this.query;
+                query.release();
             }
             case 3 -> {
-                final RoomSQLiteQuery query4 = this.query;
-                query4.release();
+                final RoomSQLiteQuery query = this.query;
+                query.release();
             }
             case 4 -> {
-                final RoomSQLiteQuery query5 = this.query;
-                query5.release();
+                final RoomSQLiteQuery query = this.query;
+                query.release();
             }
             case 5 -> {
-                final RoomSQLiteQuery query6 = this.query;
-                query6.release();
+                final RoomSQLiteQuery query = this.query;
+                query.release();
             }
             case 6 -> {
-                final RoomSQLiteQuery query7 = this.query;
-                query7.release();
+                final RoomSQLiteQuery query = this.query;
+                query.release();
             }
             case 7 -> {
-                final RoomSQLiteQuery query8 = this.query;
-                query8.release();
+                final RoomSQLiteQuery query = this.query;
+                query.release();
             }
             case 8 -> {
-                final RoomSQLiteQuery query9 = this.query;
-                query9.release();
+                final RoomSQLiteQuery query = this.query;
+                query.release();
             }
             default -> {
-                final RoomSQLiteQuery query10 = this.query;
-                query10.release();
+                final RoomSQLiteQuery query = this.query;
+                query.release();
             }
         }
     }
