@@ -24,9 +24,9 @@ public final class ContentUpsertAdapter extends EntityInsertionAdapter {
      * Kind 0 questions, 1 options, 2 topics, 3 question topics, anything else the data version
      * row.
      */
-    public ContentUpsertAdapter(AppDatabase appDatabase, int i) {
-        super(appDatabase);
-        this.kind = i;
+    public ContentUpsertAdapter(AppDatabase database, int kind) {
+        super(database);
+        this.kind = kind;
     }
 
     @Override
@@ -52,84 +52,84 @@ public final class ContentUpsertAdapter extends EntityInsertionAdapter {
     }
 
     @Override
-    public final void bind(SupportSQLiteStatement supportSQLiteStatement, Object obj) {
+    public final void bind(SupportSQLiteStatement statement, Object entity) {
         switch (this.kind) {
             case 0:
-                QuestionEntity questionEntity = (QuestionEntity) obj;
+                QuestionEntity questionEntity = (QuestionEntity) entity;
                 // Placeholders are 1-based and follow the column order of the matching query.
-                supportSQLiteStatement.bindLong(1, questionEntity.id);
-                supportSQLiteStatement.bindLong(2, questionEntity.ticket);
-                supportSQLiteStatement.bindLong(3, questionEntity.number);
-                supportSQLiteStatement.bindLong(4, questionEntity.block);
-                supportSQLiteStatement.bindLong(5, questionEntity.category);
+                statement.bindLong(1, questionEntity.id);
+                statement.bindLong(2, questionEntity.ticket);
+                statement.bindLong(3, questionEntity.number);
+                statement.bindLong(4, questionEntity.block);
+                statement.bindLong(5, questionEntity.category);
                 String text = questionEntity.text;
                 // Text, hint and image path may be null and are then stored as NULL.
                 if (text == null) {
-                    supportSQLiteStatement.bindNull(6);
+                    statement.bindNull(6);
                 } else {
-                    supportSQLiteStatement.bindString(6, text);
+                    statement.bindString(6, text);
                 }
                 String hint = questionEntity.hint;
                 if (hint == null) {
-                    supportSQLiteStatement.bindNull(7);
+                    statement.bindNull(7);
                 } else {
-                    supportSQLiteStatement.bindString(7, hint);
+                    statement.bindString(7, hint);
                 }
                 String imagePath = questionEntity.imagePath;
                 if (imagePath == null) {
-                    supportSQLiteStatement.bindNull(8);
+                    statement.bindNull(8);
                 } else {
-                    supportSQLiteStatement.bindString(8, imagePath);
+                    statement.bindString(8, imagePath);
                 }
-                supportSQLiteStatement.bindLong(9, questionEntity.rightOption);
+                statement.bindLong(9, questionEntity.rightOption);
                 return;
             case 1:
-                OptionEntity optionEntity = (OptionEntity) obj;
-                supportSQLiteStatement.bindLong(1, optionEntity.id);
-                supportSQLiteStatement.bindLong(2, optionEntity.questionId);
+                OptionEntity optionEntity = (OptionEntity) entity;
+                statement.bindLong(1, optionEntity.id);
+                statement.bindLong(2, optionEntity.questionId);
                 String optionText = optionEntity.text;
                 if (optionText == null) {
-                    supportSQLiteStatement.bindNull(3);
+                    statement.bindNull(3);
                     // The text is the last column, so each branch returns straight after binding
                     // it.
                     return;
                 } else {
-                    supportSQLiteStatement.bindString(3, optionText);
+                    statement.bindString(3, optionText);
                     return;
                 }
             case 2:
-                TopicEntity topicEntity = (TopicEntity) obj;
-                supportSQLiteStatement.bindLong(1, topicEntity.id);
-                supportSQLiteStatement.bindLong(2, topicEntity.weight);
+                TopicEntity topicEntity = (TopicEntity) entity;
+                statement.bindLong(1, topicEntity.id);
+                statement.bindLong(2, topicEntity.weight);
                 String title = topicEntity.title;
                 if (title == null) {
-                    supportSQLiteStatement.bindNull(3);
+                    statement.bindNull(3);
                     return;
                 } else {
-                    supportSQLiteStatement.bindString(3, title);
+                    statement.bindString(3, title);
                     return;
                 }
             case 3:
-                QuestionTopicEntity questionTopicEntity = (QuestionTopicEntity) obj;
+                QuestionTopicEntity questionTopicEntity = (QuestionTopicEntity) entity;
                 Integer linkId = questionTopicEntity.id;
                 // A null id is bound as NULL so the database assigns a new one for the link row.
                 if (linkId == null) {
-                    supportSQLiteStatement.bindNull(1);
+                    statement.bindNull(1);
                 } else {
-                    supportSQLiteStatement.bindLong(1, linkId.intValue());
+                    statement.bindLong(1, linkId.intValue());
                 }
-                supportSQLiteStatement.bindLong(2, questionTopicEntity.questionId);
-                supportSQLiteStatement.bindLong(3, questionTopicEntity.questionCategory);
-                supportSQLiteStatement.bindLong(4, questionTopicEntity.questionTicket);
-                supportSQLiteStatement.bindLong(5, questionTopicEntity.questionWeight);
-                supportSQLiteStatement.bindLong(6, questionTopicEntity.topicId);
+                statement.bindLong(2, questionTopicEntity.questionId);
+                statement.bindLong(3, questionTopicEntity.questionCategory);
+                statement.bindLong(4, questionTopicEntity.questionTicket);
+                statement.bindLong(5, questionTopicEntity.questionWeight);
+                statement.bindLong(6, questionTopicEntity.topicId);
                 return;
             default:
                 // Any kind above 3 is treated as the data version row, so a wrong kind fails on
                 // this cast.
-                DataVersionEntity dataVersionEntity = (DataVersionEntity) obj;
-                supportSQLiteStatement.bindLong(1, dataVersionEntity.id);
-                supportSQLiteStatement.bindLong(2, dataVersionEntity.version);
+                DataVersionEntity dataVersionEntity = (DataVersionEntity) entity;
+                statement.bindLong(1, dataVersionEntity.id);
+                statement.bindLong(2, dataVersionEntity.version);
                 return;
         }
     }

@@ -14,9 +14,9 @@ public final class DeleteQuery extends SharedSQLiteStatement {
     // Selects the statement: 0 questions, 1 options, 2 topics, 3 question topics, anything else one favorite.
     public final int kind;
 
-    public DeleteQuery(AppDatabase appDatabase, int i) {
+    public DeleteQuery(AppDatabase appDatabase, int kind) {
         super(appDatabase);
-        this.kind = i;
+        this.kind = kind;
     }
 
     @Override

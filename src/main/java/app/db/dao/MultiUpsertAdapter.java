@@ -22,10 +22,10 @@ public final class MultiUpsertAdapter extends EntityInsertionAdapter {
     /**
      * The owner is stored but not read here.
      */
-    public MultiUpsertAdapter(Object obj, AppDatabase appDatabase, int i) {
-        super(appDatabase);
-        this.kind = i;
-        this.owner = obj;
+    public MultiUpsertAdapter(Object owner, AppDatabase database, int kind) {
+        super(database);
+        this.kind = kind;
+        this.owner = owner;
     }
 
     @Override
@@ -43,37 +43,37 @@ public final class MultiUpsertAdapter extends EntityInsertionAdapter {
     }
 
     @Override
-    public final void bind(SupportSQLiteStatement supportSQLiteStatement, Object obj) {
+    public final void bind(SupportSQLiteStatement statement, Object entity) {
         switch (this.kind) {
             case 0:
                 // Placeholders are 1-based and follow the column order of the query above.
-                QuestionWeight questionWeight = (QuestionWeight) obj;
-                supportSQLiteStatement.bindLong(1, questionWeight.id);
-                supportSQLiteStatement.bindLong(2, questionWeight.rightInARow);
-                supportSQLiteStatement.bindDouble(3, questionWeight.weight);
+                QuestionWeight questionWeight = (QuestionWeight) entity;
+                statement.bindLong(1, questionWeight.id);
+                statement.bindLong(2, questionWeight.rightInARow);
+                statement.bindDouble(3, questionWeight.weight);
                 return;
             case 1:
-                AnswerEntity answerEntity = (AnswerEntity) obj;
-                Integer num = answerEntity.id;
+                AnswerEntity answerEntity = (AnswerEntity) entity;
+                Integer id = answerEntity.id;
                 // A null id is bound as NULL so the database can assign one; binding a value
                 // replaces the row with that id.
-                if (num == null) {
-                    supportSQLiteStatement.bindNull(1);
+                if (id == null) {
+                    statement.bindNull(1);
                 } else {
-                    supportSQLiteStatement.bindLong(1, num.intValue());
+                    statement.bindLong(1, id.intValue());
                 }
-                supportSQLiteStatement.bindLong(2, answerEntity.answeredAt);
-                supportSQLiteStatement.bindLong(3, answerEntity.questionId);
-                supportSQLiteStatement.bindLong(4, answerEntity.scenario);
-                supportSQLiteStatement.bindLong(5, answerEntity.option);
-                supportSQLiteStatement.bindLong(6, answerEntity.category);
+                statement.bindLong(2, answerEntity.answeredAt);
+                statement.bindLong(3, answerEntity.questionId);
+                statement.bindLong(4, answerEntity.scenario);
+                statement.bindLong(5, answerEntity.option);
+                statement.bindLong(6, answerEntity.category);
                 // SQLite has no boolean type, so the flag is stored as 1 or 0.
-                supportSQLiteStatement.bindLong(7, answerEntity.isRight ? 1L : 0L);
+                statement.bindLong(7, answerEntity.isRight ? 1L : 0L);
                 return;
             default:
                 // Any kind other than 0 or 1 casts to a favorite, so a wrong kind fails here with
                 // a ClassCastException.
-                supportSQLiteStatement.bindLong(1, ((FavoriteEntity) obj).id);
+                statement.bindLong(1, ((FavoriteEntity) entity).id);
                 return;
         }
     }

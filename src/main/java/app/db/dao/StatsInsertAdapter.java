@@ -35,10 +35,10 @@ public final class StatsInsertAdapter extends EntityInsertionAdapter {
     }
 
     @Override
-    public final void bind(final SupportSQLiteStatement statement, final Object o) {
+    public final void bind(final SupportSQLiteStatement statement, final Object entity) {
         switch (this.kind) {
             case 0 -> {
-                final QuestionStatsEntity questionStatsEntity = (QuestionStatsEntity)o;
+                final QuestionStatsEntity questionStatsEntity = (QuestionStatsEntity)entity;
                 final Integer id = questionStatsEntity.id;
                 // A null id is bound as NULL, so the database assigns a new row id.
                 if (id == null) {
@@ -54,7 +54,7 @@ public final class StatsInsertAdapter extends EntityInsertionAdapter {
                 statement.bindLong(6, questionStatsEntity.rightInARow);
             }
             case 1 -> {
-                final ExamStatsEntity examStatsEntity = (ExamStatsEntity)o;
+                final ExamStatsEntity examStatsEntity = (ExamStatsEntity)entity;
                 // The id is always bound as null so that a new row id is generated.
                 statement.bindNull(1);
                 statement.bindLong(2, examStatsEntity.startedAt);
@@ -62,7 +62,7 @@ public final class StatsInsertAdapter extends EntityInsertionAdapter {
                 statement.bindLong(4, examStatsEntity.category);
             }
             default -> {
-                final MarathonStatsEntity marathonStatsEntity = (MarathonStatsEntity)o;
+                final MarathonStatsEntity marathonStatsEntity = (MarathonStatsEntity)entity;
                 final Integer id = marathonStatsEntity.id;
                 if (id == null) {
                     statement.bindNull(1);

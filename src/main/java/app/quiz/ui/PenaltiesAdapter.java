@@ -62,11 +62,11 @@ public final class PenaltiesAdapter extends RecyclerView.Adapter {
 
     @Override
     public final int getItemViewType(int position) {
-        Object obj = items.get(position);
-        if (obj instanceof PenaltyCategory) {
+        Object item = items.get(position);
+        if (item instanceof PenaltyCategory) {
             return 1;
         }
-        if (obj instanceof PenaltyArticle) {
+        if (item instanceof PenaltyArticle) {
             return 2;
         }
         return 0;
@@ -80,8 +80,8 @@ public final class PenaltiesAdapter extends RecyclerView.Adapter {
         // Type 0 items bind nothing.
         if (itemViewType != 1) {
             if (itemViewType == 2) {
-                Object obj = items.get(position);
-                PenaltyArticle penaltyArticle = obj instanceof PenaltyArticle ? (PenaltyArticle) obj : null;
+                Object item = items.get(position);
+                PenaltyArticle penaltyArticle = item instanceof PenaltyArticle ? (PenaltyArticle) item : null;
                 if (penaltyArticle != null) {
                     // The holder type is checked rather than cast, so a mismatched holder leaves
                     // the row unbound instead of throwing.
