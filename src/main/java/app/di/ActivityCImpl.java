@@ -28,11 +28,11 @@ public final class ActivityCImpl implements ActivityComponent, DefaultViewModelF
         MainActivityInjector, SplashActivityInjector {
     public final ActivityCImpl self = this;
     public final AppComponent appComponent;
-    public final ActivityRetainedCImpl retainedBuilder;
+    public final ActivityRetainedCImpl retainedComponent;
 
-    public ActivityCImpl(AppComponent component, ActivityRetainedCImpl builder) {
+    public ActivityCImpl(AppComponent component, ActivityRetainedCImpl retainedComponent) {
         this.appComponent = component;
-        this.retainedBuilder = builder;
+        this.retainedComponent = retainedComponent;
     }
 
     @Override
@@ -45,7 +45,7 @@ public final class ActivityCImpl implements ActivityComponent, DefaultViewModelF
 
     @Override
     public final ViewModelComponentBuilder getViewModelComponentBuilder() {
-        return new ViewModelCBuilder(appComponent, retainedBuilder, 0);
+        return new ViewModelCBuilder(appComponent, retainedComponent, 0);
     }
 
     @Override

@@ -20,7 +20,7 @@ public final class ActivityRetainedCImpl implements ActivityRetainedComponent, G
 
     public ActivityRetainedCImpl(AppComponent component) {
         this.appComponent = component;
-        // The factory is wrapped by ProviderUtils.provider once, when each builder is constructed,
+        // The factory is wrapped by DoubleCheck.provider once, when each component is constructed,
         // not on each use.
         this.provider = DoubleCheck.provider(new ScopedProviderFactory());
     }

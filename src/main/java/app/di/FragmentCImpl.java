@@ -32,7 +32,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponent;
 
 /**
- * Beyond the constructor it only stores the app component and the view-model factories provider
+ * Beyond the constructor it only stores the app component and the activity component (the view-model factories)
  * for the interfaces it implements.
  */
 public final class FragmentCImpl implements DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
@@ -40,16 +40,16 @@ public final class FragmentCImpl implements DefaultViewModelFactories.FragmentEn
         PageInjector, PanelInjector, SheetInjector, ScreenInjector, ViewInjector, AttrsHolder, CardInjector, ListInjector, TabInjector,
         FormInjector, ItemInjector, DetailInjector, OverviewInjector, SectionInjector, ContentInjector, HeaderInjector {
     public final AppComponent appComponent;
-    public final ActivityCImpl factoriesProvider;
+    public final ActivityCImpl activityComponent;
 
-    public FragmentCImpl(AppComponent component, ActivityCImpl viewModelFactories) {
+    public FragmentCImpl(AppComponent component, ActivityCImpl activityComponent) {
         this.appComponent = component;
-        this.factoriesProvider = viewModelFactories;
+        this.activityComponent = activityComponent;
     }
 
     @Override
     public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
-        return factoriesProvider.getHiltInternalFactoryFactory();
+        return activityComponent.getHiltInternalFactoryFactory();
     }
 
     @Override

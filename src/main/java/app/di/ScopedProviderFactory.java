@@ -8,7 +8,7 @@ public final class ScopedProviderFactory implements Provider {
 
     @Override
     public final Object get() {
-        // Each call builds a new ViewModelFactoryImpl; this factory keeps no state.
+        // Each call builds a new RetainedLifecycleImpl; this factory keeps no state.
         return new RetainedLifecycleImpl();
     }
 }

@@ -41,7 +41,7 @@ import javax.inject.Provider;
 public final class SwitchingProvider implements Provider {
     public final AppComponent singletonComponent;
 
-    public final ViewModelCImpl retainedComponent;
+    public final ViewModelCImpl viewModelComponent;
 
     public final int switchId;
 
@@ -49,9 +49,9 @@ public final class SwitchingProvider implements Provider {
      * The id must be in 0 to 13, matching a case in get(); any other value reaches the default
      * branch and throws AssertionError.
      */
-    public SwitchingProvider(AppComponent singletonComponent, ViewModelCImpl retainedComponent, int switchId) {
+    public SwitchingProvider(AppComponent singletonComponent, ViewModelCImpl viewModelComponent, int switchId) {
         this.singletonComponent = singletonComponent;
-        this.retainedComponent = retainedComponent;
+        this.viewModelComponent = viewModelComponent;
         this.switchId = switchId;
     }
 
@@ -62,7 +62,7 @@ public final class SwitchingProvider implements Provider {
     @Override
     public final Object get() {
         final AppComponent singleton = this.singletonComponent;
-        final ViewModelCImpl owner = this.retainedComponent;
+        final ViewModelCImpl owner = this.viewModelComponent;
         int id = this.switchId;
         // Each id builds one view model with its dependencies.
         switch (id) {

@@ -39,10 +39,10 @@ public final class ViewModelCImpl implements ViewModelComponent, GeneratedCompon
     public SwitchingProvider topicsViewModel;
 
     /**
-     * The retainedBuilder argument is not read. Ids 0 to 13 here must stay in step with the cases
+     * The retainedComponent argument is not read. Ids 0 to 13 here must stay in step with the cases
      * in SwitchingProvider.get(); renumbering one side alone hands out the wrong view model.
      */
-    public ViewModelCImpl(AppComponent singletonComponent, ActivityRetainedCImpl retainedBuilder) {
+    public ViewModelCImpl(AppComponent singletonComponent, ActivityRetainedCImpl retainedComponent) {
         this.singletonComponent = singletonComponent;
         appViewModel = new SwitchingProvider(singletonComponent, this, 0);
         donationViewModel = new SwitchingProvider(singletonComponent, this, 1);
