@@ -9,7 +9,7 @@ class ClearStatsTask(private val holder: ClearStatsUseCase) : suspend (Coroutine
         // Loading is posted before clearing, so observers see progress while the DAO works.
         holder.liveData.postValue(LoadingState)
 
-        holder.statsProvider.statsDao.clearAll()
+        holder.statsRepository.statsDao.clearAll()
 
         // Success is posted unconditionally once clearAll returns; an exception skips it.
         holder.liveData.postValue(ClearFinished.SUCCESS)

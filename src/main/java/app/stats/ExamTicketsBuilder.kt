@@ -6,13 +6,13 @@ import util.randomUpTo
 import java.util.Random
 
 class ExamTicketsBuilder(
-    private val repository: ExamExtraQuestionsUseCase,
+    private val useCase: ExamExtraQuestionsUseCase,
     private val tickets: List<Question>,
     private val result: MutableLiveData<Any>
 ) {
     suspend fun build() {
-        val helper = repository.provider
-        val category = helper.preferences.getCategory()
+        val repository = useCase.repository
+        val category = repository.preferences.getCategory()
 
         // Ticket of the first question in each block, 1 when the block is missing
         val blockTickets = ArrayList<Int>()
@@ -33,7 +33,7 @@ class ExamTicketsBuilder(
         )
 
         val questions =
-            helper.toQuestions(helper.questionDao.getExamQuestions(
+            repository.toQuestions(repository.questionDao.getExamQuestions(
                 category,
                 randomTickets[0],
                 randomTickets[1],

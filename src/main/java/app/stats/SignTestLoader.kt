@@ -7,12 +7,12 @@ import exam.model.SignQuestion
 import kotlin.random.Random
 
 class SignTestLoader(
-    private val repository: SignTestUseCase,
+    private val useCase: SignTestUseCase,
     private val ticketNumber: Int,
     private val result: MutableLiveData<Any>
 ) {
     fun load() {
-        val rulesRepository = repository.provider
+        val rulesRepository = useCase.repository
         val list = arrayListOf<SignQuestion>()
 
         rulesRepository.load()?.signs?.let { allSigns ->
