@@ -6,9 +6,7 @@ import androidx.lifecycle.FunctionObserver;
 
 import androidx.room.RoomSQLiteQuery;
 
-import achievements.AppPreferences;
 import app.db.dao.DaoQueryTask;
-import app.db.dao.StatsDao;
 import stats.StatsUpdateLambda;
 
 /**
@@ -26,10 +24,9 @@ public final class StatsSource {
         // Seeds ReadyEmpty so observers get a value before the query first returns.
         mediatorLiveData.postValue(ReadyEmpty.INSTANCE);
 
-        var observable = repository;
         var statsLiveData = new MediatorLiveData();
-        var questionsDao = (StatsDao) observable.statsDao;
-        var category = ((AppPreferences) observable.preferences).getCategory();
+        var statsDao = repository.statsDao;
+        var category = repository.preferences.getCategory();
         // Counts questions by streak: common has at least 1 right in a row, good at least 2,
         // excellent at least 3. A streak of 2 counts in common and good. The left join keeps
         // questions with no weight row, whose null streak counts in none.
@@ -37,9 +34,9 @@ public final class StatsSource {
                 "SELECT sum(CASE WHEN right_in_a_row > 0 THEN 1 ELSE 0 END) common, sum(CASE WHEN right_in_a_row > 1 THEN 1 ELSE 0 END) good, sum(CASE WHEN right_in_a_row > 2 THEN 1 ELSE 0 END) excellent FROM questions LEFT OUTER JOIN question_weight ON questions.id = question_weight.id WHERE category = ?", 1);
         // The category is bound once, so a category change needs a new call.
         query.bindLong(1, category);
-        var stats = questionsDao.database.invalidationTracker.createLiveData(
-                new String[]{"questions", "question_weight"}, new DaoQueryTask(questionsDao, query, 9));
-        var statsUpdate = new StatsUpdateLambda(statsLiveData, observable, 3);
+        var stats = statsDao.database.invalidationTracker.createLiveData(
+                new String[]{"questions", "question_weight"}, new DaoQueryTask(statsDao, query, 9));
+        var statsUpdate = new StatsUpdateLambda(statsLiveData, repository, 3);
         statsLiveData.addSource(stats, new FunctionObserver(statsUpdate, 3));
         var statsObserver = new EmitLambda(mediatorLiveData, 4);
         mediatorLiveData.addSource(statsLiveData, new FunctionObserver(statsObserver, 6));
