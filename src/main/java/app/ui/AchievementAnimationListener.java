@@ -27,7 +27,7 @@ public final class AchievementAnimationListener implements Animation.AnimationLi
         Intrinsics.checkNotNullParameter(animation, "animation");
         ActivityMainBinding binding = this.activity.binding;
         if (binding != null) {
-            AppCompatTextView achievementMessage = (AppCompatTextView) binding.achievementMessage;
+            AppCompatTextView achievementMessage = binding.achievementMessage;
             Intrinsics.checkNotNullExpressionValue(achievementMessage, "achievementMessage");
             achievementMessage.setVisibility(View.GONE);
             return;

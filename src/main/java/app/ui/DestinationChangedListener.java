@@ -10,7 +10,6 @@ import androidx.navigation.NavDestination;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.textview.MaterialTextView;
 
 import ru.ixsalix.pdd.bileti.R;
@@ -44,7 +43,7 @@ public final class DestinationChangedListener implements NavController.OnDestina
         Intrinsics.checkNotNullParameter(controller, "controller");
         Intrinsics.checkNotNullParameter(destination, "destination");
 
-        ((MaterialToolbar) binding.toolbar).setTitle((CharSequence) "");
+        binding.toolbar.setTitle("");
         ActionBar actionBar = activity.getSupportActionBar();
         if (actionBar != null) {
             actionBar.setTitle("");
@@ -63,15 +62,15 @@ public final class DestinationChangedListener implements NavController.OnDestina
         // Visibility 8 is View.GONE and 0 is View.VISIBLE; the container is hidden only on the
         // result screen.
         if (destination.getId() == R.id.resultFragment) {
-            ConstraintLayout titleContainer = (ConstraintLayout) binding.titleContainer;
+            ConstraintLayout titleContainer = binding.titleContainer;
             Intrinsics.checkNotNullExpressionValue(titleContainer, "titleContainer");
             titleContainer.setVisibility(View.GONE);
         } else {
-            ConstraintLayout titleContainer = (ConstraintLayout) binding.titleContainer;
+            ConstraintLayout titleContainer = binding.titleContainer;
             Intrinsics.checkNotNullExpressionValue(titleContainer, "titleContainer");
             titleContainer.setVisibility(View.VISIBLE);
         }
-        MaterialTextView donateBtn = (MaterialTextView) binding.donateBtn;
+        MaterialTextView donateBtn = binding.donateBtn;
         Intrinsics.checkNotNullExpressionValue(donateBtn, "donateBtn");
         donateBtn.setVisibility(View.GONE);
     }

@@ -21,7 +21,7 @@ public final class NumberViewHolder extends RecyclerView.ViewHolder {
     public NumberViewHolder(ListItemQuestionBinding binding) {
         super(binding.getRoot());
 
-        MaterialTextView number = (MaterialTextView) binding.number;
+        MaterialTextView number = binding.number;
         this.number = number;
     }
 }

@@ -16,13 +16,13 @@ public final class PenaltyArticleViewHolder extends RecyclerView.ViewHolder {
     public PenaltyArticleViewHolder(ListItemPenaltyArticleBinding binding) {
         super(binding.getRoot());
 
-        MaterialTextView article = (MaterialTextView) binding.article;
+        MaterialTextView article = binding.article;
         this.article = article;
 
-        MaterialTextView description = (MaterialTextView) binding.descriptionText;
+        MaterialTextView description = binding.descriptionText;
         this.description = description;
 
-        MaterialTextView penalty = (MaterialTextView) binding.penaltyText;
+        MaterialTextView penalty = binding.penaltyText;
         this.penalty = penalty;
     }
 }

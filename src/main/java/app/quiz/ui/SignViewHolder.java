@@ -26,19 +26,19 @@ public final class SignViewHolder extends RecyclerView.ViewHolder {
         ConstraintLayout root = binding.getRoot();
         this.root = root;
 
-        MaterialTextView sign = (MaterialTextView) binding.sign;
+        MaterialTextView sign = binding.sign;
         this.sign = sign;
 
-        MaterialTextView title = (MaterialTextView) binding.title;
+        MaterialTextView title = binding.title;
         this.title = title;
 
         // The images list always has five entries, image1 first, so index i maps to the (i+1)th
         // image slot.
         this.images = CollectionsKt.listOf(new AppCompatImageView[]{
-                (AppCompatImageView) binding.image1,
-                (AppCompatImageView) binding.image2,
-                (AppCompatImageView) binding.image3,
-                (AppCompatImageView) binding.image4,
-                (AppCompatImageView) binding.image5});
+                binding.image1,
+                binding.image2,
+                binding.image3,
+                binding.image4,
+                binding.image5});
     }
 }

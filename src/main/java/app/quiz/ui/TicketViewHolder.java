@@ -29,11 +29,11 @@ public final class TicketViewHolder extends RecyclerView.ViewHolder {
         super(binding.getRoot());
         MaterialCardView root = binding.getRoot();
         this.root = root;
-        MaterialTextView number = (MaterialTextView) binding.number;
+        MaterialTextView number = binding.number;
         this.number = number;
-        MaterialTextView rightAnswers = (MaterialTextView) binding.rightAnswers;
+        MaterialTextView rightAnswers = binding.rightAnswers;
         this.rightAnswers = rightAnswers;
-        ProgressBar progressBar = (ProgressBar) binding.progressBar;
+        ProgressBar progressBar = binding.progressBar;
         this.progressBar = progressBar;
     }
 }
