@@ -3,7 +3,6 @@ package app.ui
 import android.view.View
 import android.widget.Toast
 import android.view.animation.AnimationUtils
-import androidx.appcompat.widget.AppCompatTextView
 import app.stats.AchievementUnlocked
 import app.stats.AchievementEvent
 import ru.ixsalix.pdd.bileti.R
@@ -37,7 +36,7 @@ internal class ToastAnimationLambda(
                     R.anim.achievement_message
                 )
                 anim.setAnimationListener(activity.animationListener)
-                with(activity.binding.achievementMessage as AppCompatTextView) {
+                with(activity.binding.achievementMessage) {
                     visibility = View.VISIBLE
                     // Clearing first lets a new event restart an animation already running.
                     clearAnimation()

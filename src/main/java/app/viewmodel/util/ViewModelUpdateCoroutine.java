@@ -23,7 +23,7 @@ public final class ViewModelUpdateCoroutine extends SuspendLambda implements Fun
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         // Each start gets a fresh instance bound to the new continuation, with the same view model
         // and index.
         return new ViewModelUpdateCoroutine(viewModel, index, continuation);
