@@ -9,18 +9,18 @@ import app.db.entity.AnswerEntity;
  */
 public final class AnswerDao {
     public final AppDatabase database;
-    public final MultiUpsertAdapter __insertionAdapterOfAnswerEntity;
+    public final MultiUpsertAdapter answerAdapter;
 
     public AnswerDao(AppDatabase appDatabase) {
         this.database = appDatabase;
-        this.__insertionAdapterOfAnswerEntity = new MultiUpsertAdapter(this, appDatabase, 1);
+        this.answerAdapter = new MultiUpsertAdapter(this, appDatabase, 1);
     }
 
     public final void answerInsert(AnswerEntity answer) {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
-            this.__insertionAdapterOfAnswerEntity.insert(answer);
+            this.answerAdapter.insert(answer);
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();

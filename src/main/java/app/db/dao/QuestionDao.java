@@ -55,26 +55,26 @@ public final class QuestionDao implements ContentStore {
 
     public final DataVersionEntity getDataVersion() {
         // No bind arguments; LIMIT 1 reads one row even if several exist.
-        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM data_version LIMIT 1", 0);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM data_version LIMIT 1", 0);
         AppDatabase appDatabase = this.database;
         // Blocking read, so it must not run inside a suspending transaction.
         appDatabase.assertNotSuspendingTransaction();
-        Cursor query = DBUtil.query(appDatabase, acquire, false);
+        Cursor cursor = DBUtil.query(appDatabase, query, false);
         try {
-            int idColumn = CursorUtil.getColumnIndexOrThrow(query, "id");
-            int versionColumn = CursorUtil.getColumnIndexOrThrow(query, "version");
+            int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int versionColumn = CursorUtil.getColumnIndexOrThrow(cursor, "version");
             DataVersionEntity dataVersionEntity = null;
             // Returns null when the table is empty.
-            if (query.moveToFirst()) {
-                int id = query.getInt(idColumn);
-                int version = query.getInt(versionColumn);
+            if (cursor.moveToFirst()) {
+                int id = cursor.getInt(idColumn);
+                int version = cursor.getInt(versionColumn);
                 dataVersionEntity = new DataVersionEntity(id, version);
             }
             return dataVersionEntity;
         } finally {
             // The cursor is closed and the pooled query is released even if reading throws.
-            query.close();
-            acquire.release();
+            cursor.close();
+            query.release();
         }
     }
 

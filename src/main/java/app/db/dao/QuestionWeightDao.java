@@ -14,11 +14,11 @@ import ru.ixsalix.pdd.bileti.data.db.AppDatabase;
  */
 public final class QuestionWeightDao {
     public final AppDatabase database;
-    public final MultiUpsertAdapter __insertionAdapterOfQuestionWeight;
+    public final MultiUpsertAdapter weightAdapter;
 
     public QuestionWeightDao(AppDatabase appDatabase) {
         this.database = appDatabase;
-        this.__insertionAdapterOfQuestionWeight = new MultiUpsertAdapter(this, appDatabase, 0);
+        this.weightAdapter = new MultiUpsertAdapter(this, appDatabase, 0);
     }
 
     public final void insertWeight(QuestionWeight questionWeight) {
@@ -26,7 +26,7 @@ public final class QuestionWeightDao {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
-            this.__insertionAdapterOfQuestionWeight.insert(questionWeight);
+            this.weightAdapter.insert(questionWeight);
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();

@@ -278,7 +278,7 @@ public final class QuestionsAndFavoritesDao {
      * Returns one ticket's questions from each of blocks 1 to 4 in the category; UNION also
      * removes duplicate rows.
      */
-    public final ArrayList getExamQuestions(int category, int tck1, int tck2, int tck3, int tck4) {
+    public final ArrayList getExamQuestions(int category, int block1Ticket, int block2Ticket, int block3Ticket, int block4Ticket) {
         String sql = (
                 "SELECT * FROM questions WHERE category = ? AND block = 1 AND ticket = ? UNION SELECT * FROM questions WHERE category = ? AND block = 2 AND ticket = ? UNION SELECT * FROM questions WHERE category = ? AND block = 3 AND ticket = ? UNION SELECT * FROM questions WHERE category = ? AND block = 4 AND ticket = ?");
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire(sql, 8);
@@ -286,13 +286,13 @@ public final class QuestionsAndFavoritesDao {
         // even-numbered one after it, following the order of the four SELECTs.
         long categoryArg = category;
         query.bindLong(1, categoryArg);
-        query.bindLong(2, tck1);
+        query.bindLong(2, block1Ticket);
         query.bindLong(3, categoryArg);
-        query.bindLong(4, tck2);
+        query.bindLong(4, block2Ticket);
         query.bindLong(5, categoryArg);
-        query.bindLong(6, tck3);
+        query.bindLong(6, block3Ticket);
         query.bindLong(7, categoryArg);
-        query.bindLong(8, tck4);
+        query.bindLong(8, block4Ticket);
         AppDatabase database = this.database;
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
