@@ -37,9 +37,9 @@ public final class PenaltiesAdapter extends RecyclerView.Adapter {
         ArrayList items = new ArrayList();
         // Categories are sorted first, then each is emitted before its own sorted articles, so
         // headers precede their sections.
-        for (PenaltyCategory penaltyCategory : (List<PenaltyCategory>) CollectionsKt.sortedWith((Iterable) data.categories, new ComparatorFactory(6))) {
+        for (PenaltyCategory penaltyCategory : (List<PenaltyCategory>) CollectionsKt.sortedWith(data.categories, new ComparatorFactory(6))) {
             items.add(penaltyCategory);
-            Iterable penaltyArticles = (Iterable) data.articles;
+            Iterable penaltyArticles = data.articles;
             ArrayList categoryArticles = new ArrayList();
             // Scans every article for every category; an article whose category matches no
             // category id is left out of the list.

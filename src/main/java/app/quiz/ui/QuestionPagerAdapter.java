@@ -30,7 +30,7 @@ public final class QuestionPagerAdapter extends FragmentStateAdapter {
 
     @Override
     public final boolean containsItem(long itemId) {
-        Iterable iterable = (Iterable) this.questions;
+        Iterable iterable = this.questions;
         boolean isCollection = iterable instanceof Collection;
         int found = 0;
         if (!isCollection || !((Collection) iterable).isEmpty()) {

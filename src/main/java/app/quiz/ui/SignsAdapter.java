@@ -59,7 +59,7 @@ public final class SignsAdapter extends RecyclerView.Adapter {
             // Header rows carry view type 0, an empty subtitle, no images and the bare group
             // weight, so they sort ahead of their own signs when sign weights are positive.
             resultList.add(new ListItem(groupId, 0, groupTitle, "", 0, groupWeight));
-            Iterable allSigns = (Iterable) data.signs;
+            Iterable allSigns = data.signs;
             ArrayList filteredSigns = new ArrayList();
             for (Object signObj : allSigns) {
                 Integer signGroup = ((Sign) signObj).group;
@@ -124,7 +124,7 @@ public final class SignsAdapter extends RecyclerView.Adapter {
 
             // Recycled rows may still show images from a previous sign, so every image view is
             // hidden (GONE) before the needed ones are shown again.
-            for (Object image : (Iterable) signHolder.images) {
+            for (Object image : signHolder.images) {
                 AppCompatImageView imageView = (AppCompatImageView) image;
                 imageView.setVisibility(View.GONE);
             }
@@ -135,7 +135,7 @@ public final class SignsAdapter extends RecyclerView.Adapter {
             // The sign code's dots become underscores to form a drawable name, e.g. "1.2.3" gives
             // "sign_small_1_2_3".
             List parts = StringsKt.split(signCode, new String[]{"."}, false, 0);
-            String drawableKey = CollectionsKt.joinToString((Iterable) parts, "_", "", "", -1, "...", null);
+            String drawableKey = CollectionsKt.joinToString(parts, "_", "", "", -1, "...", null);
             String imageName = "sign_small_" + drawableKey;
             String titleText = rootView.getContext().getString(R.string.sign_label, signCode);
             MaterialTextView materialTextView = signHolder.sign;
@@ -164,10 +164,9 @@ public final class SignsAdapter extends RecyclerView.Adapter {
                 View imageView = (View) firstImage;
                 imageView.setVisibility(View.VISIBLE);
                 View firstImageView = (View) signHolder.images.get(0);
-                String imageNameSingle = imageName;
                 Resources resources = rootView.getContext().getResources();
                 String defType = "drawable";
-                int resId = resources.getIdentifier(imageNameSingle, defType, rootView.getContext().getPackageName());
+                int resId = resources.getIdentifier(imageName, defType, rootView.getContext().getPackageName());
                 ((AppCompatImageView) firstImageView).setImageResource(resId);
             }
             return;
@@ -177,9 +176,9 @@ public final class SignsAdapter extends RecyclerView.Adapter {
             return;
         }
         ListItem item = (ListItem) this.signs.get(position);
-        MaterialTextView tv = textHolder.textView;
+        MaterialTextView textView = textHolder.textView;
         String title = item.title;
-        tv.setText(title);
+        textView.setText(title);
     }
 
     @Override

@@ -2,6 +2,7 @@ package app.quiz.ui;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -40,10 +41,10 @@ public final class TopicsAdapter extends RecyclerView.Adapter {
         this.subTitle = subTitle;
         ArrayList mergedItems = new ArrayList();
         // Flattening keeps each topic's subtopics directly after it in list order.
-        for (Object element : (Iterable) topicsList) {
+        for (Object element : topicsList) {
             Topic topic = (Topic) element;
             mergedItems.add(topic);
-            for (SubTopic subTopic : (List<SubTopic>) topic.subTopics) {
+            for (SubTopic subTopic : topic.subTopics) {
                 mergedItems.add(subTopic);
             }
         }
@@ -108,7 +109,7 @@ public final class TopicsAdapter extends RecyclerView.Adapter {
 
         // Layout params are rebuilt on every bind because recycled cards may have held the other
         // kind of row.
-        RecyclerView.LayoutParams layoutParams = new RecyclerView.LayoutParams(-1, -2);
+        RecyclerView.LayoutParams layoutParams = new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         MaterialTextView title = viewHolder.title;
         ViewGroup.LayoutParams progressParams = viewHolder.progressBar.getLayoutParams();
 
@@ -122,8 +123,8 @@ public final class TopicsAdapter extends RecyclerView.Adapter {
             // Weight is zero-based, so weight 0 is shown as "<subtitle> 1".
             title.setText(subTitleText + " " + (itemWeight + 1));
             float topicFontSizeSub = viewHolder.root.getContext().getResources().getDimension(R.dimen.subTopicFontSize);
-            // Unit 0 is TypedValue.COMPLEX_UNIT_PX, matching the pixel value from getDimension.
-            title.setTextSize(0, topicFontSizeSub);
+            // COMPLEX_UNIT_PX matches the pixel value from getDimension.
+            title.setTextSize(TypedValue.COMPLEX_UNIT_PX, topicFontSizeSub);
             progressParams.height = (int) viewHolder.root.getContext().getResources().getDimension(R.dimen.horizontal_progress_height_secondary);
             viewHolder.progressBar.setLayoutParams(progressParams);
         } else {
@@ -134,7 +135,7 @@ public final class TopicsAdapter extends RecyclerView.Adapter {
             viewHolder.root.setLayoutParams(layoutParams);
             title.setText(topicTitle);
             float topicFontSize = viewHolder.root.getContext().getResources().getDimension(R.dimen.topicFontSize);
-            title.setTextSize(0, topicFontSize);
+            title.setTextSize(TypedValue.COMPLEX_UNIT_PX, topicFontSize);
             progressParams.height = (int) viewHolder.root.getContext().getResources().getDimension(R.dimen.horizontal_progress_height);
             viewHolder.progressBar.setLayoutParams(progressParams);
         }
