@@ -27,25 +27,25 @@ import ru.ixsalix.pdd.bileti.R;
  */
 public final class TitlesOrTicketsAdapter extends RecyclerView.Adapter {
     public final List items;
-    public final int viewType;
+    public final int mode;
     /**
      * Cast to ItemClickListener in mode 0 and to TicketClickListener otherwise, so the object set
      * here must suit the mode.
      */
     public Object listener;
 
-    public TitlesOrTicketsAdapter(List list, int viewType) {
+    public TitlesOrTicketsAdapter(List list, int mode) {
         super();
-        this.viewType = viewType;
+        this.mode = mode;
         this.items = list;
     }
 
     @Override
     public final int getItemCount() {
-        int viewType = this.viewType;
+        int mode = this.mode;
         List items = this.items;
         // Both branches return the list size; the item count does not depend on the mode.
-        switch (viewType) {
+        switch (mode) {
             case 0:
                 return items.size();
             default:
@@ -55,11 +55,11 @@ public final class TitlesOrTicketsAdapter extends RecyclerView.Adapter {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
-        int viewType = this.viewType;
+        int mode = this.mode;
         List items = this.items;
         // Switches on the adapter's mode, not on the per-item type, so every row in one adapter
         // uses the same layout.
-        switch (viewType) {
+        switch (mode) {
             case 0:
                 TitleViewHolder holder = (TitleViewHolder) viewHolder;
                 String title = (String) items.get(position);
@@ -99,8 +99,8 @@ public final class TitlesOrTicketsAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int type) {
-        int viewType = this.viewType;
-        switch (viewType) {
+        int mode = this.mode;
+        switch (mode) {
             case 0:
                 View titleView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.list_item_pdd, viewGroup, false);
                 if (titleView == null) {
