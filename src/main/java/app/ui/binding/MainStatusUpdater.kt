@@ -7,7 +7,7 @@ import ru.ixsalix.pdd.bileti.R
 import ru.ixsalix.pdd.bileti.fragments.MainFragment
 
 class MainStatusUpdater(
-    private val status: FragmentMainBinding,
+    private val binding: FragmentMainBinding,
     private val fragment: MainFragment,
     private val type: Int
 ) : (Any?) -> Unit {
@@ -20,18 +20,18 @@ class MainStatusUpdater(
             0 -> {
                 when (val readyState = value as ReadyState) {
                     is ReadyEmpty -> {
-                        status.textViewAdaptiveInfo.visibility = View.GONE
+                        binding.textViewAdaptiveInfo.visibility = View.GONE
                     }
                     is PercentSuccess -> {
                         // A value of 0 hides the view the same way an empty state does. It is
                         // never shown as zero.
                         if (readyState.percent != 0) {
-                            status.textViewAdaptiveInfo.visibility = View.VISIBLE
-                            status.textViewAdaptiveInfo.text =
+                            binding.textViewAdaptiveInfo.visibility = View.VISIBLE
+                            binding.textViewAdaptiveInfo.text =
                                 fragment.getString(R.string.ready_percent, readyState.percent)
                         } else
                         {
-                            status.textViewAdaptiveInfo.visibility = View.GONE
+                            binding.textViewAdaptiveInfo.visibility = View.GONE
                         }
                     }
                 }
@@ -39,19 +39,19 @@ class MainStatusUpdater(
             1 -> {
                 when (val favoritesState = value as FavoritesState) {
                     is FavoritesEmpty -> {
-                        status.textViewFavoritesInfo.visibility = View.GONE
+                        binding.textViewFavoritesInfo.visibility = View.GONE
                     }
                     is FavoritesValue -> {
                         if (favoritesState.count != 0) {
-                            status.textViewFavoritesInfo.visibility = View.VISIBLE
-                            status.textViewFavoritesInfo.text =
+                            binding.textViewFavoritesInfo.visibility = View.VISIBLE
+                            binding.textViewFavoritesInfo.text =
                                 fragment.getString(
                                     R.string.questions_count,
                                     favoritesState.count
                                 )
                         } else
                         {
-                            status.textViewFavoritesInfo.visibility = View.GONE
+                            binding.textViewFavoritesInfo.visibility = View.GONE
                         }
                     }
                 }
@@ -59,16 +59,16 @@ class MainStatusUpdater(
             2 -> {
                 when (val marathonRecordState = value as ViewState) {
                     is MarathonRecordEmpty -> {
-                        status.textViewMarathonInfo.visibility = View.GONE
+                        binding.textViewMarathonInfo.visibility = View.GONE
                     }
                     is MarathonRecordValue -> {
                         if (marathonRecordState.count != 0) {
-                            status.textViewMarathonInfo.visibility = View.VISIBLE
-                            status.textViewMarathonInfo.text =
+                            binding.textViewMarathonInfo.visibility = View.VISIBLE
+                            binding.textViewMarathonInfo.text =
                                 fragment.getString(R.string.marathon_record, marathonRecordState.count)
                         } else
                         {
-                            status.textViewMarathonInfo.visibility = View.GONE
+                            binding.textViewMarathonInfo.visibility = View.GONE
                         }
                     }
                 }
@@ -78,19 +78,19 @@ class MainStatusUpdater(
                     is CountUpdate -> {
                         // A zero mistake count hides the view, just as MistakesLoading does.
                         if (mistakesState.count != 0) {
-                            status.textViewMistakesInfo.visibility = View.VISIBLE
-                            status.textViewMistakesInfo.text =
+                            binding.textViewMistakesInfo.visibility = View.VISIBLE
+                            binding.textViewMistakesInfo.text =
                                 fragment.getString(
                                     R.string.questions_count,
                                     mistakesState.count
                                 )
                         } else
                         {
-                            status.textViewMistakesInfo.visibility = View.GONE
+                            binding.textViewMistakesInfo.visibility = View.GONE
                         }
                     }
                     is MistakesLoading -> {
-                        status.textViewMistakesInfo.visibility = View.GONE
+                        binding.textViewMistakesInfo.visibility = View.GONE
                     }
                 }
             }
@@ -98,21 +98,20 @@ class MainStatusUpdater(
                 when (val rateAppState = value as RateAppState) {
                     is RateAppShown -> {
                         if (rateAppState.shouldShow) {
-                            status.cardViewRateApp.visibility = View.VISIBLE
+                            binding.cardViewRateApp.visibility = View.VISIBLE
                             // The fragment handles both buttons itself, so it has to tell them
                             // apart by view.
-                            status.buttonRateApp.setOnClickListener(fragment)
-                            status.buttonRateAppDismiss.setOnClickListener(fragment)
+                            binding.buttonRateApp.setOnClickListener(fragment)
+                            binding.buttonRateAppDismiss.setOnClickListener(fragment)
                         } else
                         {
-                            status.cardViewRateApp.visibility = View.GONE
+                            binding.cardViewRateApp.visibility = View.GONE
 
                         }
                     }
                     else -> {
                         // RateLoading and every other RateAppState leave the card's visibility and
                         // listeners as they were.
-                        val paused = rateAppState is RateLoading
                     }
                 }
             }

@@ -78,8 +78,8 @@ class SignPageFragment :
         val binding = binding!!
         // Until cards holds a SignsLoaded, the page is left unfilled, and nothing in this
         // class fills it later.
-        val questions = (viewModel.cards.value as? SignsLoaded)?.signs ?: return
-        val sign = questions.signs[position]
+        val signs = (viewModel.cards.value as? SignsLoaded)?.signs ?: return
+        val sign = signs.signs[position]
 
         with(binding) {
             signTitle.text = sign.title

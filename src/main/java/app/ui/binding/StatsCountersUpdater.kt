@@ -73,8 +73,6 @@ class StatsCountersUpdater(
                     }
                     else -> {
                         // Any other TicketsState, TicketsLoading included, leaves the text as it was.
-                        val loading = ticketsState is TicketsLoading
-                        Unit
                     }
                 }
             }

@@ -9,13 +9,13 @@ class StatsMenuRefresher(private val fragment: StatsFragment, private val type: 
             0 -> {
                 // The cast throws if the value is not an ClearStatsEvent. The event's content is not
                 // used; any event rebuilds the menu.
-                val optionsEvent = value as ClearStatsEvent
+                val event = value as ClearStatsEvent
                 fragment.requireActivity().invalidateOptionsMenu()
             }
             else -> {
                 // Only AchievementUnlocked bumps the counter. Other AchievementEvent values are ignored.
-                val eventIsAnswerRecorded = value as AchievementEvent is AchievementUnlocked
-                if (eventIsAnswerRecorded) {
+                val achievementUnlocked = value as AchievementEvent is AchievementUnlocked
+                if (achievementUnlocked) {
                     val refreshCounter = fragment.statsViewModel.refreshCounter
                     // If the counter has no value yet, it stays null, because plus runs only on a
                     // non-null value.

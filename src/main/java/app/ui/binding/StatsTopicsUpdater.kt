@@ -76,8 +76,6 @@ class StatsTopicsUpdater(
                     }
                     else -> {
                         // TopicsLoading and any other TopicsState change nothing.
-                        val loading = topicsState is TopicsLoading
-                        Unit
                     }
                 }
             }
