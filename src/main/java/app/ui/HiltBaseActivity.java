@@ -1,6 +1,5 @@
 package app.ui;
 
-import android.app.Activity;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
@@ -58,10 +57,10 @@ public abstract class HiltBaseActivity extends AppCompatActivity implements Gene
                 if (componentManager == null) {
                     switch (kind) {
                         case 0:
-                            componentManager = new ActivityComponentManager((Activity) this);
+                            componentManager = new ActivityComponentManager(this);
                             break;
                         default:
-                            componentManager = new ActivityComponentManager((Activity) this);
+                            componentManager = new ActivityComponentManager(this);
                             break;
                     }
                 }
@@ -146,10 +145,10 @@ public abstract class HiltBaseActivity extends AppCompatActivity implements Gene
                             ActivityComponentManager manager;
                             switch (kind) {
                                 case 0:
-                                    manager = new ActivityComponentManager((Activity) this);
+                                    manager = new ActivityComponentManager(this);
                                     break;
                                 default:
-                                    manager = new ActivityComponentManager((Activity) this);
+                                    manager = new ActivityComponentManager(this);
                                     break;
                             }
                             componentManager = manager;
