@@ -5,12 +5,12 @@ import exam.model.Answer
 import app.stats.SaveAnswerUseCase
 
 class SaveAttemptJob(
-    private val repo: SaveAnswerUseCase,
+    private val useCase: SaveAnswerUseCase,
     private val attempt: Answer,
 ) {
 
     suspend fun run() {
-        val statsRepository = repo.statsRepository
+        val statsRepository = useCase.statsRepository
 
         /**
          * ===== БЛОК 1 =====
@@ -47,7 +47,7 @@ class SaveAttemptJob(
          * ===== БЛОК 3 =====
          * обновить вес вопроса
          */
-        repo.weights.dao.updateWeight(
+        useCase.weights.dao.updateWeight(
             attempt.questionId,
             attempt.isRight
         )
