@@ -72,13 +72,13 @@ public abstract class HiltBaseActivity extends AppCompatActivity implements Gene
     public final void inject() {
         switch (kind) {
             case 0:
-                // injected is set before c() is called, so an exception there leaves injection
+                // injected is set before generatedComponent() is called, so an exception there leaves injection
                 // marked done and it is not retried.
                 if (!injected) {
                     injected = true;
                     MainActivityInjector component = (MainActivityInjector) generatedComponent();
                     MainActivity activity = (MainActivity) this;
-                    // Throws NullPointerException if c() returned null.
+                    // Throws NullPointerException if generatedComponent() returned null.
                     component.getClass();
                 }
                 return;
@@ -125,10 +125,10 @@ public abstract class HiltBaseActivity extends AppCompatActivity implements Gene
     public final void registerContextListener() {
         switch (kind) {
             case 0:
-                addOnContextAvailableListener(new InjectRunnable(this, 0));
+                addOnContextAvailableListener(new InjectOnContextListener(this, 0));
                 return;
             default:
-                addOnContextAvailableListener(new InjectRunnable(this, 1));
+                addOnContextAvailableListener(new InjectOnContextListener(this, 1));
         }
     }
 

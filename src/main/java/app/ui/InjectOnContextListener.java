@@ -6,16 +6,16 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
 
 /**
- * Every kind casts target to HiltBaseActivity; any other activity makes a() throw
+ * Every kind casts target to HiltBaseActivity; any other activity makes onContextAvailable throw
  * ClassCastException.
  */
 @SuppressWarnings("rawtypes")
-public final class InjectRunnable implements OnContextAvailableListener {
+public final class InjectOnContextListener implements OnContextAvailableListener {
 
     public final int kind;
     public final AppCompatActivity target;
 
-    public InjectRunnable(AppCompatActivity target, int kind) {
+    public InjectOnContextListener(AppCompatActivity target, int kind) {
         this.kind = kind;
         this.target = target;
     }
