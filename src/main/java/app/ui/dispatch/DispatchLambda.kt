@@ -473,15 +473,14 @@ class DispatchLambda(
                     // Restores the position saved in the view model after the adapter is set,
                     // since the item is set against the new adapter.
                     viewPager.currentItem = fragment.viewModel.currentPosition
-                    val pagerBinding = fragment.binding!!
                     val pageIndex = fragment.viewModel.pageIndex
                     val viewLifecycleOwner = fragment.viewLifecycleOwner
                     // Kind 14 moves the pager to each page index the view model emits.
-                    val pageObserver = DispatchLambda(14, pagerBinding)
+                    val pageObserver = DispatchLambda(14, binding)
                     pageIndex.observe(viewLifecycleOwner, FunctionObserver(pageObserver as (Any?) -> Unit, 26))
                     val answerState = fragment.viewModel.answerState
                     val answerLifecycleOwner = fragment.viewLifecycleOwner
-                    val answerObserver = ResultFabObserver(pagerBinding, fragment)
+                    val answerObserver = ResultFabObserver(binding, fragment)
                     answerState.observe(answerLifecycleOwner, FunctionObserver(answerObserver as (Any?) -> Unit, 26))
                 }
                 Unit
@@ -509,10 +508,9 @@ class DispatchLambda(
                     views.progressBar.visibility = View.GONE
                     views.recyclerView.visibility = View.VISIBLE
                     val signs = state.signs
-                    val listViews = fragment.binding!!
                     val manager = LinearLayoutManager(fragment.requireContext())
                     val adapter = SignsAdapter(signs)
-                    val recyclerView = listViews.recyclerView
+                    val recyclerView = views.recyclerView
                     // A divider matching the list orientation is added on each loaded state, so
                     // repeated loaded states stack decorations.
                     val divider = DividerItemDecoration(recyclerView.context, manager.orientation)
@@ -539,7 +537,6 @@ class DispatchLambda(
                     views.progressBar.visibility = View.GONE
                     views.recyclerView.visibility = View.VISIBLE
                     val tickets = state.tickets
-                    val listViews = fragment.binding!!
                     // The screen_type integer resource selects the column count: 3 gives four
                     // columns, and every other value gives two.
                     val screenType = fragment.resources.getInteger(R.integer.screen_type)
@@ -550,7 +547,7 @@ class DispatchLambda(
                         else -> 2
                     }
                     val manager = GridLayoutManager(fragment.requireContext(), spanCount)
-                    val recyclerView = listViews.recyclerView
+                    val recyclerView = views.recyclerView
                     recyclerView.layoutManager = manager
                     // Lets the grid skip relayout when item content changes, since the list size
                     // is fixed.
@@ -576,9 +573,8 @@ class DispatchLambda(
                     views.progressBar.visibility = View.GONE
                     views.recyclerView.visibility = View.VISIBLE
                     val topics = state.topics
-                    val listViews = fragment.binding!!
                     val manager = LinearLayoutManager(fragment.requireContext())
-                    val recyclerView = listViews.recyclerView
+                    val recyclerView = views.recyclerView
                     recyclerView.layoutManager = manager
                     val questionsLabel = fragment.getString(R.string.questions_label)
                     val partLabel = fragment.getString(R.string.part_label)
