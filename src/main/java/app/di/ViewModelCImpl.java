@@ -39,10 +39,10 @@ public final class ViewModelCImpl implements ViewModelComponent, GeneratedCompon
     public SwitchingProvider topicsViewModel;
 
     /**
-     * The retainedBuilder argument is not read. Ids 0 to 13 here must stay in step with the cases
+     * The retainedComponent argument is not read. Ids 0 to 13 here must stay in step with the cases
      * in SwitchingProvider.get(); renumbering one side alone hands out the wrong view model.
      */
-    public ViewModelCImpl(AppComponent singletonComponent, ActivityRetainedCImpl retainedBuilder) {
+    public ViewModelCImpl(AppComponent singletonComponent, ActivityRetainedCImpl retainedComponent) {
         this.singletonComponent = singletonComponent;
         appViewModel = new SwitchingProvider(singletonComponent, this, 0);
         donationViewModel = new SwitchingProvider(singletonComponent, this, 1);
@@ -64,16 +64,16 @@ public final class ViewModelCImpl implements ViewModelComponent, GeneratedCompon
      * Returns a new QuestionsRepository on every call, with a new QuestionMapper each time; the DAOs are fetched
      * from the application component's providers.
      */
-    public final QuestionsRepository activity() {
-        return new QuestionsRepository(singletonComponent.activityDataSource(), singletonComponent.questionsAndFavoritesDao.get(), singletonComponent.statsDao.get(), singletonComponent.questionWeightDao.get(), new QuestionMapper(new OptionMapper()));
+    public final QuestionsRepository questionsRepository() {
+        return new QuestionsRepository(singletonComponent.appPreferences(), singletonComponent.questionsAndFavoritesDao.get(), singletonComponent.statsDao.get(), singletonComponent.questionWeightDao.get(), new QuestionMapper(new OptionMapper()));
     }
 
     /**
      * Also builds a new StatsRepository per call, so callers that want one shared instance must keep the
      * result themselves.
      */
-    public final StatsRepository repositories() {
-        return new StatsRepository(singletonComponent.activityDataSource(), singletonComponent.achievementManager.get(), singletonComponent.settingsStore.get(), singletonComponent.topicsDao.get(), singletonComponent.statsDao.get(), singletonComponent.answerDao.get());
+    public final StatsRepository statsRepository() {
+        return new StatsRepository(singletonComponent.appPreferences(), singletonComponent.achievementManager.get(), singletonComponent.settingsStore.get(), singletonComponent.topicsDao.get(), singletonComponent.statsDao.get(), singletonComponent.answerDao.get());
     }
 
     /**

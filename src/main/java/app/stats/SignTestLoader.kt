@@ -1,20 +1,18 @@
 package app.stats
 
 import androidx.lifecycle.MutableLiveData
-import app.stats.SignTestUseCase
 import app.data.SignSuffixes
 import exam.model.SignOption
 import exam.model.SignQuestion
-import stats.RulesRepository
 import kotlin.random.Random
 
 class SignTestLoader(
-    private val repository: SignTestUseCase,
+    private val useCase: SignTestUseCase,
     private val ticketNumber: Int,
     private val result: MutableLiveData<Any>
 ) {
     fun load() {
-        val rulesRepository = repository.provider as RulesRepository
+        val rulesRepository = useCase.repository
         val list = arrayListOf<SignQuestion>()
 
         rulesRepository.load()?.signs?.let { allSigns ->

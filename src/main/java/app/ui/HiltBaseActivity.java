@@ -1,6 +1,5 @@
 package app.ui;
 
-import android.app.Activity;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
@@ -58,10 +57,10 @@ public abstract class HiltBaseActivity extends AppCompatActivity implements Gene
                 if (componentManager == null) {
                     switch (kind) {
                         case 0:
-                            componentManager = new ActivityComponentManager((Activity) this);
+                            componentManager = new ActivityComponentManager(this);
                             break;
                         default:
-                            componentManager = new ActivityComponentManager((Activity) this);
+                            componentManager = new ActivityComponentManager(this);
                             break;
                     }
                 }
@@ -73,13 +72,13 @@ public abstract class HiltBaseActivity extends AppCompatActivity implements Gene
     public final void inject() {
         switch (kind) {
             case 0:
-                // injected is set before c() is called, so an exception there leaves injection
+                // injected is set before generatedComponent() is called, so an exception there leaves injection
                 // marked done and it is not retried.
                 if (!injected) {
                     injected = true;
                     MainActivityInjector component = (MainActivityInjector) generatedComponent();
                     MainActivity activity = (MainActivity) this;
-                    // Throws NullPointerException if c() returned null.
+                    // Throws NullPointerException if generatedComponent() returned null.
                     component.getClass();
                 }
                 return;
@@ -126,10 +125,10 @@ public abstract class HiltBaseActivity extends AppCompatActivity implements Gene
     public final void registerContextListener() {
         switch (kind) {
             case 0:
-                addOnContextAvailableListener(new InjectRunnable(this, 0));
+                addOnContextAvailableListener(new InjectOnContextListener(this, 0));
                 return;
             default:
-                addOnContextAvailableListener(new InjectRunnable(this, 1));
+                addOnContextAvailableListener(new InjectOnContextListener(this, 1));
         }
     }
 
@@ -146,10 +145,10 @@ public abstract class HiltBaseActivity extends AppCompatActivity implements Gene
                             ActivityComponentManager manager;
                             switch (kind) {
                                 case 0:
-                                    manager = new ActivityComponentManager((Activity) this);
+                                    manager = new ActivityComponentManager(this);
                                     break;
                                 default:
-                                    manager = new ActivityComponentManager((Activity) this);
+                                    manager = new ActivityComponentManager(this);
                                     break;
                             }
                             componentManager = manager;

@@ -111,7 +111,7 @@ public final class QuestionsAndFavoritesDao {
      * Returns every question in the category with its options, read in two passes over one cursor
      * inside a transaction, so the questions and options come from one consistent state.
      */
-    public final ArrayList getQuestionsByCategory(int category) {
+    public final ArrayList<QuestionWithOptions> getQuestionsByCategory(int category) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM questions WHERE category = ?", 1);
         query.bindLong(1, category);
         AppDatabase database = this.database;
@@ -203,7 +203,7 @@ public final class QuestionsAndFavoritesDao {
      * Like getQuestionsByCategory, but limited to the given ids; category takes placeholder 1 and
      * the ids take placeholders 2 onward, so for 3 ids there are 4 arguments.
      */
-    public final ArrayList getQuestionsByCategoryAndIds(int category, ArrayList ids) {
+    public final ArrayList<QuestionWithOptions> getQuestionsByCategoryAndIds(int category, ArrayList ids) {
         StringBuilder builder = new StringBuilder("SELECT * FROM questions WHERE category = ? AND id IN (");
         int size = ids.size();
         StringUtil.appendPlaceholders(builder, size);
@@ -278,7 +278,7 @@ public final class QuestionsAndFavoritesDao {
      * Returns one ticket's questions from each of blocks 1 to 4 in the category; UNION also
      * removes duplicate rows.
      */
-    public final ArrayList getExamQuestions(int category, int tck1, int tck2, int tck3, int tck4) {
+    public final ArrayList getExamQuestions(int category, int block1Ticket, int block2Ticket, int block3Ticket, int block4Ticket) {
         String sql = (
                 "SELECT * FROM questions WHERE category = ? AND block = 1 AND ticket = ? UNION SELECT * FROM questions WHERE category = ? AND block = 2 AND ticket = ? UNION SELECT * FROM questions WHERE category = ? AND block = 3 AND ticket = ? UNION SELECT * FROM questions WHERE category = ? AND block = 4 AND ticket = ?");
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire(sql, 8);
@@ -286,13 +286,13 @@ public final class QuestionsAndFavoritesDao {
         // even-numbered one after it, following the order of the four SELECTs.
         long categoryArg = category;
         query.bindLong(1, categoryArg);
-        query.bindLong(2, tck1);
+        query.bindLong(2, block1Ticket);
         query.bindLong(3, categoryArg);
-        query.bindLong(4, tck2);
+        query.bindLong(4, block2Ticket);
         query.bindLong(5, categoryArg);
-        query.bindLong(6, tck3);
+        query.bindLong(6, block3Ticket);
         query.bindLong(7, categoryArg);
-        query.bindLong(8, tck4);
+        query.bindLong(8, block4Ticket);
         AppDatabase database = this.database;
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
@@ -345,23 +345,6 @@ public final class QuestionsAndFavoritesDao {
             database.endTransaction();
         }
         return list;
-    }
-
-    /** The members under the names ScenarioQuestionsLoader calls them by. */
-    public final ArrayList<QuestionWithOptions> getAllByCategory(int category) {
-        return getQuestionsByCategory(category);
-    }
-
-    public final ArrayList<QuestionWithOptions> getByIds(int category, ArrayList ids) {
-        return getQuestionsByCategoryAndIds(category, ids);
-    }
-
-    public final ArrayList getIdsByTopic(int topicId) {
-        return getQuestionIdsByTopic(topicId);
-    }
-
-    public final void fetchOptions(LongSparseArray map) {
-        loadOptions(map);
     }
 
     /**

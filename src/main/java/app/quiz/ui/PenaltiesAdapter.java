@@ -37,9 +37,9 @@ public final class PenaltiesAdapter extends RecyclerView.Adapter {
         ArrayList items = new ArrayList();
         // Categories are sorted first, then each is emitted before its own sorted articles, so
         // headers precede their sections.
-        for (PenaltyCategory penaltyCategory : (List<PenaltyCategory>) CollectionsKt.sortedWith((Iterable) data.categories, new ComparatorFactory(6))) {
+        for (PenaltyCategory penaltyCategory : (List<PenaltyCategory>) CollectionsKt.sortedWith(data.categories, new ComparatorFactory(6))) {
             items.add(penaltyCategory);
-            Iterable penaltyArticles = (Iterable) data.articles;
+            Iterable penaltyArticles = data.articles;
             ArrayList categoryArticles = new ArrayList();
             // Scans every article for every category; an article whose category matches no
             // category id is left out of the list.
@@ -62,11 +62,11 @@ public final class PenaltiesAdapter extends RecyclerView.Adapter {
 
     @Override
     public final int getItemViewType(int position) {
-        Object obj = items.get(position);
-        if (obj instanceof PenaltyCategory) {
+        Object item = items.get(position);
+        if (item instanceof PenaltyCategory) {
             return 1;
         }
-        if (obj instanceof PenaltyArticle) {
+        if (item instanceof PenaltyArticle) {
             return 2;
         }
         return 0;
@@ -80,8 +80,8 @@ public final class PenaltiesAdapter extends RecyclerView.Adapter {
         // Type 0 items bind nothing.
         if (itemViewType != 1) {
             if (itemViewType == 2) {
-                Object obj = items.get(position);
-                PenaltyArticle penaltyArticle = obj instanceof PenaltyArticle ? (PenaltyArticle) obj : null;
+                Object item = items.get(position);
+                PenaltyArticle penaltyArticle = item instanceof PenaltyArticle ? (PenaltyArticle) item : null;
                 if (penaltyArticle != null) {
                     // The holder type is checked rather than cast, so a mismatched holder leaves
                     // the row unbound instead of throwing.

@@ -26,19 +26,19 @@ public final class SignViewHolder extends RecyclerView.ViewHolder {
         ConstraintLayout root = binding.getRoot();
         this.root = root;
 
-        MaterialTextView sign = (MaterialTextView) binding.sign;
+        MaterialTextView sign = binding.sign;
         this.sign = sign;
 
-        MaterialTextView title = (MaterialTextView) binding.title;
+        MaterialTextView title = binding.title;
         this.title = title;
 
         // The images list always has five entries, imageViewA first, so index i maps to the (i+1)th
         // image slot.
         this.images = CollectionsKt.listOf(new AppCompatImageView[]{
-                (AppCompatImageView) binding.imageViewA,
-                (AppCompatImageView) binding.imageViewB,
-                (AppCompatImageView) binding.imageViewC,
-                (AppCompatImageView) binding.imageViewD,
-                (AppCompatImageView) binding.imageViewE});
+                binding.imageViewA,
+                binding.imageViewB,
+                binding.imageViewC,
+                binding.imageViewD,
+                binding.imageViewE});
     }
 }

@@ -38,7 +38,7 @@ import ru.ixsalix.pdd.bileti.R;
  */
 public final class SignsAdapter extends RecyclerView.Adapter {
 
-    public SignSelectionHandler clickHandler;
+    public SignSelectionHandler listener;
 
     public final List signs;
 
@@ -59,7 +59,7 @@ public final class SignsAdapter extends RecyclerView.Adapter {
             // Header rows carry view type 0, an empty subtitle, no images and the bare group
             // weight, so they sort ahead of their own signs when sign weights are positive.
             resultList.add(new ListItem(groupId, 0, groupTitle, "", 0, groupWeight));
-            Iterable allSigns = (Iterable) data.signs;
+            Iterable allSigns = data.signs;
             ArrayList filteredSigns = new ArrayList();
             for (Object signObj : allSigns) {
                 Integer signGroup = ((Sign) signObj).group;
@@ -120,11 +120,11 @@ public final class SignsAdapter extends RecyclerView.Adapter {
             }
 
             ListItem item = (ListItem) this.signs.get(position);
-            SignSelectionHandler clickHandler = this.clickHandler;
+            SignSelectionHandler clickHandler = this.listener;
 
             // Recycled rows may still show images from a previous sign, so every image view is
             // hidden (GONE) before the needed ones are shown again.
-            for (Object image : (Iterable) signHolder.images) {
+            for (Object image : signHolder.images) {
                 AppCompatImageView imageView = (AppCompatImageView) image;
                 imageView.setVisibility(View.GONE);
             }
@@ -135,7 +135,7 @@ public final class SignsAdapter extends RecyclerView.Adapter {
             // The sign code's dots become underscores to form a drawable name, e.g. "1.2.3" gives
             // "sign_small_1_2_3".
             List parts = StringsKt.split(signCode, new String[]{"."}, false, 0);
-            String drawableKey = CollectionsKt.joinToString((Iterable) parts, "_", "", "", -1, "...", null);
+            String drawableKey = CollectionsKt.joinToString(parts, "_", "", "", -1, "...", null);
             String imageName = "sign_small_" + drawableKey;
             String titleText = rootView.getContext().getString(R.string.sign_label, signCode);
             MaterialTextView materialTextView = signHolder.sign;
@@ -164,10 +164,9 @@ public final class SignsAdapter extends RecyclerView.Adapter {
                 View imageView = (View) firstImage;
                 imageView.setVisibility(View.VISIBLE);
                 View firstImageView = (View) signHolder.images.get(0);
-                String imageNameSingle = imageName;
                 Resources resources = rootView.getContext().getResources();
                 String defType = "drawable";
-                int resId = resources.getIdentifier(imageNameSingle, defType, rootView.getContext().getPackageName());
+                int resId = resources.getIdentifier(imageName, defType, rootView.getContext().getPackageName());
                 ((AppCompatImageView) firstImageView).setImageResource(resId);
             }
             return;
@@ -177,9 +176,9 @@ public final class SignsAdapter extends RecyclerView.Adapter {
             return;
         }
         ListItem item = (ListItem) this.signs.get(position);
-        MaterialTextView tv = textHolder.textView;
+        MaterialTextView textView = textHolder.textView;
         String title = item.title;
-        tv.setText(title);
+        textView.setText(title);
     }
 
     @Override
@@ -248,14 +247,5 @@ public final class SignsAdapter extends RecyclerView.Adapter {
         MaterialTextView headerText = (MaterialTextView) headerView;
         // The header layout's root is itself the text view, so it fills both binding slots.
         return new TextViewHolder(new ListItemSignGroupBinding(headerText, headerText));
-    }
-
-    /** The name DispatchLambda sets. */
-    public final SignSelectionHandler getListener() {
-        return clickHandler;
-    }
-
-    public final void setListener(SignSelectionHandler listener) {
-        clickHandler = listener;
     }
 }

@@ -31,7 +31,6 @@ import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
 import kotlinx.serialization.descriptors.SerialDescriptorImpl
 import androidx.room.RoomSQLiteQuery
 import app.db.dao.DaoQueryTask
-import app.db.dao.StatsDao
 import kotlinx.coroutines.launch
 import kotlinx.serialization.internal.ObjectSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
@@ -92,7 +91,6 @@ import app.quiz.ui.SignQuestionPagerAdapter
 import app.quiz.ui.SignsAdapter
 import app.quiz.ui.TitlesOrTicketsAdapter
 import app.quiz.ui.TopicsAdapter
-import analytics.AnalyticsTracker
 import kotlin.Pair
 import kotlin.Unit
 import kotlinx.serialization.PolymorphicSerializer
@@ -137,8 +135,8 @@ class DispatchLambda(
                 val result = MediatorLiveData<Any>()
                 result.value = FavoritesEmpty
                 val repository = source.repository
-                val dao = repository.statsDao as StatsDao
-                val category = (repository.preferences as AppPreferences).category
+                val dao = repository.statsDao
+                val category = repository.preferences.category
                 // One bind argument: the category read from preferences at build time. A later
                 // category change is not picked up by this LiveData.
                 val query = RoomSQLiteQuery.acquire(
@@ -167,8 +165,8 @@ class DispatchLambda(
                 // Two-stage chain: the query feeds the record mediator, and the record mediator
                 // feeds the result, so the result only sees the mapped record and never raw rows.
                 val record = MediatorLiveData<Any>()
-                val dao = repository.statsDao as StatsDao
-                val category = (repository.preferences as AppPreferences).category
+                val dao = repository.statsDao
+                val category = repository.preferences.category
                 // LIMIT 1 with a descending answers_count takes the single best marathon run for
                 // the category; an empty table yields no row.
                 val query = RoomSQLiteQuery.acquire(
@@ -194,8 +192,8 @@ class DispatchLambda(
                 val result = MediatorLiveData<Any>()
                 result.value = MistakesLoading.INSTANCE
                 val repository = source.repository
-                val dao = repository.statsDao as StatsDao
-                val category = (repository.preferences as AppPreferences).category
+                val dao = repository.statsDao
+                val category = repository.preferences.category
                 // Counts questions of this category in scenario 6 whose right_in_a_row is 0. The
                 // LEFT OUTER JOIN keeps questions with no stats row, so those count only if the
                 // WHERE clause still matches them.
@@ -224,7 +222,7 @@ class DispatchLambda(
                 val dialogClosed = (rateRepository.storage.dependency as AppPreferences).preferences
                     .getBoolean("pref_rate_dialog_closed", false)
                 result.value = RateLoading.INSTANCE
-                val statsData = rateRepository.statsRepository.f()
+                val statsData = rateRepository.statsRepository.answerCounts()
                 val rateObserver = RateStateObserver(dialogClosed, result)
                 result.addSource(statsData, FunctionObserver(rateObserver as (Any?) -> Unit, 19))
                 result
@@ -236,8 +234,8 @@ class DispatchLambda(
                 result.value = ProgressHidden
                 val repository = source.repository
                 val learned = MediatorLiveData<Any>()
-                val dao = repository.statsDao as StatsDao
-                val category = (repository.preferences as AppPreferences).category
+                val dao = repository.statsDao
+                val category = repository.preferences.category
                 // Selects ids of questions answered right at least once in a row, per category;
                 // the weights observer turns these ids into the learned set.
                 val query = RoomSQLiteQuery.acquire(
@@ -475,15 +473,14 @@ class DispatchLambda(
                     // Restores the position saved in the view model after the adapter is set,
                     // since the item is set against the new adapter.
                     viewPager.currentItem = fragment.viewModel.currentIndex
-                    val pagerBinding = fragment.binding!!
                     val pageIndex = fragment.viewModel.indexState
                     val viewLifecycleOwner = fragment.viewLifecycleOwner
                     // Kind 14 moves the pager to each page index the view model emits.
-                    val pageObserver = DispatchLambda(14, pagerBinding)
+                    val pageObserver = DispatchLambda(14, binding)
                     pageIndex.observe(viewLifecycleOwner, FunctionObserver(pageObserver as (Any?) -> Unit, 26))
                     val answerState = fragment.viewModel.signState
                     val answerLifecycleOwner = fragment.viewLifecycleOwner
-                    val answerObserver = ResultFabObserver(pagerBinding, fragment)
+                    val answerObserver = ResultFabObserver(binding, fragment)
                     answerState.observe(answerLifecycleOwner, FunctionObserver(answerObserver as (Any?) -> Unit, 26))
                 }
                 Unit
@@ -511,10 +508,9 @@ class DispatchLambda(
                     views.progressBar.visibility = View.GONE
                     views.recyclerView.visibility = View.VISIBLE
                     val signs = state.signs
-                    val listViews = fragment.binding!!
                     val manager = LinearLayoutManager(fragment.requireContext())
                     val adapter = SignsAdapter(signs)
-                    val recyclerView = listViews.recyclerView
+                    val recyclerView = views.recyclerView
                     // A divider matching the list orientation is added on each loaded state, so
                     // repeated loaded states stack decorations.
                     val divider = DividerItemDecoration(recyclerView.context, manager.orientation)
@@ -541,7 +537,6 @@ class DispatchLambda(
                     views.progressBar.visibility = View.GONE
                     views.recyclerView.visibility = View.VISIBLE
                     val tickets = state.tickets
-                    val listViews = fragment.binding!!
                     // The screen_type integer resource selects the column count: 3 gives four
                     // columns, and every other value gives two.
                     val screenType = fragment.resources.getInteger(R.integer.screen_type)
@@ -552,7 +547,7 @@ class DispatchLambda(
                         else -> 2
                     }
                     val manager = GridLayoutManager(fragment.requireContext(), spanCount)
-                    val recyclerView = listViews.recyclerView
+                    val recyclerView = views.recyclerView
                     recyclerView.layoutManager = manager
                     // Lets the grid skip relayout when item content changes, since the list size
                     // is fixed.
@@ -578,9 +573,8 @@ class DispatchLambda(
                     views.progressBar.visibility = View.GONE
                     views.recyclerView.visibility = View.VISIBLE
                     val topics = state.topics
-                    val listViews = fragment.binding!!
                     val manager = LinearLayoutManager(fragment.requireContext())
-                    val recyclerView = listViews.recyclerView
+                    val recyclerView = views.recyclerView
                     recyclerView.layoutManager = manager
                     val questionsLabel = fragment.getString(R.string.questions_label)
                     val partLabel = fragment.getString(R.string.part_label)
@@ -602,10 +596,9 @@ class DispatchLambda(
                 if (event is AchievementUnlocked) {
                     val analytics = viewModel.analyticsProvider
                     val tag = event.achievement.toString()
-                    val tracker = analytics as AnalyticsTracker
                     // Logs an achievement_unlocked event whose tag is the achievement text and
                     // whose payload is null.
-                    FirebaseAnalytics.getInstance(tracker.context)
+                    FirebaseAnalytics.getInstance(analytics.context)
                         .logEvent("achievement_unlocked", bundleOf(Pair("tag", tag), Pair("payload", null)))
                 }
                 Unit
