@@ -80,7 +80,7 @@ class QuestionFragment : BaseFragment(0), View.OnClickListener {
             binding!!.textViewHint.text = question.hint
             binding!!.btnHint.setOnClickListener(this)
 
-            val isFinished = viewModel.showResults
+            val showResults = viewModel.showResults
             question.options.forEach { option ->
                 val textView = LayoutInflater
                     .from(context)
@@ -96,9 +96,9 @@ class QuestionFragment : BaseFragment(0), View.OnClickListener {
                 val rightOption = question.rightOption
                 val optionId = option.id
                 if (picketOption != null) {
-                    // Results are revealed once the run is finished or resultState holds a
+                    // Results are revealed when the mode shows them at once or resultState holds a
                     // value; otherwise only the user's pick is marked.
-                    if (isFinished || viewModel.resultState.value != null) {
+                    if (showResults || viewModel.resultState.value != null) {
                         if (picketOption == optionId) {
                             val drawableId =
                                 if (optionId == rightOption)
@@ -281,7 +281,7 @@ class QuestionFragment : BaseFragment(0), View.OnClickListener {
                         bundleOf(*params)
                     )
 
-                val isFinished = viewModel.showResults
+                val showResults = viewModel.showResults
                 val question = questions[position]
                 val binding = this.binding!!
                 // This relies on the container's children matching the options one to one and in
@@ -290,7 +290,7 @@ class QuestionFragment : BaseFragment(0), View.OnClickListener {
                 question.options.forEachIndexed { i, option ->
                     val optionView = binding.optionContainer.getChildAt(i)
                     val context = requireContext()
-                    if (isFinished) {
+                    if (showResults) {
                         val answer = option.id
                         val picketOption = question.picketOption
                         val rightOption = question.rightOption

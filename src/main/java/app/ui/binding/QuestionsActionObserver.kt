@@ -72,7 +72,7 @@ class QuestionsActionObserver private constructor(
                     (fragment.requireActivity() as? MainScreenHost)?.let {
                         (it as MainActivity).setLoading(true)
                     }
-                    // The loading flag is turned on before refresh so the indicator is already
+                    // The loading flag is turned on before resumeTimer so the indicator is already
                     // visible when new states arrive.
                     fragment.viewModel.resumeTimer()
                 }
