@@ -33,17 +33,17 @@ public final class SignsDataSerializer implements GeneratedSerializer<SignsData>
         kotlinx.serialization.encoding.CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
         // Encoding uses the same childSerializers array as decoding, so list element formats stay
         // symmetric.
-        kotlinx.serialization.KSerializer[] decoderArr = SignsData.childSerializers;
-        composite.encodeSerializableElement(serialDescriptor, 0, decoderArr[0], signsData.signs);
-        composite.encodeSerializableElement(serialDescriptor, 1, decoderArr[1], signsData.groups);
+        kotlinx.serialization.KSerializer[] serializers = SignsData.childSerializers;
+        composite.encodeSerializableElement(serialDescriptor, 0, serializers[0], signsData.signs);
+        composite.encodeSerializableElement(serialDescriptor, 1, serializers[1], signsData.groups);
         composite.endStructure(serialDescriptor);
     }
 
     @Override
     public kotlinx.serialization.KSerializer[] childSerializers() {
-        kotlinx.serialization.KSerializer[] decoderArr;
-        decoderArr = SignsData.childSerializers;
-        return new kotlinx.serialization.KSerializer[]{decoderArr[0], decoderArr[1]};
+        kotlinx.serialization.KSerializer[] serializers;
+        serializers = SignsData.childSerializers;
+        return new kotlinx.serialization.KSerializer[]{serializers[0], serializers[1]};
     }
 
     @Override
