@@ -13,7 +13,7 @@ class InvalidationClient(
     context: Context,
     val databaseName: String,
     intent: Intent,
-    val definition: InvalidationTracker,
+    val invalidationTracker: InvalidationTracker,
     val executor: Executor
 ) {
     val startTask = ClientTask(this, 0)
@@ -29,7 +29,7 @@ class InvalidationClient(
 
     init {
         // Observes every table named in tableIdLookup.
-        observer = TableObserver(this, definition.tableIdLookup.keys.toTypedArray<String>())
+        observer = TableObserver(this, invalidationTracker.tableIdLookup.keys.toTypedArray<String>())
 
         // The application context keeps the binding independent of the given context, and
         // BIND_AUTO_CREATE starts the service if needed.

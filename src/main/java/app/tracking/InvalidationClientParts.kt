@@ -21,13 +21,13 @@ class ClientTask(val client: InvalidationClient, val kind: Int) : Runnable {
                 val service = client.service
                 if (service != null) {
                     client.clientId = service.registerCallback(client.callbackStub, client.databaseName)
-                    client.definition.addObserver(client.observer)
+                    client.invalidationTracker.addObserver(client.observer)
                 }
             } catch (e: RemoteException) {
                 Log.w("ROOM", "Cannot register multi-instance invalidation callback", e)
             }
         } else {
-            client.definition.removeObserver(client.observer)
+            client.invalidationTracker.removeObserver(client.observer)
         }
     }
 }
@@ -35,7 +35,7 @@ class ClientTask(val client: InvalidationClient, val kind: Int) : Runnable {
 /** Receives the invalidations other instances broadcast and notifies the tracker's observers. */
 class InvalidationCallback(val client: InvalidationClient) : IMultiInstanceInvalidationCallback.Stub() {
     override fun onInvalidation(tables: Array<out String>) {
-        client.executor.execute { client.definition.notifyObserversByTableNames(*tables) }
+        client.executor.execute { client.invalidationTracker.notifyObserversByTableNames(*tables) }
     }
 }
 
