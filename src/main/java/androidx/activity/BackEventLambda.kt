@@ -3,7 +3,7 @@ package androidx.activity
 import kotlin.jvm.internal.Lambda
 
 /** Calls [OnBackPressedDispatcher.onBackPressed] for index 0 and [OnBackPressedDispatcher.dispatchOnBackCancelled] otherwise. */
-internal class CallbackToggle(val dispatcher: OnBackPressedDispatcher, val index: Int) :
+internal class BackEventLambda(val dispatcher: OnBackPressedDispatcher, val index: Int) :
     Lambda<Unit>(0), Function0<Unit> {
 
     override fun invoke() {
