@@ -47,7 +47,7 @@ import navigation.NavigationHelper;
  */
 public final class InfoFragment extends Fragment implements View.OnClickListener, GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper fragmentContextWrapper;
-    public boolean contextLoaded;
+    public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
     public final Object lock = new Object();
     public boolean analyticsInjected = false;
@@ -62,7 +62,7 @@ public final class InfoFragment extends Fragment implements View.OnClickListener
     private void ensureContextWrapper() {
         if (this.fragmentContextWrapper == null) {
             this.fragmentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextLoaded = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -81,9 +81,9 @@ public final class InfoFragment extends Fragment implements View.OnClickListener
     }
 
     public final Context getContext() {
-        // Returns null only when the fragment is not attached and no context was ever loaded.
+        // Returns null only when the fragment is not attached and the getContext() fix is on.
         // Otherwise it always returns the Hilt context wrapper.
-        if (super.getContext() == null && !this.contextLoaded) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
         ensureContextWrapper();

@@ -59,7 +59,7 @@ class StatsFragment : Fragment(), GeneratedComponentManager<Any> {
     val lock = Any()
     var injected = false
     var contextWrapper: ContextWrapper? = null
-    var contextInitialized = false
+    var disableGetContextFix = false
     var binding: FragmentStatsBinding? = null
 
     /**
@@ -99,11 +99,11 @@ class StatsFragment : Fragment(), GeneratedComponentManager<Any> {
 
     /**
      * Before the first attach this returns null, as the framework would, unless
-     * ensureContextWrapper has already set contextInitialized. After that, callers always get the
+     * ensureContextWrapper has already set disableGetContextFix. After that, callers always get the
      * same wrapper, never the raw host context.
      */
     override fun getContext(): Context? =
-        if (super.getContext() == null && !contextInitialized)
+        if (super.getContext() == null && !disableGetContextFix)
             null
         else {
             ensureContextWrapper()
@@ -127,7 +127,7 @@ class StatsFragment : Fragment(), GeneratedComponentManager<Any> {
     fun ensureContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this)
-            contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
@@ -283,7 +283,7 @@ class StatsFragment : Fragment(), GeneratedComponentManager<Any> {
                 1
             )
         )
-        statsViewModel.readyPercent.observe(
+        statsViewModel.readyState.observe(
             viewLifecycleOwner,
             StatsTopicsUpdater(binding, this, DEFAULT_STATE)
         )
