@@ -20,7 +20,7 @@ public final class PenaltiesViewModel extends ViewModel {
 
     /**
      * The load starts on the IO dispatcher in the constructor, so observers first see
-     * PenaltiesInitial until the loader writes its result.
+     * PenaltiesLoading until the loader writes its result.
      */
     public PenaltiesViewModel(CacheRepository fineRepository) {
         MutableLiveData penaltiesState = new MutableLiveData(PenaltiesLoading.INSTANCE);

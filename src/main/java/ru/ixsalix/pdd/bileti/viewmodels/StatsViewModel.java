@@ -50,7 +50,7 @@ public final class StatsViewModel extends ViewModel {
     public final MediatorLiveData perfectExams;
     public final MediatorLiveData answerCounts;
     public final ClearStatsUseCase clearStatsUseCase;
-    public final MediatorLiveData readyPercent;
+    public final MediatorLiveData readyState;
     public final MediatorLiveData ticketsData;
     public final MediatorLiveData topicsData;
     public final MediatorLiveData untimedMarathonBest;
@@ -62,7 +62,7 @@ public final class StatsViewModel extends ViewModel {
         // refreshTrigger starts at 0. It must exist before achievementStates is derived from it at the end of
         // the constructor.
         this.refreshTrigger = new MutableLiveData(0);
-        this.readyPercent = readySource.getStatistics();
+        this.readyState = readySource.getStatistics();
         MediatorLiveData answerCounts = new MediatorLiveData();
         answerCounts.postValue(Refreshing.INSTANCE);
         answerCounts.addSource(answersSource.repository.answerCounts(), new FunctionObserver(new EmitLambda(answerCounts, 6), 8));
