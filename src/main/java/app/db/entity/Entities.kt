@@ -14,7 +14,7 @@ data class QuestionEntity(
     @JvmField val hint: String?,
     @JvmField val imagePath: String?,
     @JvmField val rightOption: Int
-) {}
+)
 
 /** Table `options`. */
 data class OptionEntity(@JvmField val id: Int, @JvmField val questionId: Int, @JvmField val text: String?)
@@ -68,7 +68,7 @@ data class MarathonStatsEntity(
     @JvmField val answersCount: Int,
     @JvmField val category: Int,
     @JvmField val timed: Boolean
-) {}
+)
 
 /** Table `question_stats`: answers to one question in one scenario. */
 data class QuestionStatsEntity(
