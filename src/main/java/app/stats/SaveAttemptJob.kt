@@ -2,7 +2,6 @@ package app.stats
 
 import app.db.entity.AnswerEntity
 import exam.model.Answer
-import app.stats.SaveAnswerUseCase
 
 class SaveAttemptJob(
     private val useCase: SaveAnswerUseCase,

@@ -1,8 +1,6 @@
 package app.ui.binding
 
 import ru.ixsalix.pdd.bileti.databinding.FragmentQuestionsBinding
-import androidx.recyclerview.widget.RecyclerView
-import androidx.viewpager2.widget.ViewPager2
 
 /** Mode 0 moves the pager to the index, any other mode refreshes that grid item. */
 class PageIndexObserver(

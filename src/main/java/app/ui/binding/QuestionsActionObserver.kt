@@ -2,7 +2,6 @@ package app.ui.binding
 
 import ru.ixsalix.pdd.bileti.databinding.FragmentQuestionsBinding
 import androidx.navigation.fragment.findNavController
-import androidx.viewpager2.widget.ViewPager2
 import app.viewmodel.delegates.NavAction
 import androidx.core.os.bundleOf
 import app.host.MainScreenHost

@@ -1,13 +1,10 @@
 package app.ui.binding
 
 import android.view.View
-import android.widget.ProgressBar
 import android.widget.Toast
 import androidx.lifecycle.FunctionObserver
 import androidx.navigation.fragment.findNavController
-import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
-import androidx.viewpager2.widget.ViewPager2
 import app.quiz.ui.QuestionGridAdapter
 import app.quiz.ui.QuestionPagerAdapter
 import app.stats.EmptyState
@@ -15,7 +12,6 @@ import app.stats.LoadFailed
 import app.stats.Loaded
 import app.stats.Loading
 import app.stats.UiState
-import com.google.android.material.textview.MaterialTextView
 import app.host.MainScreenHost
 import ru.ixsalix.pdd.bileti.R
 import ru.ixsalix.pdd.bileti.activities.MainActivity

@@ -2,12 +2,9 @@ package app.ui.binding
 
 import android.view.View
 import ru.ixsalix.pdd.bileti.databinding.FragmentQuestionsBinding
-import androidx.recyclerview.widget.RecyclerView
-import androidx.viewpager2.widget.ViewPager2
 import app.quiz.ui.QuestionGridAdapter
 import app.quiz.ui.QuestionPagerAdapter
 import app.quiz.ui.SignClickListener
-import com.google.android.material.floatingactionbutton.FloatingActionButton
 import ru.ixsalix.pdd.bileti.domain.ResultData
 import ru.ixsalix.pdd.bileti.fragments.QuestionsFragment
 
