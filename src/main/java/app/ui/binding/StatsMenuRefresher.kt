@@ -7,7 +7,7 @@ class StatsMenuRefresher(private val fragment: StatsFragment, private val type: 
     override fun invoke(value: Any?) {
         when (type) {
             0 -> {
-                // The cast throws if the value is not an ClearStatsEvent. The event's content is not
+                // The cast throws if the value is not a ClearStatsEvent. The event's content is not
                 // used; any event rebuilds the menu.
                 val event = value as ClearStatsEvent
                 fragment.requireActivity().invalidateOptionsMenu()
