@@ -120,9 +120,9 @@ public final class AppContext {
             default:
                 // Kinds 1, 2, 3 and 5 all take this path. The holder starts as SignsLoading and is
                 // returned without waiting for LoadSignsJob.
-                MutableLiveData tickets = new MutableLiveData(SignsLoading.INSTANCE);
-                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadSignsJob(this, tickets));
-                return tickets;
+                MutableLiveData signs = new MutableLiveData(SignsLoading.INSTANCE);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadSignsJob(this, signs));
+                return signs;
         }
     }
 }
