@@ -6,14 +6,14 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Success value for a topic list; equality compares the lists by content.
+ * Success value holding the answer counts per day; equality compares the lists by content.
  */
 public final class DailyStatsSuccess extends DailyStatsState {
-    public final List topics;
+    public final List dailyCounts;
 
-    public DailyStatsSuccess(List list) {
+    public DailyStatsSuccess(List dailyCounts) {
         super(null);
-        this.topics = list;
+        this.dailyCounts = dailyCounts;
     }
 
     @Override
@@ -26,20 +26,20 @@ public final class DailyStatsSuccess extends DailyStatsState {
         }
         DailyStatsSuccess other = (DailyStatsSuccess) obj;
         // Content comparison, so two lists holding equal items count as the same state.
-        if (!Intrinsics.areEqual(this.topics, other.topics)) {
+        if (!Intrinsics.areEqual(this.dailyCounts, other.dailyCounts)) {
             return false;
         }
         return true;
     }
 
     public int hashCode() {
-        // Throws if topics is null, while equals would still accept it.
-        return this.topics.hashCode();
+        // Throws if dailyCounts is null, while equals would still accept it.
+        return this.dailyCounts.hashCode();
     }
 
     public String toString() {
         StringBuilder builder = new StringBuilder("Success(result=");
-        builder.append(this.topics);
+        builder.append(this.dailyCounts);
         builder.append(")");
         return builder.toString();
     }
