@@ -2,15 +2,15 @@ package app.stats
 
 import app.db.entity.FavoriteEntity
 
-class UpdateFavoriteTask(private val holder: QuestionSourceHolder, private val ticketNumber: Int, private val isFavorite: Boolean) {
+class UpdateFavoriteTask(private val holder: QuestionSourceHolder, private val questionId: Int, private val isFavorite: Boolean) {
     fun update() {
         val questionSource = holder.repository.questionDao
-        // True adds a favorite entry for the ticket; false removes by ticket number rather than by
+        // True adds a favorite entry for the question; false removes by question id rather than by
         // entity.
         if (isFavorite) {
-            questionSource.addFavorite(FavoriteEntity(ticketNumber))
+            questionSource.addFavorite(FavoriteEntity(questionId))
         } else {
-            questionSource.removeFavoriteTicket(ticketNumber)
+            questionSource.removeFavorite(questionId)
         }
     }
 }

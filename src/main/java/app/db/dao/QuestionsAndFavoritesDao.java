@@ -383,7 +383,7 @@ public final class QuestionsAndFavoritesDao {
     /**
      * Deletes the favorite with this question id.
      */
-    public final void removeFavoriteTicket(int id) {
+    public final void removeFavorite(int id) {
         database.assertNotSuspendingTransaction();
         SupportSQLiteStatement delete = statement.acquire();
         delete.bindLong(1, id);
