@@ -1,7 +1,7 @@
 package app.stats;
 
 /**
- * Favorite-count state carrying a count; equality and hash use only the count.
+ * Failed-exams state carrying a count; equality and hash use only the count.
  */
 public final class CountSuccessState extends FailedExamsState {
     public final int count;

@@ -1,7 +1,7 @@
 package app.stats;
 
 /**
- * Favorite-count singleton without data.
+ * Failed-exams singleton without data.
  */
 public final class Unchanged extends FailedExamsState {
     public static  final Unchanged INSTANCE = new Unchanged();
