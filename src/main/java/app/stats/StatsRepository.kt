@@ -16,8 +16,8 @@ import stats.MarathonCheckLambda
 import stats.StatsUpdateLambda
 
 /**
- * The statistics repositories bundle: the preferences, the achievements, the DAOs and the
- * answers DAO.
+ * The statistics repositories bundle: the preferences, the achievements, the settings, topics
+ * and stats DAOs and the answers DAO.
  */
 class StatsRepository(
     @JvmField val preferences: AppPreferences,
