@@ -89,7 +89,8 @@ public final class AppContext {
                 // Answers of the current category given within the last 29 days.
                 Calendar calendar = Calendar.getInstance();
                 calendar.setTimeInMillis(System.currentTimeMillis());
-                // DAY_OF_YEAR moves back 29 days, at that clock time.
+                // The clock is set to 00:00:01 (midnight). Then DAY_OF_YEAR moves back 29 days, at
+                // that clock time.
                 calendar.set(Calendar.HOUR_OF_DAY, 0);
                 calendar.set(Calendar.MINUTE, 0);
                 calendar.set(Calendar.SECOND, 1);
@@ -119,9 +120,9 @@ public final class AppContext {
             default:
                 // Kinds 1, 2, 3 and 5 all take this path. The holder starts as SignsLoading and is
                 // returned without waiting for LoadSignsJob.
-                MutableLiveData tickets = new MutableLiveData(SignsLoading.INSTANCE);
-                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadSignsJob(this, tickets));
-                return tickets;
+                MutableLiveData signs = new MutableLiveData(SignsLoading.INSTANCE);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadSignsJob(this, signs));
+                return signs;
         }
     }
 }
