@@ -9,13 +9,13 @@ import app.stats.AchievementUnlocked
 import app.stats.AnswersCountSuccess
 import app.stats.CountSuccess
 import app.stats.CountSuccessState
-import app.stats.CounterValue
+import app.stats.UntimedMarathonValue
 import app.stats.FavoritesValue
-import app.stats.MarathonCountValue
+import app.stats.PassedExamsValue
 import app.stats.MarathonRecordValue
 import app.stats.NoAchievement
 import app.stats.PercentSuccess
-import app.stats.PercentValue
+import app.stats.PerfectExamsValue
 import app.stats.ProgressReady
 import app.stats.TicketsLoaded
 import app.stats.TicketsEmpty
@@ -36,11 +36,11 @@ class EmitLambda(val output: MediatorLiveData<Any?>, val kind: Int) : Lambda<Uni
             // The !! throws on null for every kind except 2.
             7 -> output.postValue(CountSuccessState(value!!))
             8 -> output.postValue(FavoritesValue(value!!))
-            9 -> output.postValue(MarathonCountValue(value!!))
-            10 -> output.postValue(CounterValue(value!!))
+            9 -> output.postValue(PassedExamsValue(value!!))
+            10 -> output.postValue(UntimedMarathonValue(value!!))
             11 -> output.postValue(MarathonRecordValue(value!!))
             12 -> output.postValue(CountSuccess(value!!))
-            13 -> output.postValue(PercentValue(value!!))
+            13 -> output.postValue(PerfectExamsValue(value!!))
             else -> output.postValue(ProgressReady(value!!))
         }
     }

@@ -13,14 +13,14 @@ class StatsCountersUpdater(
     override fun invoke(value: Any?) {
         when (type) {
             0 -> {
-                // The when is exhaustive only if CounterState is sealed. Any other subclass would
+                // The when is exhaustive only if UntimedMarathonState is sealed. Any other subclass would
                 // be a compile error here, not a skipped branch.
-                when (val counterState = value as CounterState) {
-                    is CounterEmpty -> {
+                when (val untimedMarathonState = value as UntimedMarathonState) {
+                    is UntimedMarathonEmpty -> {
                         binding.statsValueMarathonBest.text = "..."
                     }
-                    is CounterValue -> {
-                        binding.statsValueMarathonBest.text = counterState.count.toString()
+                    is UntimedMarathonValue -> {
+                        binding.statsValueMarathonBest.text = untimedMarathonState.count.toString()
                     }
                 }
             }
@@ -97,22 +97,22 @@ class StatsCountersUpdater(
                 }
             }
             4 -> {
-                when (val percentState = value as PercentState) {
-                    is PercentEmpty -> {
+                when (val perfectExamsState = value as PerfectExamsState) {
+                    is PerfectExamsEmpty -> {
                         binding.statsValueExamsSuccess.text = "..."
                     }
-                    is PercentValue -> {
-                        binding.statsValueExamsSuccess.text = percentState.percent.toString()
+                    is PerfectExamsValue -> {
+                        binding.statsValueExamsSuccess.text = perfectExamsState.count.toString()
                     }
                 }
             }
             5 -> {
-                when (val marathonCountState = value as MarathonCountState) {
-                    is MarathonCountEmpty -> {
+                when (val passedExamsState = value as PassedExamsState) {
+                    is PassedExamsEmpty -> {
                         binding.statsValueExamsGood.text = "..."
                     }
-                    is MarathonCountValue -> {
-                        binding.statsValueExamsGood.text = marathonCountState.count.toString()
+                    is PassedExamsValue -> {
+                        binding.statsValueExamsGood.text = passedExamsState.count.toString()
                     }
                 }
             }

@@ -23,10 +23,10 @@ import app.di.AppContext;
 import app.ui.dispatch.DispatchLambda;
 import app.stats.CacheRepository;
 import app.stats.ClearStatsUseCase;
-import app.stats.CounterEmpty;
+import app.stats.UntimedMarathonEmpty;
 import app.stats.Idle;
-import app.stats.MarathonCountEmpty;
-import app.stats.PercentEmpty;
+import app.stats.PassedExamsEmpty;
+import app.stats.PerfectExamsEmpty;
 import app.stats.Refreshing;
 import app.stats.ClearStatsTask;
 import app.stats.StatsRepository;
@@ -38,7 +38,7 @@ import stats.StatsUpdateLambda;
 
 /**
  * Every statistics stream is built once, here. Each derived stream gets its placeholder state
- * object (Refreshing, PercentEmpty and so on) first, ahead of its query wiring.
+ * object (Refreshing, PerfectExamsEmpty and so on) first, ahead of its query wiring.
  */
 public final class StatsViewModel extends ViewModel {
     public final MediatorLiveData timedMarathonBest;
@@ -68,7 +68,7 @@ public final class StatsViewModel extends ViewModel {
         answerCounts.addSource(answersSource.repository.answerCounts(), new FunctionObserver(new EmitLambda(answerCounts, 6), 8));
         this.answerCounts = answerCounts;
         MediatorLiveData perfectExams = new MediatorLiveData();
-        perfectExams.postValue(PercentEmpty.INSTANCE);
+        perfectExams.postValue(PerfectExamsEmpty.INSTANCE);
         StatsRepository statsRepository = perfectExamsSource.repository;
         MediatorLiveData queryData = new MediatorLiveData();
         StatsDao statsDao = statsRepository.statsDao;
@@ -85,7 +85,7 @@ public final class StatsViewModel extends ViewModel {
         perfectExams.addSource(queryData, new FunctionObserver(new EmitLambda(perfectExams, 13), 15));
         this.perfectExams = perfectExams;
         MediatorLiveData passedExams = new MediatorLiveData();
-        passedExams.postValue(MarathonCountEmpty.INSTANCE);
+        passedExams.postValue(PassedExamsEmpty.INSTANCE);
         StatsRepository passedRepo = passedExamsSource.repository;
         MediatorLiveData passedQueryData = new MediatorLiveData();
         StatsDao passedDao = passedRepo.statsDao;
@@ -114,7 +114,7 @@ public final class StatsViewModel extends ViewModel {
         timedMarathonBest.addSource(timedMarathonSource.repository.bestMarathon(true), new FunctionObserver(new EmitLambda(timedMarathonBest, 12), 14));
         this.timedMarathonBest = timedMarathonBest;
         MediatorLiveData untimedMarathonBest = new MediatorLiveData();
-        untimedMarathonBest.postValue(CounterEmpty.INSTANCE);
+        untimedMarathonBest.postValue(UntimedMarathonEmpty.INSTANCE);
         untimedMarathonBest.addSource(untimedMarathonSource.repository.bestMarathon(false), new FunctionObserver(new EmitLambda(untimedMarathonBest, 10), 12));
         this.untimedMarathonBest = untimedMarathonBest;
         appContainer.getStats();
