@@ -34,7 +34,7 @@ import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
 
 import ru.ixsalix.pdd.bileti.data.db.AppDatabase;
-import ru.ixsalix.pdd.bileti.domain.DonationUseCase;
+import y8.DonationUseCase;
 
 public final class AppComponent implements FragmentGetContextFix.FragmentGetContextFixEntryPoint, AppEntryPoint, GeneratedComponent, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint {
     public Provider<DonationUseCase> donationUseCase;

@@ -11,7 +11,7 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideCont
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import ru.ixsalix.pdd.bileti.data.db.AppDatabase;
-import ru.ixsalix.pdd.bileti.domain.DonationUseCase;
+import y8.DonationUseCase;
 
 /**
  * Builds the application-wide singletons; AppComponent wraps each id in a DoubleCheck, so each is

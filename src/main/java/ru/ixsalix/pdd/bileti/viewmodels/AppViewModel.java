@@ -16,7 +16,7 @@ import app.stats.NoAchievement;
 
 import app.ui.dispatch.DispatchLambda;
 
-import ru.ixsalix.pdd.bileti.domain.DonationUseCase;
+import y8.DonationUseCase;
 
 import analytics.AnalyticsTracker;
 

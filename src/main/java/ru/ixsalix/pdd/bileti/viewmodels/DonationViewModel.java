@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ru.ixsalix.pdd.bileti.domain.DonationUseCase;
+import y8.DonationUseCase;
 
 public final class DonationViewModel extends ViewModel {
     public final DonationUseCase billingManager;

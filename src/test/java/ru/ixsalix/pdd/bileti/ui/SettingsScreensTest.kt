@@ -73,7 +73,7 @@ class SettingsScreensTest {
 
         // The test's own call: the billing client hands the app's listener a purchase.
         val useCase = ViewModelProvider(s.activity)[AppViewModel::class.java].billingManager
-        val purchase = Purchase("""{"productId":"${ru.ixsalix.pdd.bileti.domain.DonationUseCase.PRODUCT_ID}","purchaseToken":"t","purchaseState":0,"acknowledged":false}""", "")
+        val purchase = Purchase("""{"productId":"${y8.DonationUseCase.PRODUCT_ID}","purchaseToken":"t","purchaseState":0,"acknowledged":false}""", "")
         useCase.onPurchasesUpdated(BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.OK).build(), listOf(purchase))
         s.settle()
         assertFalse(button.isEnabled)

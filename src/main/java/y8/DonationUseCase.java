@@ -1,4 +1,4 @@
-package ru.ixsalix.pdd.bileti.domain;
+package y8;
 
 import android.app.Activity;
 import android.content.Context;
