@@ -63,8 +63,7 @@ class AchievementManager(val prefs: SharedPreferences) {
             val currentDay = Calendar.getInstance().let { ((it.timeInMillis + it[Calendar.ZONE_OFFSET] + it[Calendar.DST_OFFSET]) / 86_400_000L).toInt() }
             val lastOpeningDay = prefs.getInt(KEY_LAST_OPENING_DAY, -1)
             var weekCount = prefs.getInt(KEY_LEARNING_WEEK_COUNTER, 0)
-            if (lastOpeningDay == (currentDay - 1)
-            ) {
+            if (lastOpeningDay == (currentDay - 1)) {
                 // The counter is not stored on the unlocking call, because the unlocked flag
                 // already stops all later tracking.
                 weekCount++

@@ -8,7 +8,7 @@ import app.stats.AchievementsUnlocked
 import app.stats.AchievementUnlocked
 import app.stats.AnswersCountSuccess
 import app.stats.CountSuccess
-import app.stats.CountSuccessState
+import app.stats.FailedExamsValue
 import app.stats.UntimedMarathonValue
 import app.stats.FavoritesValue
 import app.stats.PassedExamsValue
@@ -34,7 +34,7 @@ class EmitLambda(val output: MediatorLiveData<Any?>, val kind: Int) : Lambda<Uni
             // A null value posts NoAchievement, and any other value posts AchievementUnlocked.
             2 -> if (value == null) output.setValue(NoAchievement) else output.setValue(AchievementUnlocked(value))
             // The !! throws on null for every kind except 2.
-            7 -> output.postValue(CountSuccessState(value!!))
+            7 -> output.postValue(FailedExamsValue(value!!))
             8 -> output.postValue(FavoritesValue(value!!))
             9 -> output.postValue(PassedExamsValue(value!!))
             10 -> output.postValue(UntimedMarathonValue(value!!))

@@ -89,7 +89,7 @@ public final class AppContext {
                 // Answers of the current category given within the last 29 days.
                 Calendar calendar = Calendar.getInstance();
                 calendar.setTimeInMillis(System.currentTimeMillis());
-                // The clock is set to 00:00:01 (midnight). Then DAY_OF_YEAR moves back 29 days, at
+                // The clock is set to 00:00:01, one second past midnight. Then DAY_OF_YEAR moves back 29 days, at
                 // that clock time.
                 calendar.set(Calendar.HOUR_OF_DAY, 0);
                 calendar.set(Calendar.MINUTE, 0);

@@ -35,8 +35,8 @@ import app.stats.WeightsHolder;
 import javax.inject.Provider;
 
 /**
- * Provider for the view models of one retained component; the switch id picks which view model
- * get() builds.
+ * Provider for the view models of one view-model component (ViewModelCImpl); the switch id picks
+ * which view model get() builds.
  */
 public final class SwitchingProvider implements Provider {
     public final AppComponent singletonComponent;

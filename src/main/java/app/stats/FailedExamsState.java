@@ -1,5 +1,5 @@
 package app.stats;
 
-/** Failed exams on the stats screen: Unchanged, then CountSuccessState. */
+/** Failed exams on the stats screen: FailedExamsEmpty, then FailedExamsValue. */
 public abstract class FailedExamsState {
 }

@@ -59,8 +59,7 @@ public final class DestinationChangedListener implements NavController.OnDestina
                 activity.setOnMainScreen(true);
             }
         }
-        // Visibility 8 is View.GONE and 0 is View.VISIBLE; the container is hidden only on the
-        // result screen.
+        // The container is hidden only on the result screen.
         if (destination.getId() == R.id.resultFragment) {
             ConstraintLayout titleContainer = binding.titleContainer;
             Intrinsics.checkNotNullExpressionValue(titleContainer, "titleContainer");

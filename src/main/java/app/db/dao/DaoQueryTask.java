@@ -176,44 +176,34 @@ public final class DaoQueryTask implements Callable<Object> {
     public final void finalize() {
         switch (this.queryType) {
             case 0 -> {
-                final RoomSQLiteQuery query = this.query;
-                query.release();
+                this.query.release();
             }
             case 1 -> {
-                final RoomSQLiteQuery query = this.query;
-                query.release();
+                this.query.release();
             }
             case 2 -> {
-                final RoomSQLiteQuery query = this.query;
-                query.release();
+                this.query.release();
             }
             case 3 -> {
-                final RoomSQLiteQuery query = this.query;
-                query.release();
+                this.query.release();
             }
             case 4 -> {
-                final RoomSQLiteQuery query = this.query;
-                query.release();
+                this.query.release();
             }
             case 5 -> {
-                final RoomSQLiteQuery query = this.query;
-                query.release();
+                this.query.release();
             }
             case 6 -> {
-                final RoomSQLiteQuery query = this.query;
-                query.release();
+                this.query.release();
             }
             case 7 -> {
-                final RoomSQLiteQuery query = this.query;
-                query.release();
+                this.query.release();
             }
             case 8 -> {
-                final RoomSQLiteQuery query = this.query;
-                query.release();
+                this.query.release();
             }
             default -> {
-                final RoomSQLiteQuery query = this.query;
-                query.release();
+                this.query.release();
             }
         }
     }

@@ -120,7 +120,7 @@ public final class SignsAdapter extends RecyclerView.Adapter {
             }
 
             ListItem item = (ListItem) this.signs.get(position);
-            SignSelectionHandler clickHandler = this.listener;
+            SignSelectionHandler listener = this.listener;
 
             // Recycled rows may still show images from a previous sign, so every image view is
             // hidden (GONE) before the needed ones are shown again.
@@ -129,7 +129,7 @@ public final class SignsAdapter extends RecyclerView.Adapter {
                 imageView.setVisibility(View.GONE);
             }
 
-            signHolder.root.setOnClickListener(new SignClickListener(clickHandler, listenerType, item));
+            signHolder.root.setOnClickListener(new SignClickListener(listener, listenerType, item));
             View rootView = signHolder.root;
             String signCode = item.subTitle;
             // The sign code's dots become underscores to form a drawable name, e.g. "1.2.3" gives

@@ -10,8 +10,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
 /**
- * Holder for a progress row; the binding root must be a MaterialCardView and its child fields must
- * have the cast types.
+ * Holder for a ticket row: number, right answers and progress.
  */
 public final class TicketViewHolder extends RecyclerView.ViewHolder {
 
@@ -21,19 +20,11 @@ public final class TicketViewHolder extends RecyclerView.ViewHolder {
     public final MaterialCardView root;
     public final MaterialTextView rightAnswers;
 
-    /**
-     * Every binding field is cast on construction, so a mismatched layout fails here and not at
-     * bind time.
-     */
     public TicketViewHolder(ListItemTicketBinding binding) {
         super(binding.getRoot());
-        MaterialCardView root = binding.getRoot();
-        this.root = root;
-        MaterialTextView number = binding.number;
-        this.number = number;
-        MaterialTextView rightAnswers = binding.rightAnswers;
-        this.rightAnswers = rightAnswers;
-        ProgressBar progressBar = binding.progressBar;
-        this.progressBar = progressBar;
+        this.root = binding.getRoot();
+        this.number = binding.number;
+        this.rightAnswers = binding.rightAnswers;
+        this.progressBar = binding.progressBar;
     }
 }

@@ -18,13 +18,9 @@ public final class TopicViewHolder extends RecyclerView.ViewHolder {
 
     public TopicViewHolder(ru.ixsalix.pdd.bileti.databinding.ListItemTopicBinding binding) {
         super(binding.card);
-        MaterialCardView root = binding.card;
-        this.root = root;
-        MaterialTextView title = binding.title;
-        this.title = title;
-        MaterialTextView questionsCount = binding.questionsCount;
-        this.questionsCount = questionsCount;
-        ProgressBar progressBar = binding.progressBar;
-        this.progressBar = progressBar;
+        this.root = binding.card;
+        this.title = binding.title;
+        this.questionsCount = binding.questionsCount;
+        this.progressBar = binding.progressBar;
     }
 }

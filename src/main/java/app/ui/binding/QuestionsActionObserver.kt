@@ -23,7 +23,7 @@ class QuestionsActionObserver private constructor(
     /** Observes the wrong answer count and opens the extra questions dialog. */
     constructor(binding: FragmentQuestionsBinding, fragment: QuestionsFragment) : this(0, fragment, binding)
 
-    /** Observes the app-wide event and reloads the questions. */
+    /** Observes the app-wide extra-questions-accepted event: sets the title and resumes the timer. */
     constructor(fragment: QuestionsFragment, binding: FragmentQuestionsBinding) : this(1, fragment, binding)
 
     override fun invoke(value: Any?): Any {
@@ -71,8 +71,7 @@ class QuestionsActionObserver private constructor(
                     (fragment.requireActivity() as? MainScreenHost)?.let {
                         (it as MainActivity).setLoading(true)
                     }
-                    // The loading flag is turned on before resumeTimer so the indicator is already
-                    // visible when new states arrive.
+                    // The loading flag is turned on before the exam timer resumes.
                     fragment.viewModel.resumeTimer()
                 }
             }

@@ -118,10 +118,10 @@ class StatsCountersUpdater(
             }
             6 -> {
                 when (val failedExamsState = value as FailedExamsState) {
-                    is Unchanged -> {
+                    is FailedExamsEmpty -> {
                         binding.statsValueExamsFailed.text = "..."
                     }
-                    is CountSuccessState -> {
+                    is FailedExamsValue -> {
                         binding.statsValueExamsFailed.text = failedExamsState.count.toString()
                     }
                 }

@@ -13,13 +13,13 @@ class StatsMenuRefresher(private val fragment: StatsFragment, private val type: 
                 fragment.requireActivity().invalidateOptionsMenu()
             }
             else -> {
-                // Only AchievementUnlocked bumps the counter. Other AchievementEvent values are ignored.
+                // Only AchievementUnlocked bumps the trigger. Other AchievementEvent values are ignored.
                 val achievementUnlocked = value as AchievementEvent is AchievementUnlocked
                 if (achievementUnlocked) {
-                    val refreshCounter = fragment.statsViewModel.refreshTrigger
-                    // If the counter has no value yet, it stays null, because plus runs only on a
+                    val refreshTrigger = fragment.statsViewModel.refreshTrigger
+                    // If the trigger has no value yet, it stays null, because plus runs only on a
                     // non-null value.
-                    refreshCounter.value = refreshCounter.value?.plus(1)
+                    refreshTrigger.value = refreshTrigger.value?.plus(1)
                 }
             }
         }

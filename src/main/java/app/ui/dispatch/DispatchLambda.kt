@@ -215,7 +215,7 @@ class DispatchLambda(
             }
 
             24 -> {
-                val rateRepository = (subject as MainViewModel).repository
+                val rateRepository = (subject as MainViewModel).rateRepository
                 val result = MediatorLiveData<Any>()
                 // The closed flag is read once when the LiveData is built and defaults to false
                 // when the preference was never written.
@@ -459,7 +459,7 @@ class DispatchLambda(
                     val binding = fragment.binding!!
                     binding.progressBar.visibility = View.GONE
                     binding.viewPager.visibility = View.VISIBLE
-                    val viewPager = fragment.binding!!.viewPager
+                    val viewPager = binding.viewPager
                     // The page callback is registered on each loaded state; repeated loaded states
                     // add it again.
                     viewPager.unregisterOnPageChangeCallback(fragment.pageChangeCallback)

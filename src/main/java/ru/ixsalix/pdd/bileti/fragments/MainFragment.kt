@@ -252,10 +252,9 @@ class MainFragment : BaseFragment(4), View.OnClickListener {
                 )
             }
             R.id.btnRate -> {
-                // 8 is View.GONE, so the card is removed from the layout and leaves no empty space
-                // behind.
+                // GONE removes the card from the layout and leaves no empty space behind.
                 binding.cardViewRateApp.visibility = View.GONE
-                (viewModel.repository.storage.dependency as AppPreferences)
+                (viewModel.rateRepository.storage.dependency as AppPreferences)
                     .preferences.edit().putBoolean("pref_rate_dialog_closed", true).apply()
                 viewModel.analyticsProvider.trackEvent("rate_app")
                 // The two string resources are the messages used when no browser is available and
@@ -272,7 +271,7 @@ class MainFragment : BaseFragment(4), View.OnClickListener {
                 // Skipping stores the same "pref_rate_dialog_closed" flag as rating, so both
                 // buttons hide the card for good and differ only in the analytics event they send.
                 binding.cardViewRateApp.visibility = View.GONE
-                (viewModel.repository.storage.dependency as AppPreferences)
+                (viewModel.rateRepository.storage.dependency as AppPreferences)
                     .preferences.edit().putBoolean("pref_rate_dialog_closed", true).apply()
                 viewModel.analyticsProvider.trackEvent("skip_rate_dialog")
             }

@@ -26,7 +26,7 @@ import app.viewmodel.util.ViewModelUpdateCoroutine;
 import analytics.AnalyticsTracker;
 
 public final class MainViewModel extends ViewModel {
-    public final ScoreRepository repository;
+    public final ScoreRepository rateRepository;
     public final AnalyticsTracker analyticsProvider;
     public final MutableLiveData reloadTrigger;
     public final MutableLiveData sectionIndex;
@@ -44,7 +44,7 @@ public final class MainViewModel extends ViewModel {
      */
     public MainViewModel(ScoreRepository rateRepository, AnalyticsTracker analyticsProvider, StatsSource progressSource, StatsSource favoritesSource, StatsSource mistakesSource, StatsSource readySource, StatsSource marathonSource, CacheRepository categorySource) {
         Intrinsics.checkNotNullParameter(analyticsProvider, "analyticsProvider");
-        this.repository = rateRepository;
+        this.rateRepository = rateRepository;
         this.analyticsProvider = analyticsProvider;
         // reloadTrigger and sectionIndex both start at 0 but are separate objects, and only reloadTrigger
         // drives the mediators.

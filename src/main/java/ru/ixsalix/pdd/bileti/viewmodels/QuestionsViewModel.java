@@ -367,9 +367,9 @@ public final class QuestionsViewModel extends ViewModel {
             Intrinsics.throwUninitializedPropertyAccessException("resultData");
             throw null;
         }
-        final StatsSource saveResultUseCase = this.resultStats;
-        saveResultUseCase.getClass();
-        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveResultJob(savedResult, saveResultUseCase));
+        final StatsSource resultStats = this.resultStats;
+        resultStats.getClass();
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveResultJob(savedResult, resultStats));
         pauseTimer();
     }
 
@@ -403,9 +403,9 @@ public final class QuestionsViewModel extends ViewModel {
             Intrinsics.throwUninitializedPropertyAccessException("resultData");
             throw null;
         }
-        final StatsSource saveResultUseCase = this.resultStats;
-        saveResultUseCase.getClass();
-        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveResultJob(savedResult, saveResultUseCase));
+        final StatsSource resultStats = this.resultStats;
+        resultStats.getClass();
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveResultJob(savedResult, resultStats));
         pauseTimer();
     }
 

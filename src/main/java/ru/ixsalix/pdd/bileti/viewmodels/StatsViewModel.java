@@ -33,7 +33,7 @@ import app.stats.StatsRepository;
 import app.stats.StatsSource;
 import app.stats.TicketRepository;
 import app.stats.TopicsLiveData;
-import app.stats.Unchanged;
+import app.stats.FailedExamsEmpty;
 import stats.StatsUpdateLambda;
 
 /**
@@ -97,7 +97,7 @@ public final class StatsViewModel extends ViewModel {
         passedExams.addSource(passedQueryData, new FunctionObserver(new EmitLambda(passedExams, 9), 11));
         this.passedExams = passedExams;
         MediatorLiveData failedExams = new MediatorLiveData();
-        failedExams.postValue(Unchanged.INSTANCE);
+        failedExams.postValue(FailedExamsEmpty.INSTANCE);
         StatsRepository failedRepo = failedExamsSource.repository;
         StatsDao failedDao = failedRepo.statsDao;
         int failedCategory = failedRepo.preferences.getCategory();

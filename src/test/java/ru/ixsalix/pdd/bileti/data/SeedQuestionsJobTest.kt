@@ -8,7 +8,6 @@ import achievements.AchievementManager
 import achievements.AppPreferences
 import achievements.AssetSource
 import app.db.dao.QuestionsAndFavoritesDao
-import app.db.entity.QuestionWithOptions
 import app.stats.SeedResult
 import app.stats.SeedQuestionsJob
 import app.stats.SeedRepository
@@ -64,8 +63,7 @@ class SeedQuestionsJobTest {
 
         assertEquals(9, io { db.contentStore.dataVersion }.version)
         val dao: QuestionsAndFavoritesDao = db.questionsAndFavoritesDao
-        @Suppress("UNCHECKED_CAST")
-        val questions = io { dao.getQuestionsByCategory(1) } as List<QuestionWithOptions>
+        val questions = io { dao.getQuestionsByCategory(1) }
         val tickets = questions.groupBy { it.question.ticket }
         assertTrue(tickets.size > 1 && tickets.values.all { it.size == 20 })
         assertTrue(questions.all { it.options.size >= 2 && it.options.any { o -> o.id == it.question.rightOption } })

@@ -55,7 +55,7 @@ class MainScreenTest {
         assertTrue(text.startsWith(s.activity.getString(R.string.share_message_about)))
 
         // Wrong answers recorded as the answer path records them.
-        val stats = (s.fragment as MainFragment).viewModel.repository.statsRepository
+        val stats = (s.fragment as MainFragment).viewModel.rateRepository.statsRepository
         fun wrong(n: Int) {
             runBlocking(Dispatchers.IO) { repeat(n) { stats.answerDao.answerInsert(AnswerEntity(null, 0, 1, 1, 11, stats.preferences.category, false)) } }
             s.settle()

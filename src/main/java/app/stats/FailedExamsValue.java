@@ -3,10 +3,10 @@ package app.stats;
 /**
  * Failed-exams state carrying a count; equality and hash use only the count.
  */
-public final class CountSuccessState extends FailedExamsState {
+public final class FailedExamsValue extends FailedExamsState {
     public final int count;
 
-    public CountSuccessState(int count) {
+    public FailedExamsValue(int count) {
         super();
         this.count = count;
     }
@@ -16,10 +16,10 @@ public final class CountSuccessState extends FailedExamsState {
         if (this == object) {
             return true;
         }
-        if (!(object instanceof CountSuccessState)) {
+        if (!(object instanceof FailedExamsValue)) {
             return false;
         }
-        CountSuccessState other = (CountSuccessState) object;
+        FailedExamsValue other = (FailedExamsValue) object;
         return this.count == other.count;
     }
 
